@@ -1,0 +1,41 @@
+package a.a.a.a.b.a.demofiles;
+
+import android.view.View;
+
+import app.demos.core.base.BaseViewHolder;
+import app.location.listener.ItemChangeListener;
+import app.upload.model.DemoFile;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Image row holder. imageFailed is changed by ImageLoadListener and read by DetailsClickListener.
+ */
+public final class DemoImageViewHolder extends BaseViewHolder<DemoFile> {
+    public final boolean editable;
+    public boolean imageFailed;
+    public final ItemChangeListener listener;
+
+    public DemoImageViewHolder(View view, boolean z, ItemChangeListener itemChangeListener) {
+        super(view);
+        // Null arguments fail at once, with the parameter names "itemView" and
+        // "demoFileLoadListener".
+        if (view == null) {
+            Intrinsics.a("itemView");
+            throw null;
+        } else if (itemChangeListener != null) {
+            this.editable = z;
+            this.listener = itemChangeListener;
+        } else {
+            Intrinsics.a("demoFileLoadListener");
+            throw null;
+        }
+    }
+
+    /**
+     * Static setter used by the load callback to reset the failure flag.
+     */
+    public static final void setImageFailed(DemoImageViewHolder demoImageViewHolder, boolean z) {
+        demoImageViewHolder.imageFailed = z;
+    }
+}

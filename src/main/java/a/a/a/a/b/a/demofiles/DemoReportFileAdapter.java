@@ -1,0 +1,258 @@
+package a.a.a.a.b.a.demofiles;
+
+import a.c.a.g;
+import a.d.a.j_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ids.ViewIds;
+import app.base.BaseViewHolder;
+import app.location.listener.ItemChangeListener;
+import app.upload.model.DemoFile;
+import app.report.ui.holder.LoadingViewHolder;
+import app.report.ui.holder.NoDataViewHolder;
+
+import com.solnotor.rddemos.R;
+
+import java.util.ArrayList;
+
+import m.p.c.h;
+
+/**
+ * Adapter for a report's demo files: shows one row per file, or a single loading or no-data row
+ * when there is nothing to list.
+ */
+public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<DemoFile> demoFiles;
+    public final int fileViewType;
+    public final Context context;
+    public final int noDataViewType;
+    public final ItemChangeListener demoFileLoadListener;
+    public final boolean isEditable;
+    public final int loadingViewType;
+    public boolean isLoading;
+
+
+    public DemoReportFileAdapter(final Context context, final boolean isEditable,
+                                 final ItemChangeListener demoFileLoadListener) {
+        this.context = context;
+        this.isEditable = isEditable;
+        this.demoFileLoadListener = demoFileLoadListener;
+        fileViewType = 210;
+        loadingViewType = 211;
+        noDataViewType = 212;
+        demoFiles = new ArrayList();
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list still reports one item so the loading or no-data row has a slot; with
+        // files, the count is the list size even while loading.
+        return this.demoFiles.isEmpty() ? 1 : this.demoFiles.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+
+        // All three layouts are inflated on every call and only the one matching viewType is kept,
+        // so each holder creation costs three inflations.
+        final View filesView = LayoutInflater.from(context)
+                .inflate(R.layout.layout_item_demo_report_file, parent, false);
+
+        final View listLoadingView = LayoutInflater.from(context)
+                .inflate(R.layout.layout_item_list_loading, parent, false);
+
+        final View noDataView = LayoutInflater.from(context)
+                .inflate(R.layout.layout_item_no_data, parent, false);
+
+        BaseViewHolder viewHolder = null;
+
+        if (viewType == fileViewType) {
+            h.a(filesView, "filesView");
+
+            viewHolder = new DemoImageViewHolder(filesView, isEditable, demoFileLoadListener);
+
+        } else if (viewType == loadingViewType) {
+            h.a(listLoadingView, "listLoadingView");
+
+            viewHolder = new LoadingViewHolder(listLoadingView);
+
+        } else if (viewType == noDataViewType) {
+            h.a(noDataView, "noDataView");
+
+            viewHolder = new NoDataViewHolder(noDataView);
+        } else {
+            h.a(noDataView, "noDataView");
+
+            viewHolder = new NoDataViewHolder(noDataView);
+        }
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        // Binding dispatches on the holder's own view type, which getItemViewType set for this
+        // position.
+        if (holder.getItemViewType() == fileViewType) {
+            final DemoImageViewHolder imageHolder = (DemoImageViewHolder) holder;
+            // Only reached when not loading and the list is non-empty, so position indexes a real
+            // file.
+            final DemoFile demoFile = demoFiles.get(position);
+            final String extension;
+
+            View itemView = imageHolder.itemView;
+            h.a(itemView, "itemView");
+            final LinearLayoutCompat editableLayout = itemView.findViewById(ViewIds.editableLayout);
+            h.a(editableLayout, "itemView.editableLayout");
+            // INVISIBLE keeps the edit controls' space, so rows line up whether or not editing is
+            // allowed.
+            editableLayout.setVisibility(imageHolder.isEditable ? View.VISIBLE : View.INVISIBLE);
+
+            itemView = imageHolder.itemView;
+            h.a(itemView, "itemView");
+            final TextView detailsUpdatedDateTextView = itemView.findViewById(ViewIds.detailsUpdatedDateTextView);
+            h.a(detailsUpdatedDateTextView, "itemView.detailsUpdatedDateTextView");
+
+            detailsUpdatedDateTextView.setText(demoFile.name);
+
+            itemView = imageHolder.itemView;
+            h.a(itemView, "itemView");
+            ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.imageLoadingProgressBar)).show();
+
+
+            extension = demoFile.getExtension();
+
+            // Extension matching is exact and case-sensitive, so ".JPG" falls through to the
+            // generic file branch.
+            if (extension.equals(".jpg") || extension.equals(".jpeg") || extension.equals(".png")) {
+                final j_2 builder =
+                        (j_2) ((j_2) a.d.a.b.c(imageHolder.getContext())
+                                .a(demoFile.getUri())
+                                .b(R.drawable.image_placeholder))
+                                .a(g.b())
+                                .a();
+
+                // Drop any previously set listeners so only this one is notified
+                builder.K = null;
+                // The listener is attached after clearing so a recycled row is not notified by an
+                // earlier bind.
+                builder.a(new ImageLoadListener(imageHolder));
+
+                itemView = imageHolder.itemView;
+                h.a(itemView, "itemView");
+                final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
+
+                // Starting the load into the view comes after the listener is attached so the
+                // listener sees this load's result.
+                builder.a(detailsFileImageView);
+
+                itemView = imageHolder.itemView;
+                h.a(itemView, "itemView");
+                final AppCompatButton detailsViewOrDownloadButton =
+                        itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
+                h.a(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
+
+                detailsViewOrDownloadButton.setText(imageHolder.getContext().getString(R.string.view_image_on_fullscreen));
+
+
+            } else {
+                if (extension.equals(".pdf")) {
+                    // Non-image files are marked failed up front because no image load is started
+                    // for them.
+                    imageHolder.imageFailed = true;
+
+                    itemView = imageHolder.itemView;
+                    h.a(itemView, "itemView");
+                    final ContentLoadingProgressBar imageLoadingProgressBar =
+                            itemView.findViewById(ViewIds.imageLoadingProgressBar);
+
+                    imageLoadingProgressBar.hide();
+
+                    itemView = imageHolder.itemView;
+                    h.a(itemView, "itemView");
+                    final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
+
+                    // PDFs get a fixed icon and a download label instead of a preview.
+                    detailsFileImageView.setImageDrawable(g.b(imageHolder.getContext(), R.drawable.ic_pdf));
+
+                    itemView = imageHolder.itemView;
+                    h.a(itemView, "itemView");
+                    final AppCompatButton detailsViewOrDownloadButton =
+                            itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
+                    h.a(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
+
+                    detailsViewOrDownloadButton.setText(imageHolder.getContext().getString(R.string.download_this_file));
+
+                } else {
+                    // Any other extension gets the generic file icon and the download label.
+                    imageHolder.imageFailed = true;
+
+                    itemView = imageHolder.itemView;
+                    h.a(itemView, "itemView");
+                    final ContentLoadingProgressBar imageLoadingProgressBar =
+                            itemView.findViewById(ViewIds.imageLoadingProgressBar);
+
+                    imageLoadingProgressBar.hide();
+
+                    itemView = imageHolder.itemView;
+                    h.a(itemView, "itemView");
+                    final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
+
+                    detailsFileImageView.setImageDrawable(g.b(imageHolder.getContext(), R.drawable.ic_file));
+
+                    itemView = imageHolder.itemView;
+                    h.a(itemView, "itemView");
+                    final AppCompatButton detailsViewOrDownloadButton =
+                            itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
+                    h.a(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
+
+                    detailsViewOrDownloadButton.setText(imageHolder.getContext().getString(R.string.download_this_file));
+                }
+            }
+
+            // Click listeners are reset on every bind so a recycled row acts on its current file,
+            // not the one it last showed.
+            itemView = imageHolder.itemView;
+            h.a(itemView, "itemView");
+            itemView.findViewById(ViewIds.detailsViewOrDownloadButton)
+                    .setOnClickListener(new DetailsClickListener(imageHolder, demoFile));
+
+            itemView = imageHolder.itemView;
+            h.a(itemView, "itemView");
+            // The bound position is captured here; if items move without a rebind, the delete
+            // click reports the old position.
+            itemView.findViewById(ViewIds.fileDeleteImageButton)
+                    .setOnClickListener(new ItemPositionClickListener(imageHolder, demoFile, position));
+
+        } else if (holder.getItemViewType() == loadingViewType) {
+
+            final LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
+            loadingViewHolder.setLoading(isLoading);
+
+        } else if (holder.getItemViewType() == noDataViewType) {
+
+            final NoDataViewHolder noDataViewHolder = (NoDataViewHolder) holder;
+            noDataViewHolder.setEmptyText(context.getString(R.string.there_is_no_file_image));
+        }
+    }
+
+    @Override
+    public int getItemViewType(final int position) {
+        // Loading wins over everything: while isLoading is true every position gets the loading
+        // row, even with files listed.
+        return isLoading ? loadingViewType : demoFiles.isEmpty() ? noDataViewType : fileViewType;
+
+    }
+}

@@ -1,0 +1,22 @@
+package a.a.a.a.b.a.demofiles;
+
+import android.view.View;
+
+import app.upload.model.DemoFile;
+
+public final class DetailsClickListener implements View.OnClickListener {
+    public final DemoFile file;
+    public final DemoImageViewHolder holder;
+
+    public DetailsClickListener(DemoImageViewHolder demoImageViewHolder, DemoFile demoFile) {
+        this.holder = demoImageViewHolder;
+        this.file = demoFile;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Passes the file together with the holder's current imageFailed value, which is read at
+        // click time rather than when the listener was created.
+        this.holder.listener.onItemSelected2(this.file, this.holder.imageFailed);
+    }
+}

@@ -1,0 +1,58 @@
+package a.a.a.a.b.a.demofiles;
+
+import a.d.a.o.DataSource;
+import a.d.a.o.n.GlideException;
+import a.d.a.s.RequestListener;
+import a.d.a.s.j.Target;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import app.ui.ids.ViewIds;
+import app.location.util.LocationDefaults;
+
+import com.solnotor.rddemos.R;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Image load callbacks for a details row. Both methods return true, so the listener handles the
+ * result and the request does not apply it to the target.
+ */
+public final class ImageLoadListener implements RequestListener<Drawable> {
+    public final DemoImageViewHolder holder;
+
+    public ImageLoadListener(DemoImageViewHolder demoImageViewHolder) {
+        this.holder = demoImageViewHolder;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+        // The failure flag is read by the details click handler, so it must be set before any
+        // click.
+        this.holder.imageFailed = true;
+        Intrinsics.a((Object) this.holder.itemView, "itemView");
+        ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).a();
+        Intrinsics.a((Object) this.holder.itemView, "itemView");
+        AppCompatButton appCompatButton = (AppCompatButton) this.holder.itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
+        Intrinsics.a((Object) appCompatButton, "itemView.detailsViewOrDownloadButton");
+        // On failure the action button changes to a download prompt.
+        appCompatButton.setText(this.holder.getContext().getString(R.string.download_this_image));
+        LocationDefaults.isEnabled();
+        return true;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+        // Success clears a failure left over from an earlier load of a recycled holder.
+        DemoImageViewHolder.setImageFailed(this.holder, false);
+        Intrinsics.a((Object) this.holder.itemView, "itemView");
+        ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).a();
+        Intrinsics.a((Object) this.holder.itemView, "itemView");
+        ((AppCompatImageView) this.holder.itemView.findViewById(ViewIds.detailsFileImageView)).setImageDrawable(drawable);
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.calendar.events;
+
+import android.view.View;
+
+public final class IndexedClickListener implements View.OnClickListener {
+    public final int position;
+    public final Object fragment;
+
+    public IndexedClickListener(int position, Object fragment) {
+        this.position = position;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The fragment must be an EventListDialogFragment; any other position throws
+        // NullPointerException on click.
+        switch (position) {
+            case 0:
+                ((EventListDialogFragment) fragment).showLegendDialog();
+                return;
+            case 1:
+                ((EventListDialogFragment) fragment).a(false, false);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

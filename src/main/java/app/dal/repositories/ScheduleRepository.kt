@@ -1,0 +1,83 @@
+package app.dal.repositories
+
+import a.f.b.s
+import android.content.SharedPreferences
+import android.util.Log
+import app.data.remote.ApiService
+import app.domain.usecase.ScheduleStatusChangeParams
+import app.files.Resource
+import app.schedule.model2.Schedule
+import app.schedule.model2.Schedules
+
+/**
+ * Every call returns a Resource and never throws; failures are logged under the class name before
+ * being wrapped.
+ */
+class ScheduleRepository(private val sharedPreferences: SharedPreferences,
+    private val apiService: ApiService) {
+
+    private val tag = ScheduleRepository::class.java.simpleName
+
+    /**
+     * The target path comes from the caller's params, so one method serves any schedule endpoint
+     * that takes an id and a status body.
+     */
+    suspend fun changeDemoSchedulesStatus(scheduleStatusChangeParams:ScheduleStatusChangeParams):Resource<Boolean> {
+
+        return try {
+            val token = sharedPreferences.getString("access_token",null)
+
+            val response = apiService.putScheduleStatus(
+                authorization = "Bearer $token",
+                contentType = "application/json",
+                url =  scheduleStatusChangeParams.schedulesPath,
+                id = scheduleStatusChangeParams.scheduleId.toString() ,
+                demoStatus = scheduleStatusChangeParams.jsonBody
+
+            )
+
+            // Only the result of response.a() is wrapped, not the whole response.
+            Resource.create(response.a())
+        }catch (e:Exception){
+            Log.e(tag,e.toString())
+            Resource.create(e)
+        }
+    }
+
+    suspend fun fetchDemoSchedule( id:Int): Resource<Schedule> {
+        return try {
+            val token = sharedPreferences.getString("access_token",null)
+            // The filter names each related entity to include; nested ones such as
+            // vendorOne.category use dot paths. Both fetch methods send the same list.
+            val data = apiService.getSchedule(
+                "Bearer $token",
+                "application/json",
+                id.toString(),
+                filter = "category,creator,rep,outsideVendor,venue,store,vendorOne.category,vendorTwo.category,nonVendorOne.category,nonVendorTwo.category"
+            )
+            Resource.create(data)
+        }catch (e:Exception){
+            Log.e(tag,e.toString())
+            Resource.create(e)
+        }
+    }
+
+    suspend fun fetchDemoSchedules( startDate:String, endDate:String, repId:String?, venueId: String?): Resource<Schedules> {
+
+        return try {
+            val token = sharedPreferences.getString("access_token",null)
+
+            // Arguments here are positional, so their order must match getSchedulesList: end date
+            // comes last, after the nullable rep and venue ids.
+            val data = apiService.getSchedulesList(
+                "Bearer $token",
+                "application/json",
+                startDate, "category,creator,rep,outsideVendor,venue,store,vendorOne.category,vendorTwo.category,nonVendorOne.category,nonVendorTwo.category",repId, venueId, endDate
+            )
+            Resource.create(data)
+        }catch (e:Exception){
+            Log.e(tag,e.toString())
+            Resource.create(e)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.di;
+
+import android.content.SharedPreferences;
+import com.solnotor.rddemos.dal.db.AppDatabase;
+import app.data.local.AppDao;
+import com.sample.fieldapp.util.prefs.PreferencesStore;
+import com.support.inject.dsl.Strings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+
+/**
+ * data provide
+ */
+public final class DataModule {
+    /**
+     * Holds the singletons for preferences, the preference store, the database and the DAO.
+     */
+    public static final Module module;
+
+    static {
+        // Definitions are added in order, and the module is published only after all four are
+        // added.
+        Module v0 = new Module(false, false);
+
+        ReportPreferencesFactory vFactory = ReportPreferencesFactory.INSTANCE;
+        // Single kind means each definition is created once and then reused.
+        Kind vType = Kind.Single;
+        BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+        vDef.definition = vFactory;
+        // The first three definitions pass true as the first option flag.
+        v0.declareDefinition(vDef, Strings.createOptions(vDef, vType, true, false));
+        DatabaseFactory vFactory2 = DatabaseFactory.INSTANCE;
+        Kind vType2 = Kind.Single;
+        BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PreferencesStore.class));
+        vDef2.definition = vFactory2;
+        v0.declareDefinition(vDef2, Strings.createOptions(vDef2, vType2, true, false));
+        AppDatabaseFactory vFactory3 = AppDatabaseFactory.INSTANCE;
+        Kind vType3 = Kind.Single;
+        BeanDefinition vDef3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
+        vDef3.definition = vFactory3;
+        v0.declareDefinition(vDef3, Strings.createOptions(vDef3, vType3, true, false));
+        // The DAO comes from the database definition declared just above.
+        DatabaseDaoProvider dauFactory = DatabaseDaoProvider.INSTANCE;
+        Kind vType4 = Kind.Single;
+        BeanDefinition vDef4 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDao.class));
+        vDef4.definition = dauFactory;
+        // Unlike the three before it, this definition passes false as the first option flag.
+        v0.declareDefinition(vDef4, Strings.createOptions(vDef4, vType4, false, false));
+
+        // Unit is unused. Only the assignment below matters.
+        Unit unit = Unit.INSTANCE;
+        module = v0;
+    }
+
+}

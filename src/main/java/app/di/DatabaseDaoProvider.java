@@ -1,0 +1,39 @@
+package app.di;
+
+import com.solnotor.rddemos.dal.db.AppDatabase;
+import com.toolkit.core.AppUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the instance declared for AppDao in DataModule from the shared database.
+ */
+public final class DatabaseDaoProvider extends Lambda implements Function2 {
+    public static final DatabaseDaoProvider INSTANCE = new DatabaseDaoProvider();
+
+    public DatabaseDaoProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The container passes the scope first and the lookup parameters second.
+        Scope $receiver = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        // Both arguments are required. A null argument throws before any lookup is done.
+        if ($receiver == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        }
+        if (it == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        // The database is resolved through the scope, and the value returned is its report DAO.
+        return ((AppDatabase) ((Lazy) AppUtils.lazy(new AppDatabaseLookup($receiver))).getValue()).getReportDao();
+    }
+}

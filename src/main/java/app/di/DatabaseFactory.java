@@ -1,0 +1,36 @@
+package app.di;
+
+import androidx.room.Room;
+import com.solnotor.rddemos.dal.db.AppDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import support.android.AppUtils;
+
+// @formatter:off
+public final class DatabaseFactory extends Lambda implements Function2 {
+    /**
+     * Creates the Room database for the app.
+     */
+    public static final DatabaseFactory INSTANCE = new DatabaseFactory();
+
+    public DatabaseFactory() {
+        super(2);
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // Only the scope's application is used; the parameters are ignored.
+        Scope $receiver = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Main-thread queries are allowed, so database calls on the UI thread do not throw.
+        // "RD-Schema" names the file on disk; renaming it starts an empty database.
+        return (AppDatabase)Room.databaseBuilder(AppUtils.getApplication($receiver), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
+    }
+}

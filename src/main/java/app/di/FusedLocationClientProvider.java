@@ -1,0 +1,38 @@
+package app.di;
+
+import com.google.android.gms.location.LocationServices;
+import com.toolkit.core.AppUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Supplies the fused location client that LocationModule declares as a single.
+ */
+public final class FusedLocationClientProvider extends Lambda implements Function2 {
+    public static final FusedLocationClientProvider INSTANCE = new FusedLocationClientProvider();
+
+    public FusedLocationClientProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The scope is needed for its Android context. The parameters are only null-checked.
+        Scope $receiver = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        // A null scope or null parameters throw before any client is built.
+        if ($receiver == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        }
+        if (it == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        // The client is built from the context held by the container.
+        return LocationServices.getFusedLocationProviderClient(AppUtils.androidContext($receiver));
+    }
+}

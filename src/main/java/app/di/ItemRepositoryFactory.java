@@ -1,0 +1,36 @@
+package app.di;
+
+import app.dal.repositories.AppDataSource;
+import app.usecase.file.GetLocalFileUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that builds a GetLocalFileUseCase around the AppDataSource held by the scope.
+ */
+public final class ItemRepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, GetLocalFileUseCase> {
+    public static final ItemRepositoryFactory INSTANCE = new ItemRepositoryFactory();
+
+    public ItemRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public GetLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = definitionParameters;
+        if (scope == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            return new GetLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+        } else {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+    }
+}

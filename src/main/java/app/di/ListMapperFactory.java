@@ -1,0 +1,36 @@
+package app.di;
+
+import app.dal.repositories.AppDataSource;
+import app.usecase.file.SaveLocalFileUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that builds a SaveLocalFileUseCase around the AppDataSource held by the scope.
+ */
+public final class ListMapperFactory extends Lambda implements Function2<Scope, DefinitionParameters, SaveLocalFileUseCase> {
+    public static final ListMapperFactory INSTANCE = new ListMapperFactory();
+
+    public ListMapperFactory() {
+        super(2);
+    }
+
+    @Override
+    public SaveLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = definitionParameters;
+        if (scope == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            return new SaveLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+        } else {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+    }
+}

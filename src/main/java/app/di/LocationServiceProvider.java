@@ -1,0 +1,48 @@
+package app.di;
+
+import android.content.Context;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import app.location.LocationLiveData;
+import com.toolkit.core.AppUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a LocationLiveData from the context, the location client and the request.
+ */
+public final class LocationServiceProvider extends Lambda implements Function2 {
+    public static final LocationServiceProvider INSTANCE = new LocationServiceProvider();
+
+    public LocationServiceProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The scope supplies all three dependencies. The parameters are not used.
+        Scope $receiver = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        // A null argument throws before any dependency is resolved.
+        if ($receiver == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        }
+        if (it == null) {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        // The context comes from the container, not from a screen, so it outlives any single
+        // screen.
+        Context applicationContext = AppUtils.androidContext($receiver);
+        // The client and the request resolve to the singles in LocationModule, so their
+        // definitions must stay declared there.
+        FusedLocationProviderClient fusedLocationProviderClient = $receiver.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null);
+        LocationRequest locationRequest = $receiver.get(Reflection.getOrCreateKotlinClass(LocationRequest.class), null, null);
+        return new LocationLiveData(applicationContext, fusedLocationProviderClient, locationRequest);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import app.login.LoginViewModel;
+import app.session.LoginUseCase;
+import app.session.LogoutUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that builds a LoginViewModel from the LoginUseCase and the LogoutUseCase.
+ */
+public final class MainPresenterFactory extends Lambda implements Function2<Scope, DefinitionParameters, LoginViewModel> {
+    public static final MainPresenterFactory INSTANCE = new MainPresenterFactory();
+
+    public MainPresenterFactory() {
+        super(2);
+    }
+
+    @Override
+    public LoginViewModel invoke(Scope receiver, DefinitionParameters definitionParameters) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = definitionParameters;
+        if (scope == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            // Both use cases must be declared somewhere the scope can reach; AppModule2 does not
+            // declare them.
+            return new LoginViewModel((LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null));
+        } else {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.dal.repositories.DashboardRepository;
+import app.usecase.FetchFeedbackUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition that builds a FetchFeedbackUseCase from the DashboardRepository held by the
+ * scope.
+ */
+public final class ViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters, FetchFeedbackUseCase> {
+    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+
+    public ViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public FetchFeedbackUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = definitionParameters;
+        if (scope == null) {
+            Intrinsics.throwParameterIsNullException("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            return new FetchFeedbackUseCase((DashboardRepository) scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
+        } else {
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+    }
+}

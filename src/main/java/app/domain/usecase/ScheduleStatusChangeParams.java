@@ -1,0 +1,82 @@
+package app.domain.usecase;
+
+import a.f.b.s;
+
+import m.p.c.h;
+
+/**
+ * A class with all the parameters needed to confirm or reject a Schedule change.
+ *
+ * @property jsonBody the body of the data to be sent.
+ * @property scheduleId unique identifier for the Event with the proposed Schedule changes.
+ *
+ * @constructor create a new instance of ScheduleStatusChangeParams.
+ */
+public final class ScheduleStatusChangeParams {
+
+    public final int scheduleId;
+    public final String schedulesPath;
+    public final s jsonBody;
+
+    public ScheduleStatusChangeParams(int scheduleId, String schedulesPath, s jsonBody) {
+        super();
+
+        // A null path or body always ends in an exception from throw null, so both fields are
+        // non-null on every built instance.
+        if (schedulesPath == null) {
+            h.a("schedulesPath");
+            throw null;
+        }
+
+        if (jsonBody == null) {
+            h.a("jsonBody");
+            throw null;
+        }
+        this.scheduleId = scheduleId;
+        this.schedulesPath = schedulesPath;
+        this.jsonBody = jsonBody;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ScheduleStatusChangeParams(scheduleId=");
+        sb.append(this.scheduleId);
+        sb.append(", schedulesPath=");
+        sb.append(this.schedulesPath);
+        sb.append(", jsonBody=");
+        // The whole body is written into the string.
+        sb.append(this.jsonBody);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same three fields as equals, so equal objects hash alike. Example: scheduleId
+        // 2, path hash P and body hash B give (62 + P) * 31 + B.
+        int hash = scheduleId * 31;
+        String schedulesPath = this.schedulesPath;
+        int scheduleStatus = 0;
+        if (schedulesPath != null) {
+            scheduleStatus = schedulesPath.hashCode();
+        }
+        s jsonBody = this.jsonBody;
+        return ((hash + scheduleStatus) * 31) + ((jsonBody != null) ? jsonBody.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ScheduleStatusChangeParams) {
+                ScheduleStatusChangeParams other = (ScheduleStatusChangeParams)o;
+                if (this.scheduleId == other.scheduleId && h.a((Object) this.schedulesPath, (Object) other.schedulesPath) && h.a(this.jsonBody, other.jsonBody)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.domain.usecase;
+
+import app.base.UseCase;
+import app.dal.repositories.ScheduleRepository;
+
+import m.n.c;
+import m.p.c.h;
+
+/**
+ * A class that confirms or rejects proposed schedule changes.
+ *
+ * @property repository the #[[ScheduleRepository]] to get data from.
+ *
+ * @constructor create a new instance of ScheduleStatusChangeUseCase.
+ */
+public final class ScheduleStatusChangeUseCase extends UseCase {
+
+    public final ScheduleRepository repository;
+
+    /**
+     * Constructor of ScheduleStatusChangeUseCase
+     * @param repository the #[[ScheduleRepository]] to get data from.
+     */
+    public ScheduleStatusChangeUseCase(ScheduleRepository repository) {
+        super();
+
+        // A null repository always ends in an exception: throw null raises NullPointerException if
+        // the check call returns.
+        if (repository == null) {
+            h.a("repository");
+            throw null;
+        }
+        this.repository = repository;
+    }
+
+    /**
+     * Confirms or rejects proposed schedule changes
+     * through [ScheduleRepository.changeDemoSchedulesStatus].
+     *
+     * @param o #[[ScheduleStatusChangeParams]] of the change.
+     */
+    @Override
+    public Object execute(Object o, c continuation) {
+        // An argument of any other type throws ClassCastException; the params object is handed on
+        // whole.
+        ScheduleStatusChangeParams parameter = (ScheduleStatusChangeParams)o;
+        return repository.changeDemoSchedulesStatus(parameter, continuation);
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.files;
+
+import android.app.Activity;
+import android.os.Build;
+import android.util.Log;
+
+import m.p.c.h;
+
+/**
+ * Checks and requests runtime permissions for a single activity.
+ */
+public final class PermissionHelper {
+
+    public final Activity activity;
+
+    public final String tag;
+
+    public final boolean allGranted(int[] grantResults) {
+        if (grantResults == null) {
+            h.a("grantResults");
+            throw null;
+        }
+
+
+        // An empty results array counts as not granted; this happens when a request is cancelled.
+        if ((grantResults.length == 0 ? false : true)^true) {
+            return false;
+        } else {
+            int[] results = grantResults;
+            int count = grantResults.length;
+            int index = 0;
+            int result;
+
+
+            while(true) {
+                if (index < count) {
+                    result = results[index];
+                    // All entries must be 0 (granted); the first other entry returns false.
+                    if (result == 0) {
+                        ++index;
+                        continue;
+                    }
+                    return false;
+                }
+                return true;
+            }
+        }
+    }
+
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        if (permissions == null) {
+            h.a("permissions");
+            throw null;
+        }
+
+        // Below API 23 permissions are granted at install, so the request goes through without
+        // filtering.
+        if (Build.VERSION.SDK_INT >= 23) {
+            boolean shouldRequest = false;
+
+            for (String permission : permissions) {
+                // The whole array is requested once any single permission is still missing, even
+                // the ones already granted.
+                if (hasPermission(permission)) {
+                    continue;
+                }
+
+                if (l.h.d.a_2.a(activity, permission)) {
+                    // A rationale is only logged; the request still goes ahead.
+                    Log.d(this.tag, "Should Show Request Permission Rationale");
+                }
+
+                shouldRequest = true;
+                break;
+            }
+
+            if (!shouldRequest) {
+                return;
+            }
+        }
+
+        l.h.d.a_2.a(activity, permissions, requestCode);
+    }
+
+    public final boolean hasPermission(String permission) {
+        if (permission == null) {
+            h.a("permission");
+            throw null;
+        } else {
+            return l.h.e.a_2.a(activity, permission) == 0;
+        }
+    }
+
+    /**
+     * Returns true for an empty array.
+     */
+    public final boolean hasAllPermissions(String[] permissions) {
+        if (permissions == null) {
+            h.a("permissions");
+            throw null;
+        } else {
+            String[] list = permissions;
+            int count = permissions.length;
+            String permission = null;
+
+            for(int index = 0; index < count; ++index) {
+                permission = list[index];
+                if (!hasPermission(permission)) {
+                    return false;
+                }
+            }
+
+            return true;
+        }
+    }
+
+    public PermissionHelper(Activity activity) {
+        if (activity == null) {
+            h.a("activity");
+            throw null;
+        } else {
+            this.activity = activity;
+            String string = this.getClass().getSimpleName();
+            h.a((Object)string, "this.javaClass.simpleName");
+
+            this.tag = string;
+        }
+    }
+}

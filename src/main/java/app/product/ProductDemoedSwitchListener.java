@@ -1,0 +1,54 @@
+package app.product;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.model.productsale.ProductSale;
+import app.ui.ids.ViewIds;
+
+import com.solnotor.rddemos.R;
+import com.solnotor.rddemos.views.products.ProductActivity;
+
+import m.p.c.h;
+
+/**
+ * Stores the demo switch state as 1 or 0 on the edited sale, relabels the switch, and republishes
+ * whether anything changed.
+ */
+public final class ProductDemoedSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+  public final ProductActivity productActivity;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    CompoundButton demoedSwitch;
+    int textRes;
+    // The label changes even when there is no edited sale, so the switch text always follows its
+    // checked state.
+    if (isChecked) {
+      ProductSale editedSale = productActivity.editedSale;
+      if (editedSale != null) {
+        editedSale.inDemo = 1;
+      }
+      demoedSwitch = (SwitchCompat) productActivity.findCachedViewById(ViewIds.isProductDemoedSwitch);
+      textRes = R.string.yes_all_caps;
+    } else {
+      ProductSale editedSale = productActivity.editedSale;
+      if (editedSale != null) {
+        editedSale.inDemo = 0;
+      }
+      demoedSwitch = (SwitchCompat) productActivity.findCachedViewById(ViewIds.isProductDemoedSwitch);
+      textRes = R.string.no_all_caps;
+    }
+    demoedSwitch.setText(productActivity.getString(textRes));
+    // Runs after inDemo is set so the comparison sees the new value; a switch returned to its
+    // original state reads as unchanged.
+    ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
+      .b(Boolean.valueOf(!h.a((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+  }
+
+  public ProductDemoedSwitchListener(ProductActivity productActivity) {
+    this.productActivity = productActivity;
+  }
+}

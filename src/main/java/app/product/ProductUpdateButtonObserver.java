@@ -1,0 +1,34 @@
+package app.product;
+
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ui.ids.ViewIds;
+
+import com.solnotor.rddemos.views.products.ProductActivity;
+
+import l.n.q_2;
+
+/**
+ * Observes a loading value and decides whether the update button needs to be enabled or disabled.
+ */
+public final class ProductUpdateButtonObserver<T> implements q_2 {
+
+  /**
+   * Enables the update button exactly when the observed change flag is true.
+   */
+  public final ProductActivity productActivity;
+
+  @Override
+  public void a(Object o) {
+    // setEnabled takes a primitive boolean, so a null emission would fail on unboxing.
+    Boolean enable = (Boolean) o;
+    Button updateButton = (AppCompatButton) productActivity.findCachedViewById(ViewIds.productDetailsUpdateButton);
+    updateButton.setEnabled(enable);
+  }
+
+  public ProductUpdateButtonObserver(ProductActivity productActivity) {
+    this.productActivity = productActivity;
+  }
+}

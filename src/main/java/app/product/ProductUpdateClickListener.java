@@ -1,0 +1,28 @@
+package app.product;
+
+import android.view.View;
+
+import com.solnotor.rddemos.views.products.ProductActivity;
+
+import m.p.c.h;
+
+/**
+ * Sends the update only when the change flag is exactly true.
+ */
+public final class ProductUpdateClickListener implements View.OnClickListener {
+
+  public final ProductActivity productActivity;
+
+  @Override
+  public final void onClick(View v) {
+    // A null or false flag is ignored, so clicks before any edit or after reverting do nothing.
+    if (h.a((Boolean) ProductActivity.getViewModelOf(productActivity).getLoadingLiveData().a(), Boolean.valueOf(true))) {
+      ProductViewModel viewModel = productActivity.getViewModel();
+      viewModel.updateProductDetails(productActivity.editedSale, productActivity.productDetails);
+    }
+  }
+
+  public ProductUpdateClickListener(ProductActivity productActivity) {
+    this.productActivity = productActivity;
+  }
+}

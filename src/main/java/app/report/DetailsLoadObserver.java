@@ -1,0 +1,29 @@
+package app.report;
+
+import app.files.Resource;
+
+import androidx.lifecycle.Observer;
+
+import com.solnotor.rddemos.views.report.DetailsReportActivity;
+
+/**
+ * Forwards each loaded Resource to the details screen's demo file handling.
+ */
+public final class DetailsLoadObserver<T> implements Observer
+{
+	public final DetailsReportActivity detailsActivity;
+
+	@Override
+	public void onChanged( Object t )
+	{
+		// The cast throws ClassCastException if this observer is attached to data that does not
+		// emit a Resource.
+		Resource it = ( Resource ) t;
+		DetailsReportActivity.observeDemoFiles(detailsActivity, it);
+	}
+
+	public DetailsLoadObserver( DetailsReportActivity detailsActivity )
+	{
+		this.detailsActivity = detailsActivity;
+	}
+}

@@ -1,0 +1,28 @@
+package app.report;
+
+import app.files.Resource;
+
+import androidx.lifecycle.Observer;
+
+import com.solnotor.rddemos.views.report.EditReportActivity;
+
+/**
+ * Forwards each emitted Resource to the edit screen's load handling.
+ */
+public final class EditLoadObserver<T> implements Observer
+{
+	public final EditReportActivity editActivity;
+
+	@Override
+	public void onChanged( Object t )
+	{
+		// Non-Resource values make the cast throw ClassCastException.
+		Resource it = ( Resource ) t;
+		EditReportActivity.handleLoad(editActivity, it);
+	}
+
+	public EditLoadObserver( EditReportActivity editActivity )
+	{
+		this.editActivity = editActivity;
+	}
+}

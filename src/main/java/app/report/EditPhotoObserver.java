@@ -1,0 +1,28 @@
+package app.report;
+
+import app.files.Resource;
+
+import androidx.lifecycle.Observer;
+
+import com.solnotor.rddemos.views.report.EditReportActivity;
+
+/**
+ * Forwards each emitted Resource to the edit screen's photo handling.
+ */
+public final class EditPhotoObserver<T> implements Observer
+{
+	public final EditReportActivity editActivity;
+
+	@Override
+	public void onChanged( Object t )
+	{
+		// Non-Resource values make the cast throw ClassCastException.
+		Resource it = ( Resource ) t;
+		EditReportActivity.handlePhoto(editActivity, it);
+	}
+
+	public EditPhotoObserver( EditReportActivity editActivity )
+	{
+		this.editActivity = editActivity;
+	}
+}

@@ -1,0 +1,202 @@
+package app.report
+
+import android.location.Location
+import android.util.SparseArray
+import androidx.lifecycle.MutableLiveData
+import app.base.AppDispatchers
+import app.base.ScopedViewModel
+import app.model.Message
+import app.model.feedback.Feedback
+import app.model.feedback.Report
+import app.upload.model.DemoFile
+import app.upload.model.DemoFileUpload
+import app.upload.model.DemoFiles
+import app.usecase.checkin.CheckInUseCase
+import app.usecase.checkin.LocationCheckParams
+import app.usecase.feedback.AddUpdateFeedback
+import app.usecase.feedback.FeedbackParams
+import app.usecase.feedback.FetchFeedbackDetailUseCase
+import app.usecase.feedback.FetchFeedbackSummaryUseCase
+import app.usecase.file.DownloadFile
+import app.usecase.file.FetchFileListUseCase
+import app.usecase.file.FetchFileUrlUseCase
+import app.usecase.file.UploadFilesParams
+import app.usecase.file.UploadFilesUseCase
+import app.report2.ReportFetchUseCase
+import app.report2.UpdateReportUseCase
+import app.files.Resource
+import kotlinx.coroutines.launch
+import java.util.HashMap
+
+class ReportViewModel(
+    val fetchAllDemoFiles: FetchFileUrlUseCase,
+    val fetchFeedbackList: FetchFeedbackDetailUseCase,
+    val updateReport: UpdateReportUseCase,
+    val reportSubmission: ReportFetchUseCase,
+    val addUpdateFeedback: AddUpdateFeedback,
+    val deleteFeedback: FetchFeedbackSummaryUseCase,
+    val uploadFiles: UploadFilesUseCase,
+    val deleteFile: FetchFileListUseCase,
+    val downloadFile: DownloadFile,
+    val locationCheckIn: CheckInUseCase
+) : ScopedViewModel() {
+
+    val reportUpdateState = MutableLiveData<Resource<Report>>()
+    val hasChanges = MutableLiveData<Boolean>()
+
+    val feedbackSaveState = MutableLiveData<Resource<Message>>()
+
+    /**
+     * -1 means no feedback is selected.
+     */
+    var selectedFeedbackIndex: Int = -1
+
+    val checkInState = MutableLiveData<Resource<Boolean>>()
+
+    val feedbackFetchState = MutableLiveData<Resource<DemoFiles>>()
+    val demoFileDownloadState = MutableLiveData<Resource<DemoFileUpload>>()
+    val deleteFileState = MutableLiveData<Resource<Message>>()
+    val feedbackListState = MutableLiveData<Resource<ArrayList<Feedback>>>()
+    val feedbackAddState = MutableLiveData<Resource<Feedback>>()
+    val deleteFeedbackState = MutableLiveData<Resource<Message>>()
+
+    val reportCount = MutableLiveData<Int>()
+
+    /**
+     * -1 means nothing is pending.
+     */
+    var pendingIndex = -1
+
+    val reportIdState = MutableLiveData<Int>()
+
+    /**
+     * Keyed by a string, each entry holds a list of strings for the upload; a non-empty map is
+     * what triggers the upload step in updateReportChanges.
+     */
+    val pickedCheckOutFiles: HashMap<String, ArrayList<String>> = HashMap()
+
+    val updateReportState = MutableLiveData<Resource<String>>()
+
+    fun addNewFeedback(feedback: Feedback) {
+        // Every call runs on the main dispatcher so LiveData.value can be set directly; each state
+        // first gets loading, then the use case result replaces it.
+        scope.launch(AppDispatchers.main) {
+            feedbackAddState.value = Resource.loading()
+            // 4 selects the "add" operation
+            val result = addUpdateFeedback.execute(FeedbackParams(4, feedback))
+            feedbackAddState.value = result
+        }
+    }
+
+    fun fetchFeedback(id: String) {
+        scope.launch(AppDispatchers.main) {
+            feedbackListState.value = Resource.loading()
+            val result = fetchFeedbackList.execute(id)
+            feedbackListState.value = result
+        }
+    }
+
+    fun checkIn(
+        reportId: Int,
+        location: Location,
+        notes: String,
+        pickedCheckOutFiles: SparseArray<ArrayList<String>>
+    ) {
+        scope.launch(AppDispatchers.main) {
+            checkInState.value = Resource.loading()
+            val result =
+                locationCheckIn.execute(LocationCheckParams(reportId, location, notes, pickedCheckOutFiles))
+            checkInState.value = result
+        }
+    }
+
+    /**
+     * Shares feedbackAddState with addNewFeedback, so an observer cannot tell an add result from
+     * an update result by the LiveData alone.
+     */
+    fun updateSelectedFeedback(feedback: Feedback) {
+        scope.launch(AppDispatchers.main) {
+            feedbackAddState.value = Resource.loading()
+            // 2 selects the "update" operation
+            val result = addUpdateFeedback.execute(FeedbackParams(2, feedback))
+            feedbackAddState.value = result
+        }
+    }
+
+    /**
+     * The result goes to updateReportState, not demoFileDownloadState, so observers of the
+     * download must watch updateReportState.
+     */
+    fun downloadFile(demoFile: DemoFile) {
+        scope.launch(AppDispatchers.main) {
+            updateReportState.value = Resource.loading()
+            val result = downloadFile.execute(demoFile.uri)
+            updateReportState.value = result
+        }
+    }
+
+    fun fetchAllFilesInformation(id: String) {
+        scope.launch(AppDispatchers.main) {
+            feedbackFetchState.value = Resource.loading()
+            val result = fetchAllDemoFiles.execute(id)
+            feedbackFetchState.value = result
+        }
+    }
+
+    /**
+     * The numeric id is sent as its decimal string.
+     */
+    fun deleteSelectedFeedback(feedback: Int) {
+        scope.launch(AppDispatchers.main) {
+            deleteFeedbackState.value = Resource.loading()
+            val result = deleteFeedback.execute(feedback.toString())
+            deleteFeedbackState.value = result
+        }
+    }
+
+    fun submitFinalReport(report: Report?) {
+        scope.launch(AppDispatchers.main) {
+            feedbackSaveState.value = Resource.loading()
+            // A null report gives the string "null" here, since toString on a null receiver
+            // returns "null"; the use case then receives that string as the id.
+            val result = reportSubmission.execute(report?.id.toString())
+            feedbackSaveState.value = result
+        }
+    }
+
+    fun updateReportChanges(
+        hasReportChanges: Report?,
+        existsAlreadyOnLocal: Boolean
+    ) {
+        // The two steps run in order inside one coroutine: the file upload waits until the report
+        // update has returned, and it runs even when the update was skipped or failed.
+        scope.launch(AppDispatchers.main) {
+            //Can still proceed ahead with the files
+            if (existsAlreadyOnLocal) {
+                reportUpdateState.value = Resource.loading()
+                val result = updateReport.execute(hasReportChanges)
+                reportUpdateState.value = result
+            }
+
+            //Has files -> Let's upload them to server
+            if (pickedCheckOutFiles.isNotEmpty()) {
+                demoFileDownloadState.value = Resource.loading()
+                val result = uploadFiles.execute(
+                    UploadFilesParams(
+                        hasReportChanges?.id.toString(),
+                        pickedCheckOutFiles
+                    )
+                )
+                demoFileDownloadState.value = result
+            }
+        }
+    }
+
+    fun deleteSelectedFile(selectedFile: Int) {
+        scope.launch(AppDispatchers.main) {
+            deleteFileState.value = Resource.loading()
+            val result = deleteFile.execute(selectedFile.toString())
+            deleteFileState.value = result
+        }
+    }
+}

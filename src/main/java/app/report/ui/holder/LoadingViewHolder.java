@@ -1,0 +1,37 @@
+package app.report.ui.holder;
+
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import app.ui.ids.ViewIds;
+import app.demos.core.base.BaseViewHolder;
+
+import m.p.c.Intrinsics;
+
+/**
+ * Footer row that shows or hides the shared list loading progress bar.
+ */
+public final class LoadingViewHolder extends BaseViewHolder<Object> {
+    public LoadingViewHolder(View view) {
+        super(view);
+        // A null view fails here with the "itemView" parameter name rather than later inside
+        // findViewById.
+        if (view == null) {
+            Intrinsics.a("itemView");
+            throw null;
+        }
+    }
+
+    public final void setLoading(boolean z) {
+        // True shows the progress bar, false hides it; both branches look the view up again on
+        // every call.
+        if (z) {
+            Intrinsics.a((Object) this.itemView, "itemView");
+            ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).b();
+        } else {
+            Intrinsics.a((Object) this.itemView, "itemView");
+            ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).a();
+        }
+    }
+}

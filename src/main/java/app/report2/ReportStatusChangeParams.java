@@ -1,0 +1,65 @@
+package app.report2;
+
+import a.f.b.s;
+
+import m.p.c.h;
+
+import a.b.a.a.a_2;
+
+/**
+ *
+ * @property id Report id
+ * @property reportJson Report body
+ */
+public final class ReportStatusChangeParams {
+
+    public final String id;
+    public final s reportJson;
+
+    /**
+     * Both the id and the JSON body are required and must not be null.
+     */
+    public ReportStatusChangeParams(String id, s reportJson) {
+        if (id == null) {
+            h.a("id");
+            throw null;
+        }
+        if (reportJson == null) {
+            h.a("reportJson");
+            throw null;
+        }
+        this.id = id;
+        this.reportJson = reportJson;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ReportStatusChangeParams) {
+                ReportStatusChangeParams other = (ReportStatusChangeParams) o;
+                // Equality depends on the JSON body's own equals, so two bodies with the same
+                // content match only if that type compares content.
+                if (h.a((Object) id, (Object) other.id) && h.a(reportJson, other.reportJson)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String id = this.id;
+        // The hash is id.hashCode() * 31 plus the body's hash.
+        int result = (id != null ? id.hashCode() : 0) * 31;
+        s reportJson = this.reportJson;
+        return result + (reportJson != null ? reportJson.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return a_2.a("ReportStatusChangeParams(id=").append(id).append(", reportJson=").append(reportJson).append(")")
+                .toString();
+    }
+}

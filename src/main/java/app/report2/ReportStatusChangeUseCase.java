@@ -1,0 +1,40 @@
+package app.report2;
+
+import app.base.UseCase;
+import app.dal.repositories.ReportRepository;
+
+import m.n.c;
+import m.p.c.h;
+
+/**
+ * Use case to change the status of a report.
+ */
+public final class ReportStatusChangeUseCase extends UseCase {
+
+    public final ReportRepository repository;
+
+    public ReportStatusChangeUseCase(final ReportRepository  repository) {
+        super();
+        if (repository == null) {
+            h.a("repository");
+            throw null;
+        }
+        this.repository = repository;
+    }
+
+    /**
+     * Suspend method to run the use case code.
+     *
+     * @param params Input required to run a use case.
+     * @return result of the repository status change call.
+     *
+     */
+    @Override
+    public Object run(Object params, c continuation) {
+        // Only a ReportStatusChangeParams is accepted; any other type fails here with a
+        // ClassCastException.
+        ReportStatusChangeParams commonReportParams = (ReportStatusChangeParams) params;
+        // The id and JSON body are passed on unchanged.
+        return repository.changeReportStatus(commonReportParams, continuation);
+    }
+}

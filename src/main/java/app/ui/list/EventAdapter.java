@@ -1,0 +1,100 @@
+package app.ui.list;
+
+import app.ui.ids.ViewIds;
+import app.location.listener.IndexedConsumer;
+import app.schedule.model.Event;
+
+import a.c.a.g;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnotor.rddemos.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * RecyclerView adapter over a list it does not copy; the caller's list is read on every bind, so
+ * changes to it need a notify call to show.
+ */
+public final class EventAdapter extends RecyclerView.Adapter {
+    public final ArrayList<Event> events;
+    public final Context context;
+    public final IndexedConsumer<Event> listener;
+
+    public EventAdapter(final Context context, final IndexedConsumer<Event> listener, final ArrayList<Event> events) {
+        this.context = context;
+        this.listener = listener;
+        this.events = events;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        // Position must be within the events list; an index outside it throws.
+        final Event event = events.get(position);
+        final EventViewHolder eventViewHolder = (EventViewHolder) holder;
+        final View view = holder.itemView;
+        final AppCompatTextView eventNameTextView = view.findViewById(ViewIds.eventNameTextView);
+        eventNameTextView.setText(event.title);
+
+        // The event's class selects the background colour of its title
+        final String classes = event.classes;
+        final View itemView = eventViewHolder.itemView;
+        // Classes are compared to localized string resources, so the match follows the device
+        // language. Objects.equals keeps a null class from throwing; it matches none of the four.
+        if (Objects.equals(classes, itemView.getContext().getString(R.string.red))) {
+            final View view2 = eventViewHolder.itemView;
+            final AppCompatTextView appCompatTextView = view2.findViewById(ViewIds.eventNameTextView);
+            appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdRed900));
+        } else {
+            final View view3 = eventViewHolder.itemView;
+            if (Objects.equals(classes, view3.getContext().getString(R.string.green))) {
+                final View view4 = eventViewHolder.itemView;
+                final AppCompatTextView appCompatTextView = view4.findViewById(ViewIds.eventNameTextView);
+                appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdGreen900));
+            } else {
+                final View view5 = eventViewHolder.itemView;
+                if (Objects.equals(classes, view5.getContext().getString(R.string.blue))) {
+                    final View view6 = eventViewHolder.itemView;
+                    final AppCompatTextView appCompatTextView = view6.findViewById(ViewIds.eventNameTextView);
+                    appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdBlue900));
+                } else {
+                    final View view7 = eventViewHolder.itemView;
+                    // No branch runs for an unmatched class, so a recycled view keeps the previous
+                    // event's background colour.
+                    if (Objects.equals(classes, view7.getContext().getString(R.string.yellow))) {
+                        final View view8 = eventViewHolder.itemView;
+                        final AppCompatTextView appCompatTextView = view8.findViewById(ViewIds.eventNameTextView);
+                        appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdYellow900));
+                    }
+                }
+            }
+        }
+
+        // A new listener is attached on every bind, replacing the one from the view's earlier
+        // item, so clicks report this event and this position.
+        eventViewHolder.itemView.setOnClickListener(new EventClickListener(eventViewHolder, event, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        final View eventView = LayoutInflater.from(context).inflate(R.layout.layout_item_event, parent, false);
+        final EventViewHolder holder = new EventViewHolder(eventView);
+        // The listener is stored on the holder at creation, so every click routed through this
+        // holder reaches the same consumer.
+        holder.binder = listener;
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return events.size();
+    }
+
+}

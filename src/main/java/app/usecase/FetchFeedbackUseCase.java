@@ -1,0 +1,28 @@
+package app.usecase;
+
+import app.base.UseCase;
+import app.dal.repositories.DashboardRepository;
+import app.files.Resource;
+import app.model.Notifications;
+
+import m.n.c;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ignores its parameters and delegates directly to the dashboard repository.
+ */
+public final class FetchFeedbackUseCase extends UseCase<Object, Resource<Notifications>> {
+
+    @NotNull
+    public final DashboardRepository repository;
+
+    public FetchFeedbackUseCase(@NotNull final DashboardRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object execute(Object parameters, @NotNull final c<? super Resource<Notifications>> continuation){
+        return repository.fetchDashboardNotifications(continuation);
+    }
+}

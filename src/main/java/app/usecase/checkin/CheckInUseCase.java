@@ -1,0 +1,113 @@
+package app.usecase.checkin;
+
+import app.base.UseCase;
+import app.dal.repositories.ReportRepository;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.solnotor.rddemos.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+
+import m.n.c;
+import m.p.c.h;
+
+import a.b.a.a.a_2;
+import n.e0;
+import n.x;
+
+/**
+ * UseCase that checks in the manager to a demo.
+ * Sends the demo id, check-in status, location, optional note,
+ * current time and picked files to the repository.
+ *
+ * @property   repository Repository for reports.
+ *
+ * @see LocationCheckParams
+ */
+public final class CheckInUseCase extends UseCase {
+
+    public final Context context;
+    public final ReportRepository repository;
+
+    public CheckInUseCase(final Context context, final ReportRepository repository) {
+        super();
+        if (context == null) {
+            h.a("context");
+            throw null;
+        }
+        if (repository == null) {
+            h.a("repository");
+            throw null;
+        }
+        this.context = context;
+        this.repository = repository;
+    }
+
+    /**
+     * Suspend method to run the use case code.
+     * Builds the multipart check-in form and passes it to the repository.
+     *
+     * @param params Input required to run a use case.
+     * @return result of the repository check-in call.
+     */
+    @Override
+    public Object run(Object params, c continuation){
+        // The params object must be a LocationCheckParams; any other type fails here with a
+        // ClassCastException before anything is sent.
+        LocationCheckParams commons = (LocationCheckParams) params;
+        x.a_2 builder = new  x.a_2();
+        builder.a(x.f);
+        builder.a("demo_id", String.valueOf(commons.demoId));
+        builder.a("status", context.getString(R.string.status_check_in));
+        builder.a("lat", String.valueOf(commons.getLocation().getLatitude()));
+        builder.a("long", String.valueOf(commons.getLocation().getLongitude()));
+        // The note field is left out entirely when the notes are null or empty, rather than sent
+        // blank.
+        if (!TextUtils.isEmpty(commons.getNotes())) {
+            builder.a("note", commons.getNotes());
+        }
+        Calendar currenttime = Calendar.getInstance();
+        h.a(currenttime, "Calendar.getInstance()");
+        // The time is sent as Date.toString() in the device's default time zone, not as a numeric
+        // timestamp.
+        builder.a("time", currenttime.getTime().toString());
+        SparseArray<ArrayList<String>> fileData = commons.pickedCheckInFiles;
+        // With no picked files the form carries only the text fields.
+        if (fileData != null) {
+            for (int i_param =0;i_param<fileData.size();i_param++){
+                Integer key = Integer.valueOf(fileData.keyAt(i_param));
+                ArrayList<String> filePaths = fileData.valueAt(i_param);
+                String paramKey = "";
+                Iterator filePathIterator;
+                // Map the file group key to its form field name
+                switch (key){
+                    case 0: paramKey="table_picture";
+                        break;
+                    case 1: paramKey = "white_av";
+                        break;
+                    // Group keys other than 0 and 1 get an empty field name, so their files are
+                    // still sent under a name built from "" and "[]".
+                    default: paramKey = "";
+                }
+                filePathIterator = filePaths.iterator();
+                while(filePathIterator.hasNext()) {
+                    String filePath = (String)filePathIterator.next();
+                    File file = new File(filePath);
+                    // Paths whose file no longer exists are skipped without error, so the check-in
+                    // still goes out without them.
+                    if (file.exists()) {
+                        builder.a(a_2.a(paramKey, "[]"), file.getName(), e0.a(x.f, file));
+                    }
+                }
+            }
+        }
+
+        return repository.checkIn(builder, continuation);
+    }
+}

@@ -1,0 +1,79 @@
+package app.usecase.file;
+
+import app.base.UseCase;
+import app.files.FileUtils;
+import app.files.Resource;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import m.n.c;
+import n.h0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Streams a response body to a new download file and wraps the path or the error in a Resource.
+ */
+public final class SaveFileUseCase extends UseCase {
+
+    @NotNull
+    @Override
+    public Object execute(Object parameters, @NotNull c continuation){
+
+        h0 responseBody = ((SaveFileParams) parameters).getResponseBody();
+        final String extension = ((SaveFileParams) parameters).extension;
+        try {
+            // Creating the file can throw, which the outer catch turns into an error result.
+            final File outputFile = FileUtils.INSTANCE.newDownloadFile(extension);
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+
+            try {
+                // Copies in 4096 byte chunks so large bodies are never held in memory whole.
+                final byte[] fileReader = new byte[4096];
+                final long fileSize = responseBody.a();
+                long fileSizeDownloaded = 0;
+
+                inputStream = responseBody.c().u();
+                outputStream = new FileOutputStream(outputFile);
+
+                while (true) {
+                    final int read = inputStream.read(fileReader);
+                    // A read of -1 marks the end of the stream.
+                    if (read == -1) {
+                        break;
+                    }
+                    outputStream.write(fileReader, 0, read);
+                    fileSizeDownloaded += read;
+                    Log.i("SaveFile", "File download: " + fileSizeDownloaded + " of " + fileSize);
+                }
+
+                outputStream.flush();
+
+                // The finally block still closes both streams after this return value is built.
+                return Resource.FACTORY.a(outputFile.getPath());
+            } catch (final IOException e){
+                Log.e("SaveFile",  String.valueOf(e));
+                return Resource.FACTORY.a(e);
+            } finally {
+                // Either stream may be null when opening failed, so each is checked before
+                // closing.
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+        } catch (final IOException e){
+            Log.e("SaveFile",  String.valueOf(e));
+            return Resource.FACTORY.a(e);
+        }
+    }
+}

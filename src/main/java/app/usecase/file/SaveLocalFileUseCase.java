@@ -1,0 +1,27 @@
+package app.usecase.file;
+
+import app.base.UseCase;
+import app.dal.repositories.AppDataSource;
+import app.upload.model.LocalFile;
+
+import m.n.c;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stores the file record in the local data source and returns its result directly.
+ */
+public final class SaveLocalFileUseCase extends UseCase {
+    public final AppDataSource localRepo;
+
+    public SaveLocalFileUseCase(@NotNull final AppDataSource localRepo) {
+        this.localRepo = localRepo;
+    }
+
+    @Override
+    public Object execute(Object parameters, @NotNull c continuation) {
+        // Parameters must be a LocalFile or the cast throws.
+        final LocalFile file = (LocalFile) parameters;
+        return localRepo.saveFile(file);
+    }
+}

@@ -1,0 +1,168 @@
+package app.vendor.file;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnotor.rddemos.R;
+
+import java.util.ArrayList;
+
+import m.p.c.h;
+
+import unnamed.SelectionClickListener;
+
+import a.c.a.g;
+import a.d.a.b;
+import a.d.a.j_2;
+import app.base.BaseViewHolder;
+import app.list.loading.StatusViewHolder;
+import app.location.listener.IndexedConsumer;
+import app.ui.ids.ViewIds;
+import app.upload.model.VendorFile;
+
+/**
+ * Adapter that displays vendor files followed by an end item
+ */
+public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final IndexedConsumer<VendorFile> listener;
+
+    public final ArrayList<VendorFile> vendorFiles;
+
+    public final int endViewType;
+
+    public final Context context;
+
+    public final int vendorFileViewType;
+
+    /**
+     * Constructor
+     *
+     * @param listener    the listener which will be called when the a list item selected.
+     */
+    public VendorFileAdapter(
+        Context context,
+        IndexedConsumer<VendorFile> listener,
+        ArrayList<VendorFile> vendorFileList) {
+
+        this.context = context;
+        this.listener = listener;
+        // The list is kept as given, not copied, so changes made by the caller show up after a
+        // notify call.
+        this.vendorFiles = vendorFileList;
+        vendorFileViewType = 2220;
+        endViewType = 2221;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        if (holder == null) {
+            h.a("holder");
+            throw null;
+        }
+        if (holder.getItemViewType() == vendorFileViewType) {
+            final VendorFile vendorFile = this.vendorFiles.get(position);
+            VendorFileViewHolder vendorFileViewHolder = (VendorFileViewHolder) holder;
+            final boolean isImage;
+            // Only ".jpg", ".jpeg" and ".png" extensions, matched exactly and case-sensitively,
+            // are loaded as images; everything else gets an icon.
+            isImage = h.a((Object) vendorFile.getExtension(), (Object) ".jpg") ||
+                h.a((Object) vendorFile.getExtension(), (Object) ".jpeg") ||
+                h.a((Object) vendorFile.getExtension(), (Object) ".png");
+            if (isImage) {
+                j_2 glideRequest = (j_2)
+                    ((j_2)
+                        b.c(vendorFileViewHolder.itemView.getContext()).a(vendorFile.getUri())
+                            .b(R.drawable.image_placeholder)
+                    ).a(g.b()).a();
+                // The listener list is cleared first so a request carries just this holder's
+                // listener, not listeners added earlier.
+                glideRequest.K = null;
+                if (glideRequest.K == null) {
+                    glideRequest.K = new ArrayList();
+                }
+                glideRequest.K.add(new VendorFileImageListener(vendorFileViewHolder));
+                h.a(glideRequest
+                    .a((AppCompatImageView) vendorFileViewHolder.itemView
+                        .findViewById(ViewIds.vendorFileImageView)),
+                    "Glide.with(itemView.cont…View.vendorFileImageView)");
+            } else {
+                // Non-image files hide the progress bar right away since no load runs; ".pdf" gets
+                // the pdf icon, all others the generic file icon.
+                if (h.a((Object) vendorFile.getExtension(), (Object) ".pdf")) {
+                    ((ContentLoadingProgressBar) vendorFileViewHolder.itemView
+                        .findViewById(ViewIds.imageLoadingProgressBar)).a();
+                    ((AppCompatImageView) vendorFileViewHolder.itemView
+                        .findViewById(ViewIds.vendorFileImageView))
+                        .setImageDrawable(g.b(vendorFileViewHolder.itemView.getContext(), R.drawable.ic_pdf));
+                } else {
+                    ((ContentLoadingProgressBar) vendorFileViewHolder.itemView
+                        .findViewById(ViewIds.imageLoadingProgressBar)).a();
+                    ((AppCompatImageView) vendorFileViewHolder.itemView
+                        .findViewById(ViewIds.vendorFileImageView))
+                        .setImageDrawable(g.b(vendorFileViewHolder.itemView.getContext(), R.drawable.ic_file));
+                }
+            }
+            TextView vendorFileUpdatedDateTextView = (AppCompatTextView) vendorFileViewHolder.itemView
+                .findViewById(ViewIds.vendorFileUpdatedDateTextView);
+            h.a(vendorFileUpdatedDateTextView, "itemView.vendorFileUpdatedDateTextView");
+            // The name is shown in the view named for the updated date.
+            vendorFileUpdatedDateTextView.setText(vendorFile.name);
+            ((AppCompatButton) vendorFileViewHolder.itemView
+                .findViewById(ViewIds.vendorFileShowButton)).setOnClickListener(
+                new SelectionClickListener(0, vendorFileViewHolder, vendorFile));
+            ((AppCompatButton) vendorFileViewHolder.itemView
+                .findViewById(ViewIds.vendorFileDownloadButton)).setOnClickListener(
+                new SelectionClickListener(1, vendorFileViewHolder, vendorFile));
+        } else if (holder.getItemViewType() == endViewType) {
+            ((StatusViewHolder) holder).showStatus(
+                vendorFiles.isEmpty() ?
+                    context.getString(R.string.no_file_available) :
+                    context.getString(R.string.reached_the_end));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            h.a("parent");
+            throw null;
+        }
+        final BaseViewHolder baseViewHolder;
+        View vendorFileView = LayoutInflater.from(context).inflate(
+            R.layout.layout_item_vendor_file, parent, false);
+        View endHolderView = LayoutInflater.from(context).inflate(
+            R.layout.layout_item_end, parent, false);
+        if (viewType == vendorFileViewType) {
+            h.a(vendorFileView, "vendorFileView");
+            baseViewHolder = new VendorFileViewHolder(vendorFileView);
+            baseViewHolder.binder = this.listener;
+        } else {
+            h.a(endHolderView, "endHolderView");
+            baseViewHolder = new StatusViewHolder(endHolderView);
+        }
+        return baseViewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        // One extra row for the end item; an empty list still shows that one row.
+        return !vendorFiles.isEmpty() ? vendorFiles.size() + 1 : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The row just past the last file is the end item.
+        return position == vendorFiles.size() ? endViewType : vendorFileViewType;
+    }
+}

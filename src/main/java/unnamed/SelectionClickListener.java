@@ -1,0 +1,44 @@
+package unnamed;
+
+import app.location.listener.IndexedConsumer;
+import app.upload.model.VendorFile;
+import app.vendor.file.VendorFileViewHolder;
+
+import android.view.View;
+
+/**
+ * Click handler for a vendor file row; the second argument to the consumer is an action code, 1
+ * for which 0 and 2 for which 1, not a position.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int which;
+    public final Object holder;
+    public final Object item;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.which;
+        if (i != 0) {
+            if (i == 1) {
+                IndexedConsumer<VendorFile> consumer = ((VendorFileViewHolder) this.holder).listener;
+                if (consumer != null) {
+                    consumer.accept((VendorFile) this.item, 2);
+                    return;
+                }
+                return;
+            }
+            // Codes other than 0 and 1 throw.
+            throw null;
+        }
+        IndexedConsumer<VendorFile> consumer2 = ((VendorFileViewHolder) this.holder).listener;
+        if (consumer2 != null) {
+            consumer2.accept((VendorFile) this.item, 1);
+        }
+    }
+
+    public SelectionClickListener(int i, Object obj, Object obj2) {
+        this.which = i;
+        this.holder = obj;
+        this.item = obj2;
+    }
+}
