@@ -25,7 +25,7 @@ for aar in aars:
         for jar in [n for n in z.namelist() if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
             path = z.extract(jar, os.path.join(unpacked, name))
             with zipfile.ZipFile(path) as j:
-                j.extractall(classes, [n for n in j.namelist() if not n.startswith('META-INF/')])
+                j.extractall(classes, [n for n in j.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     manifest = open(os.path.join(unpacked, name, 'AndroidManifest.xml'), encoding='utf-8').read()
     packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     if os.path.isdir(os.path.join(unpacked, name, 'res')):
