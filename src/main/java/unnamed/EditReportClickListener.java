@@ -2,12 +2,12 @@ package unnamed;
 
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
-import demos.app.core.ui.report.ReportEditor;
+import app.report.ReportViewModel;
 import a.a.a.a.b.a.comments.CommentAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.n.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Intent;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class EditReportClickListener implements View.OnClickListener {
             } else {
                 // The feedback count is published before the feedback screen opens, taken from the
                 // adapter's current item count.
-                p_2<Integer> feedbackCount = EditReportActivity.getViewModelFor((EditReportActivity) this.target).getFeedbackCount();
+                MutableLiveData<Integer> feedbackCount = ((EditReportActivity) this.target).getViewModel().getReportCount();
                 CommentAdapter adapter = ((EditReportActivity) this.target).feedbackAdapter;
                 // The adapter is assigned after construction; clicking before that throws instead
                 // of passing null on.
@@ -51,21 +51,21 @@ public final class EditReportClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("feedbackAdapter");
                     throw null;
                 }
-                feedbackCount.b(Integer.valueOf(adapter.a()));
-                Feedback feedback = new Feedback(0, null, null, null, null, 0, 63);
-                Report report = ((EditReportActivity) this.target).report;
-                // A report that has not been loaded yet yields reportId -1.
-                feedback.reportId = report != null ? report.id : -1;
+                feedbackCount.setValue(Integer.valueOf(adapter.getItemCount()));
+                Feedback feedback = new Feedback();
+                Report report = ((EditReportActivity) this.target).editReport;
+                // A report that has not been loaded yet yields demoId -1.
+                feedback.demoId = report != null ? report.id : -1;
                 ((EditReportActivity) this.target).openFeedback(4, feedback);
             }
-        } else if (Intrinsics.areEqual((Boolean) EditReportActivity.getViewModelFor((EditReportActivity) this.target).getEditMode().a(), Boolean.valueOf(true))) {
-            ReportEditor editor = ((EditReportActivity) this.target).getReportEditor();
-            Report report2 = ((EditReportActivity) this.target).report;
+        } else if (Intrinsics.areEqual((Boolean) ((EditReportActivity) this.target).getViewModel().getHasChanges().getValue(), Boolean.valueOf(true))) {
+            ReportViewModel editor = ((EditReportActivity) this.target).getViewModel();
+            Report report2 = ((EditReportActivity) this.target).editReport;
             // The changed flag compares the string forms of the current and original report, so it
             // depends on how Report renders as a string.
             editor.updateReportChanges(report2, !Intrinsics.areEqual((Object) String.valueOf(report2), (Object) String.valueOf(((EditReportActivity) this.target).originalReport)));
         } else {
-            ((EditReportActivity) this.target).getReportEditor().submitFinalReport(((EditReportActivity) this.target).report);
+            ((EditReportActivity) this.target).getViewModel().submitFinalReport(((EditReportActivity) this.target).editReport);
         }
     }
 

@@ -3,13 +3,13 @@ package unnamed;
 import app.files.Resource;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that sends a Resource to one of three EditReportActivity result handlers: 0 submit, 1
  * update, 2 feedback.
  */
-public final class EditReportConsumer<T> implements q_2 {
+public final class EditReportConsumer<T> implements Observer {
     public final int which;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class EditReportConsumer<T> implements q_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.which;
         if (i != 0) {
             if (i != 1) {

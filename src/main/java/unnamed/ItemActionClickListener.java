@@ -21,7 +21,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                IndexedConsumer<Report> consumer = ((ReportViewHolder) this.holder).listener;
+                IndexedConsumer<Report> consumer = ((ReportViewHolder) this.holder).binder;
                 // A row without a listener ignores the plain click silently.
                 if (consumer != null) {
                     consumer.accept((Report) this.item, this.position);
@@ -37,16 +37,16 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onEditReport((Report) this.item, Integer.valueOf(this.position));
                 return;
             case 3:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onDeleteReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onApproveReport((Report) this.item, Integer.valueOf(this.position));
                 return;
             case 4:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onDuplicateReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onDeclineReport((Report) this.item, Integer.valueOf(this.position));
                 return;
             case 5:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onShareReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onShowPosFiles((Report) this.item, Integer.valueOf(this.position));
                 return;
             case 6:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onDownloadReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onShowVpiFiles((Report) this.item, Integer.valueOf(this.position));
                 return;
             // Codes outside 0 to 6 throw, so new actions need a new case here.
             default:

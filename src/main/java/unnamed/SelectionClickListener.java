@@ -20,7 +20,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         int i = this.which;
         if (i != 0) {
             if (i == 1) {
-                IndexedConsumer<VendorFile> consumer = ((VendorFileViewHolder) this.holder).listener;
+                IndexedConsumer<VendorFile> consumer = ((VendorFileViewHolder) this.holder).binder;
                 if (consumer != null) {
                     consumer.accept((VendorFile) this.item, 2);
                     return;
@@ -30,7 +30,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // Codes other than 0 and 1 throw.
             throw null;
         }
-        IndexedConsumer<VendorFile> consumer2 = ((VendorFileViewHolder) this.holder).listener;
+        IndexedConsumer<VendorFile> consumer2 = ((VendorFileViewHolder) this.holder).binder;
         if (consumer2 != null) {
             consumer2.accept((VendorFile) this.item, 1);
         }

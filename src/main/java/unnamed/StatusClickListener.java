@@ -8,8 +8,8 @@ import app.demo.schedule.adapter.DemoScheduleViewHolder;
 import android.view.View;
 
 /**
- * Routes a click on a schedule row; which picks view, edit, cancel or complete, and position and
- * item are forwarded unchanged.
+ * Routes a click on a schedule row; which picks open (0), reactivate, approve, decline or cancel,
+ * and position and item are forwarded unchanged.
  */
 public final class StatusClickListener implements View.OnClickListener {
     public final int which;
@@ -21,7 +21,7 @@ public final class StatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                IndexedConsumer<Schedule> consumer = ((DemoScheduleViewHolder) this.holder).listener;
+                IndexedConsumer<Schedule> consumer = ((DemoScheduleViewHolder) this.holder).binder;
                 // Without a listener the plain row click is dropped silently.
                 if (consumer != null) {
                     consumer.accept((Schedule) this.item, this.position);
@@ -31,16 +31,16 @@ public final class StatusClickListener implements View.OnClickListener {
             // Codes 1 to 4 cast the holder's action listener to ScheduleListController and fail if
             // it is of another type.
             case 1:
-                ((ScheduleListController) DemoScheduleViewHolder.getActionListener((DemoScheduleViewHolder) this.holder)).onViewSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onReactivateSchedule((Schedule) this.item, Integer.valueOf(this.position));
                 return;
             case 2:
-                ((ScheduleListController) DemoScheduleViewHolder.getActionListener((DemoScheduleViewHolder) this.holder)).onEditSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onApproveSchedule((Schedule) this.item, Integer.valueOf(this.position));
                 return;
             case 3:
-                ((ScheduleListController) DemoScheduleViewHolder.getActionListener((DemoScheduleViewHolder) this.holder)).onCancelSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onDeclineSchedule((Schedule) this.item, Integer.valueOf(this.position));
                 return;
             case 4:
-                ((ScheduleListController) DemoScheduleViewHolder.getActionListener((DemoScheduleViewHolder) this.holder)).onCompleteSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onCancelSchedule((Schedule) this.item, Integer.valueOf(this.position));
                 return;
             // Codes outside 0 to 4 throw, so the which values must match the cases.
             default:

@@ -1,14 +1,19 @@
 package testsupport;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 
@@ -30,6 +35,12 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** FileProvider caches its roots statically, and each Robolectric test has its own storage folders. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After

@@ -1,9 +1,7 @@
 package app.base;
 
-import j.a.a.n_2;
-import j.a.g1;
-import j.a.k0;
-import j.a.v;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one shared pair of dispatchers, so use cases can pick a thread pool without building their
@@ -13,20 +11,25 @@ public final class AppDispatchers
 {
     public static final AppDispatchers INSTANCE = new AppDispatchers();
 
-    public static final v mainDispatcher;
-    public static final v ioDispatcher;
+    public static final CoroutineDispatcher mainDispatcher;
+    public static final CoroutineDispatcher ioDispatcher;
+    /**
+     * Short names for the same two dispatchers.
+     */
+    public static final CoroutineDispatcher main;
+    public static final CoroutineDispatcher io;
 
-    public final v getMainDispatcher() {
+    public final CoroutineDispatcher getMainDispatcher() {
         return mainDispatcher;
     }
 
-    public final v getIoDispatcher() {
+    public final CoroutineDispatcher getIoDispatcher() {
         return ioDispatcher;
     }
     static {
-        // reading this first initialises the main dispatcher loader
-        g1 loadedMainDispatcher = n_2.b;
-        mainDispatcher = k0.b;
-        ioDispatcher = k0.a;
+        mainDispatcher = Dispatchers.getMain();
+        ioDispatcher = Dispatchers.getIO();
+        main = mainDispatcher;
+        io = ioDispatcher;
     }
 }

@@ -1,48 +1,43 @@
 package app.base;
 
-import j.a.a.g;
-import j.a.b1;
-import j.a.d1;
-import j.a.k0;
-import j.a.m1;
-import j.a.n_2;
-import j.a.y0;
-import j.a.z;
+import java.util.concurrent.CancellationException;
 
-import l.n.v;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import m.n.e;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Base view model holding a coroutine scope
  * Keeps a scope running until the model is cleared
  */
-public class ScopedViewModel extends v{
+public class ScopedViewModel extends ViewModel{
 
     /**
      * Parent job for every coroutine started in this model; cancelling it stops the whole scope.
      */
-    public final n_2 job = new m1(null);
-    public final z scope;
+    public final CompletableJob job = SupervisorKt.SupervisorJob(null);
+    public final CoroutineScope scope;
 
     public ScopedViewModel(){
-        e context = k0.a().plus(job);
-        // add a job when the context has none
-        scope = new g(context.get(y0.d) == null ? context.plus(new b1(null)) : context);
+        CoroutineContext context = Dispatchers.getMain().plus(job);
+        scope = CoroutineScopeKt.CoroutineScope(context);
     }
 
     /**
      * Runs when the model is cleared and cancels the job only if it has not already finished.
      */
     @Override
-    public void b() {
-        d1 activeJob = (d1) job;
-        if (activeJob.b((Object) null)) {
-            activeJob.g();
-        }
+    public void onCleared() {
+        job.cancel((CancellationException) null);
     }
 
-    public final z getScope() {
+    public final CoroutineScope getScope() {
         return scope;
     }
 }

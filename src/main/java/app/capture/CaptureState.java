@@ -1,10 +1,14 @@
 package app.capture;
 
-import a.g.a.m_2;
+import com.otaliastudios.cameraview.PictureResult;
 
 import app.base.ScopedViewModel;
 
-import l.n.p_2;
+import androidx.lifecycle.MutableLiveData;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
 
 /**
  * Holds the state of the capture screen.
@@ -15,22 +19,26 @@ public final class CaptureState extends ScopedViewModel {
    * Capture screen state held by the view model, so the session and selection outlive the activity
    * being recreated.
    */
-  public m_2 captureSession;
+  public PictureResult captureSession;
   public int selectedIndex;
   /**
    * Created once and never replaced, so observers registered on it stay attached.
    */
-  public final p_2<Integer> resultLiveData = new p_2<>();
+  public final MutableLiveData<Integer> resultLiveData = new MutableLiveData<>();
+  /**
+   * Paths of the kept pictures by check-in field (0 table picture, 1 white AV), as CheckInUseCase reads them.
+   */
+  public final SparseArray<ArrayList<String>> pickedFiles = new SparseArray<>();
 
   public final void setSelectedIndex(int selectedIndex) {
     this.selectedIndex = selectedIndex;
   }
 
-  public final void setCaptureSession(m_2 captureSession) {
+  public final void setCaptureSession(PictureResult captureSession) {
     this.captureSession = captureSession;
   }
 
-  public final p_2<Integer> getResultLiveData() {
+  public final MutableLiveData<Integer> getResultLiveData() {
     return resultLiveData;
   }
 
@@ -38,7 +46,7 @@ public final class CaptureState extends ScopedViewModel {
     return selectedIndex;
   }
 
-  public final m_2 getCaptureSession() {
+  public final PictureResult getCaptureSession() {
     return captureSession;
   }
 }

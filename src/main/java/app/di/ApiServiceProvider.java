@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import app.data.remote.ApiClient;
 import app.data.remote.ApiService;
-import com.sample.fieldapp.util.config.AppConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,21 +33,12 @@ public final class ApiServiceProvider extends Lambda implements Function2 {
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws before any client is built.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
-        // The result of this call is discarded and does not change the logging level.
-        AppConfig.isDebug();
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // the HTTP client and the JSON converter are built once and cached in ApiClient
         if (ApiClient.okHttpClient == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            AppConfig.isDebug();
-            // Logging is always NONE. The debug check above has no effect on it.
+            // Logging is always NONE.
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             // Timeouts are 1 minute to connect, 3 minutes to read and 10 minutes to write.
             ApiClient.okHttpClient = new OkHttpClient.Builder()
@@ -83,8 +73,9 @@ public final class ApiServiceProvider extends Lambda implements Function2 {
             throw null;
         }
         // Each call builds a new Retrofit instance, but it reuses the cached client and converter.
+        // The base URL is the system property rddemos.api.base_url when set, else the given address.
         Retrofit retrofitService = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/api/v1/")
+                .baseUrl(System.getProperty("rddemos.api.base_url", "https://api.service.example/api/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(client)
                 .build();

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.common.util.helpers.Strings;
 import app.dal.repositories.AppDataSource;
 import app.dal.repositories.DashboardRepository;
 import app.dal.repositories.EventRepository;
@@ -12,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /* Module that registers the repositories as singletons. */
@@ -33,39 +33,46 @@ public final class AppModule2 {
         BeanDefinition loginDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoginRepository.class));
         // The factory has to be attached before declareDefinition registers the definition.
         loginDefinition.definition = loginFactory;
-        // Strings.definitionOptions applies the kind and the two flags to the definition.
-        module.declareDefinition(loginDefinition, Strings.definitionOptions(loginDefinition, loginKind, false, false));
+        // setKind applies the kind, and Options carries the two flags.
+        loginDefinition.setKind(loginKind);
+        module.declareDefinition(loginDefinition, new Options(false, false));
         LocalStoreFactory dashboardFactory = LocalStoreFactory.INSTANCE;
         Kind dashboardKind = Kind.Single;
         BeanDefinition dashboardDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DashboardRepository.class));
         dashboardDefinition.definition = dashboardFactory;
-        module.declareDefinition(dashboardDefinition, Strings.definitionOptions(dashboardDefinition, dashboardKind, false, false));
+        dashboardDefinition.setKind(dashboardKind);
+        module.declareDefinition(dashboardDefinition, new Options(false, false));
         SessionStoreFactory reportFactory = SessionStoreFactory.INSTANCE;
         Kind reportKind = Kind.Single;
         BeanDefinition reportDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ReportRepository.class));
         reportDefinition.definition = reportFactory;
-        module.declareDefinition(reportDefinition, Strings.definitionOptions(reportDefinition, reportKind, false, false));
+        reportDefinition.setKind(reportKind);
+        module.declareDefinition(reportDefinition, new Options(false, false));
         UserStoreFactory productFactory = UserStoreFactory.INSTANCE;
         Kind productKind = Kind.Single;
         BeanDefinition productDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProductRepository.class));
         productDefinition.definition = productFactory;
-        module.declareDefinition(productDefinition, Strings.definitionOptions(productDefinition, productKind, false, false));
+        productDefinition.setKind(productKind);
+        module.declareDefinition(productDefinition, new Options(false, false));
         TokenStoreFactory scheduleFactory = TokenStoreFactory.INSTANCE;
         Kind scheduleKind = Kind.Single;
         BeanDefinition scheduleDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ScheduleRepository.class));
         scheduleDefinition.definition = scheduleFactory;
-        module.declareDefinition(scheduleDefinition, Strings.definitionOptions(scheduleDefinition, scheduleKind, false, false));
+        scheduleDefinition.setKind(scheduleKind);
+        module.declareDefinition(scheduleDefinition, new Options(false, false));
         AuthStoreFactory eventFactory = AuthStoreFactory.INSTANCE;
         Kind eventKind = Kind.Single;
         BeanDefinition eventDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EventRepository.class));
         eventDefinition.definition = eventFactory;
-        module.declareDefinition(eventDefinition, Strings.definitionOptions(eventDefinition, eventKind, false, false));
+        eventDefinition.setKind(eventKind);
+        module.declareDefinition(eventDefinition, new Options(false, false));
         // AppDataSource needs an AppDao that none of these definitions provides.
         ItemStoreFactory dataSourceFactory = ItemStoreFactory.INSTANCE;
         Kind dataSourceKind = Kind.Single;
         BeanDefinition dataSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDataSource.class));
         dataSourceDefinition.definition = dataSourceFactory;
-        module.declareDefinition(dataSourceDefinition, Strings.definitionOptions(dataSourceDefinition, dataSourceKind, false, false));
+        dataSourceDefinition.setKind(dataSourceKind);
+        module.declareDefinition(dataSourceDefinition, new Options(false, false));
         // Unit is kept to match the Kotlin module block, which returns Unit.
         Unit unit = Unit.INSTANCE;
         appModule = module;

@@ -2,11 +2,18 @@ package app.di;
 
 import app.dal.repositories.ScheduleRepository;
 import app.domain.usecase.DemoListUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a DemoListUseCase backed by the ScheduleRepository.
  */
-public final class ConfigStoreFactory extends m.p.c.i implements m.p.b.c {
+public final class ConfigStoreFactory extends Lambda implements Function2 {
 
     public static final ConfigStoreFactory INSTANCE = new ConfigStoreFactory();
 
@@ -18,17 +25,11 @@ public final class ConfigStoreFactory extends m.p.c.i implements m.p.b.c {
      * The parameters argument must be non-null but is otherwise ignored.
      */
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        return new DemoListUseCase(a.c.a.g.b(scope), (ScheduleRepository) scope.a(m.p.c.m_2.a(ScheduleRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DemoListUseCase(ModuleExtKt.androidContext(scope), (ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a LoginRepository from the SharedPreferences and ApiService held by
  * the scope.
  */
-public final class ConfigStoreFactory2 extends Lambda implements Function2<Scope, DefinitionParameters, LoginRepository> {
+public final class ConfigStoreFactory2 extends Lambda<LoginRepository> implements Function2<Scope, DefinitionParameters, LoginRepository> {
     public static final ConfigStoreFactory2 INSTANCE = new ConfigStoreFactory2();
 
     public ConfigStoreFactory2() {
@@ -25,15 +25,9 @@ public final class ConfigStoreFactory2 extends Lambda implements Function2<Scope
     public LoginRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // Each scope.get throws if its type has no definition visible from this scope.
-            return new LoginRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Each scope.get throws if its type has no definition visible from this scope.
+        return new LoginRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

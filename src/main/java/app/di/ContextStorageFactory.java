@@ -2,11 +2,18 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.report2.ReportSyncUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a ReportSyncUseCase; the two-argument function takes the scope and the parameters.
  */
-public final class ContextStorageFactory extends m.p.c.i implements m.p.b.c {
+public final class ContextStorageFactory extends Lambda implements Function2 {
 
     public static final ContextStorageFactory INSTANCE = new ContextStorageFactory();
 
@@ -16,19 +23,13 @@ public final class ContextStorageFactory extends m.p.c.i implements m.p.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        // Both arguments come from the scope: a.c.a.g.b(scope) and the ReportRepository it
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Both arguments come from the scope: androidContext(scope) and the ReportRepository it
         // resolves.
-        return new ReportSyncUseCase(a.c.a.g.b(scope), (ReportRepository) scope.a(m.p.c.m_2.a(ReportRepository.class), null, null));
+        return new ReportSyncUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.SharedPreferences;
+import app.files.PreferenceWriter;
 import com.solnotor.rddemos.dal.db.AppDatabase;
 import app.data.local.AppDao;
-import com.sample.fieldapp.util.prefs.PreferencesStore;
-import com.support.inject.dsl.Strings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /**
@@ -31,24 +31,28 @@ public final class DataModule {
         BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
         vDef.definition = vFactory;
         // The first three definitions pass true as the first option flag.
-        v0.declareDefinition(vDef, Strings.createOptions(vDef, vType, true, false));
-        DatabaseFactory vFactory2 = DatabaseFactory.INSTANCE;
+        vDef.setKind(vType);
+        v0.declareDefinition(vDef, new Options(true, false));
+        PreferencesStoreFactory vFactory2 = PreferencesStoreFactory.INSTANCE;
         Kind vType2 = Kind.Single;
-        BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PreferencesStore.class));
+        BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PreferenceWriter.class));
         vDef2.definition = vFactory2;
-        v0.declareDefinition(vDef2, Strings.createOptions(vDef2, vType2, true, false));
-        AppDatabaseFactory vFactory3 = AppDatabaseFactory.INSTANCE;
+        vDef2.setKind(vType2);
+        v0.declareDefinition(vDef2, new Options(true, false));
+        DatabaseFactory vFactory3 = DatabaseFactory.INSTANCE;
         Kind vType3 = Kind.Single;
         BeanDefinition vDef3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
         vDef3.definition = vFactory3;
-        v0.declareDefinition(vDef3, Strings.createOptions(vDef3, vType3, true, false));
+        vDef3.setKind(vType3);
+        v0.declareDefinition(vDef3, new Options(true, false));
         // The DAO comes from the database definition declared just above.
         DatabaseDaoProvider dauFactory = DatabaseDaoProvider.INSTANCE;
         Kind vType4 = Kind.Single;
         BeanDefinition vDef4 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDao.class));
         vDef4.definition = dauFactory;
         // Unlike the three before it, this definition passes false as the first option flag.
-        v0.declareDefinition(vDef4, Strings.createOptions(vDef4, vType4, false, false));
+        vDef4.setKind(vType4);
+        v0.declareDefinition(vDef4, new Options(false, false));
 
         // Unit is unused. Only the assignment below matters.
         Unit unit = Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.di;
 
 import com.solnotor.rddemos.dal.db.AppDatabase;
-import com.toolkit.core.AppUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,15 +25,9 @@ public final class DatabaseDaoProvider extends Lambda implements Function2 {
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // Both arguments are required. A null argument throws before any lookup is done.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
-        // The database is resolved through the scope, and the value returned is its report DAO.
-        return ((AppDatabase) ((Lazy) AppUtils.lazy(new AppDatabaseLookup($receiver))).getValue()).getReportDao();
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The database is resolved through the scope, and the value returned is its local-file DAO.
+        return ((AppDatabase) ((Lazy) LazyKt.lazy(new DatabaseProvider($receiver))).getValue()).getLocalFileDao();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import support.android.AppUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 // @formatter:off
 public final class DatabaseFactory extends Lambda implements Function2 {
@@ -31,6 +31,6 @@ public final class DatabaseFactory extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Main-thread queries are allowed, so database calls on the UI thread do not throw.
         // "RD-Schema" names the file on disk; renaming it starts an empty database.
-        return (AppDatabase)Room.databaseBuilder(AppUtils.getApplication($receiver), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
+        return (AppDatabase)Room.databaseBuilder(ModuleExtKt.androidApplication($receiver), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
     }
 }

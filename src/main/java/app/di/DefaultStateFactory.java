@@ -1,6 +1,6 @@
 package app.di;
 
-import app.usecase.FetchByIdUseCase;
+import app.usecase.LoadFragmentById;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +8,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition that builds a FetchByIdUseCase with no dependencies.
+ * Koin definition that builds a LoadFragmentById with no dependencies.
  */
-public final class DefaultStateFactory extends Lambda implements Function2<Scope, DefinitionParameters, FetchByIdUseCase> {
+public final class DefaultStateFactory extends Lambda<LoadFragmentById> implements Function2<Scope, DefinitionParameters, LoadFragmentById> {
     public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
     public DefaultStateFactory() {
@@ -18,17 +18,11 @@ public final class DefaultStateFactory extends Lambda implements Function2<Scope
     }
 
     @Override
-    public FetchByIdUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
+    public LoadFragmentById invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            return new FetchByIdUseCase();
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new LoadFragmentById();
     }
 }

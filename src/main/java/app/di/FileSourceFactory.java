@@ -2,11 +2,17 @@ package app.di;
 
 import app.dal.repositories.ScheduleRepository;
 import app.domain.usecase.ScheduleStatusChangeUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ScheduleStatusChangeUseCase whose only dependency is the ScheduleRepository.
  */
-public final class FileSourceFactory extends m.p.c.i implements m.p.b.c {
+public final class FileSourceFactory extends Lambda implements Function2 {
 
     public static final FileSourceFactory INSTANCE = new FileSourceFactory();
 
@@ -18,17 +24,11 @@ public final class FileSourceFactory extends m.p.c.i implements m.p.b.c {
      * Both the scope and the parameters are null-checked; only the scope is used.
      */
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        return new ScheduleStatusChangeUseCase((ScheduleRepository) scope.a(m.p.c.m_2.a(ScheduleRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ScheduleStatusChangeUseCase((ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

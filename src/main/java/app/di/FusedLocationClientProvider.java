@@ -1,12 +1,13 @@
 package app.di;
 
 import com.google.android.gms.location.LocationServices;
-import com.toolkit.core.AppUtils;
+import app.location.StandInLocationClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies the fused location client that LocationModule declares as a single.
@@ -24,15 +25,13 @@ public final class FusedLocationClientProvider extends Lambda implements Functio
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null scope or null parameters throw before any client is built.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The client is built from the context held by the container.
-        return LocationServices.getFusedLocationProviderClient(AppUtils.androidContext($receiver));
+        if (StandInLocationClient.isNeeded(ModuleExtKt.androidContext($receiver))) {
+            // no Play services here (e.g. under Robolectric): the stand-in gives the location
+            return new StandInLocationClient(ModuleExtKt.androidContext($receiver));
+        }
+        return LocationServices.getFusedLocationProviderClient(ModuleExtKt.androidContext($receiver));
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a GetLocalFileUseCase around the AppDataSource held by the scope.
  */
-public final class ItemRepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, GetLocalFileUseCase> {
+public final class ItemRepositoryFactory extends Lambda<GetLocalFileUseCase> implements Function2<Scope, DefinitionParameters, GetLocalFileUseCase> {
     public static final ItemRepositoryFactory INSTANCE = new ItemRepositoryFactory();
 
     public ItemRepositoryFactory() {
@@ -23,14 +23,8 @@ public final class ItemRepositoryFactory extends Lambda implements Function2<Sco
     public GetLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            return new GetLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

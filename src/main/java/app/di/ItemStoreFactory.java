@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that wraps the AppDao held by the scope in an AppDataSource.
  */
-public final class ItemStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters, AppDataSource> {
+public final class ItemStoreFactory extends Lambda<AppDataSource> implements Function2<Scope, DefinitionParameters, AppDataSource> {
     public static final ItemStoreFactory INSTANCE = new ItemStoreFactory();
 
     public ItemStoreFactory() {
@@ -23,15 +23,9 @@ public final class ItemStoreFactory extends Lambda implements Function2<Scope, D
     public AppDataSource invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // AppDao itself is not declared in AppModule2, so another module must provide it.
-            return new AppDataSource((AppDao) scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // AppDao itself is not declared in AppModule2, so another module must provide it.
+        return new AppDataSource((AppDao) scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a SaveLocalFileUseCase around the AppDataSource held by the scope.
  */
-public final class ListMapperFactory extends Lambda implements Function2<Scope, DefinitionParameters, SaveLocalFileUseCase> {
+public final class ListMapperFactory extends Lambda<SaveLocalFileUseCase> implements Function2<Scope, DefinitionParameters, SaveLocalFileUseCase> {
     public static final ListMapperFactory INSTANCE = new ListMapperFactory();
 
     public ListMapperFactory() {
@@ -23,14 +23,8 @@ public final class ListMapperFactory extends Lambda implements Function2<Scope, 
     public SaveLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            return new SaveLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SaveLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

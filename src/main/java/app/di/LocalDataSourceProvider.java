@@ -25,14 +25,8 @@ public final class LocalDataSourceProvider extends Lambda implements Function2 {
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws, so the repository lookup never runs.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The default DashboardRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         DashboardRepository dashboardRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null);

@@ -3,11 +3,11 @@ package app.di;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import app.location.LocationLiveData;
-import com.support.inject.dsl.Strings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /**
@@ -28,20 +28,23 @@ public final class LocationModule {
         BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class));
         vDef.definition = vFactory;
         // These definitions pass false as the first option flag, unlike most in DataModule.
-        v0.declareDefinition(vDef, Strings.createOptions(vDef, vType, false, false));
+        vDef.setKind(vType);
+        v0.declareDefinition(vDef, new Options(false, false));
 
         LocationRequestProvider vFactory2 = LocationRequestProvider.INSTANCE;
         Kind vType2 = Kind.Single;
         BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationRequest.class));
         vDef2.definition = vFactory2;
-        v0.declareDefinition(vDef2, Strings.createOptions(vDef2, vType2, false, false));
+        vDef2.setKind(vType2);
+        v0.declareDefinition(vDef2, new Options(false, false));
         // This provider resolves the two definitions above, so removing either one makes the live
         // data lookup fail.
         LocationServiceProvider vFactory3 = LocationServiceProvider.INSTANCE;
         Kind vType3 = Kind.Single;
         BeanDefinition vDef3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationLiveData.class));
         vDef3.definition = vFactory3;
-        v0.declareDefinition(vDef3, Strings.createOptions(vDef3, vType3, false, false));
+        vDef3.setKind(vType3);
+        v0.declareDefinition(vDef3, new Options(false, false));
 
         // Unit is unused. Only the assignment below matters.
         Unit unit = Unit.INSTANCE;

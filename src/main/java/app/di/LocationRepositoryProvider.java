@@ -25,14 +25,8 @@ public final class LocationRepositoryProvider extends Lambda implements Function
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws, and the repository lookup does not run.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The default ReportRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);

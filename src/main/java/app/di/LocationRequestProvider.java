@@ -23,14 +23,8 @@ public final class LocationRequestProvider extends Lambda implements Function2 {
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws before the request is built.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         LocationRequest locationRequest = new LocationRequest();
         Intrinsics.checkExpressionValueIsNotNull(locationRequest, "locationRequest");

@@ -4,13 +4,13 @@ import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import app.location.LocationLiveData;
-import com.toolkit.core.AppUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a LocationLiveData from the context, the location client and the request.
@@ -28,17 +28,11 @@ public final class LocationServiceProvider extends Lambda implements Function2 {
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws before any dependency is resolved.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The context comes from the container, not from a screen, so it outlives any single
         // screen.
-        Context applicationContext = AppUtils.androidContext($receiver);
+        Context applicationContext = ModuleExtKt.androidContext($receiver);
         // The client and the request resolve to the singles in LocationModule, so their
         // definitions must stay declared there.
         FusedLocationProviderClient fusedLocationProviderClient = $receiver.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null);

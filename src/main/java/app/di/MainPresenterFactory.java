@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a LoginViewModel from the LoginUseCase and the LogoutUseCase.
  */
-public final class MainPresenterFactory extends Lambda implements Function2<Scope, DefinitionParameters, LoginViewModel> {
+public final class MainPresenterFactory extends Lambda<LoginViewModel> implements Function2<Scope, DefinitionParameters, LoginViewModel> {
     public static final MainPresenterFactory INSTANCE = new MainPresenterFactory();
 
     public MainPresenterFactory() {
@@ -24,16 +24,10 @@ public final class MainPresenterFactory extends Lambda implements Function2<Scop
     public LoginViewModel invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // Both use cases must be declared somewhere the scope can reach; AppModule2 does not
-            // declare them.
-            return new LoginViewModel((LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Both use cases must be declared somewhere the scope can reach; AppModule2 does not
+        // declare them.
+        return new LoginViewModel((LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null));
     }
 }

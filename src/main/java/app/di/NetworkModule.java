@@ -1,11 +1,11 @@
 package app.di;
 
 import app.data.remote.ApiService;
-import com.support.inject.dsl.Strings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /**
@@ -26,7 +26,8 @@ public final class NetworkModule {
         vDef.definition = vFactory;
         // True is passed as the first option flag here, as with the first three DataModule
         // singles.
-        v0.declareDefinition(vDef, Strings.createOptions(vDef, vType, true, false));
+        vDef.setKind(vType);
+        v0.declareDefinition(vDef, new Options(true, false));
 
         Unit unit = Unit.INSTANCE;
         module = v0;

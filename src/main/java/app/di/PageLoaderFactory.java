@@ -2,11 +2,18 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.usecase.file.FetchVendorFilesUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a FetchVendorFilesUseCase from the scope.
  */
-public final class PageLoaderFactory extends m.p.c.i implements m.p.b.c {
+public final class PageLoaderFactory extends Lambda implements Function2 {
 
     public static final PageLoaderFactory INSTANCE = new PageLoaderFactory();
 
@@ -16,19 +23,13 @@ public final class PageLoaderFactory extends m.p.c.i implements m.p.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        // The first argument is a.c.a.g.b(scope) and the second is the ReportRepository resolved
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // The first argument is androidContext(scope) and the second is the ReportRepository resolved
         // from the scope.
-        return new FetchVendorFilesUseCase(a.c.a.g.b(scope), (ReportRepository) scope.a(m.p.c.m_2.a(ReportRepository.class), null, null));
+        return new FetchVendorFilesUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a FetchSchedulesByDateUseCase from the EventRepository held by the
  * scope.
  */
-public final class RemoteRepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, FetchSchedulesByDateUseCase> {
+public final class RemoteRepositoryFactory extends Lambda<FetchSchedulesByDateUseCase> implements Function2<Scope, DefinitionParameters, FetchSchedulesByDateUseCase> {
     public static final RemoteRepositoryFactory INSTANCE = new RemoteRepositoryFactory();
 
     public RemoteRepositoryFactory() {
@@ -24,14 +24,8 @@ public final class RemoteRepositoryFactory extends Lambda implements Function2<S
     public FetchSchedulesByDateUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            return new FetchSchedulesByDateUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FetchSchedulesByDateUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a FetchScheduleDatesByMonthUseCase from the EventRepository held by
  * the scope.
  */
-public final class RemoteSourceFactory extends Lambda implements Function2<Scope, DefinitionParameters, FetchScheduleDatesByMonthUseCase> {
+public final class RemoteSourceFactory extends Lambda<FetchScheduleDatesByMonthUseCase> implements Function2<Scope, DefinitionParameters, FetchScheduleDatesByMonthUseCase> {
     public static final RemoteSourceFactory INSTANCE = new RemoteSourceFactory();
 
     public RemoteSourceFactory() {
@@ -24,14 +24,8 @@ public final class RemoteSourceFactory extends Lambda implements Function2<Scope
     public FetchScheduleDatesByMonthUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            return new FetchScheduleDatesByMonthUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FetchScheduleDatesByMonthUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
     }
 }

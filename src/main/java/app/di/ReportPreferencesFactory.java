@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import support.android.AppUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies the shared preferences file for reports from the application context.
@@ -28,7 +28,7 @@ public final class ReportPreferencesFactory extends Lambda implements Function2 
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Uses the application, not an activity, so the preferences object is not tied to a
         // screen's lifetime.
-        Application application = AppUtils.getApplication($receiver);
+        Application application = ModuleExtKt.androidApplication($receiver);
         // Changing this name points readers and writers at a different, empty file.
         String preferencesName = "RD-Reports-Preferences";
         // Mode 0 is the private mode: only this app can read the file.

@@ -25,14 +25,8 @@ public final class ReportRepositoryProvider extends Lambda implements Function2 
         Scope $receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws, and the repository lookup does not run.
-        if ($receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        }
-        if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The default ProductRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ProductRepository visitRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);

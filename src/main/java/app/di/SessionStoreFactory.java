@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a ReportRepository from the SharedPreferences and ApiService held by
  * the scope.
  */
-public final class SessionStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters, ReportRepository> {
+public final class SessionStoreFactory extends Lambda<ReportRepository> implements Function2<Scope, DefinitionParameters, ReportRepository> {
     public static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
 
     public SessionStoreFactory() {
@@ -25,15 +25,9 @@ public final class SessionStoreFactory extends Lambda implements Function2<Scope
     public ReportRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // Each scope.get throws if its type has no definition visible from this scope.
-            return new ReportRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Each scope.get throws if its type has no definition visible from this scope.
+        return new ReportRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -1,13 +1,19 @@
 package app.di;
 
-import app.product.ProductListViewModel;
+import app.views.product.ProductViewModel;
 import app.products.FetchProductsUseCase;
 import app.products.UpdateProductUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a ProductListViewModel from the fetch and update product use cases.
+ * Builds a ProductViewModel from the fetch and update product use cases.
  */
-public final class ShareLinkFactory extends m.p.c.i implements m.p.b.c {
+public final class ShareLinkFactory extends Lambda implements Function2 {
 
     public static final ShareLinkFactory INSTANCE = new ShareLinkFactory();
 
@@ -16,18 +22,12 @@ public final class ShareLinkFactory extends m.p.c.i implements m.p.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The fetch use case goes first and the update use case second, matching the constructor.
-        return new ProductListViewModel((FetchProductsUseCase) scope.a(m.p.c.m_2.a(FetchProductsUseCase.class), null, null), (UpdateProductUseCase) scope.a(m.p.c.m_2.a(UpdateProductUseCase.class), null, null));
+        return new ProductViewModel((FetchProductsUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchProductsUseCase.class), null, null), (UpdateProductUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateProductUseCase.class), null, null));
     }
 }

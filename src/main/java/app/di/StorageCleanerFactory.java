@@ -2,11 +2,17 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.report2.ReportFetchUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ReportFetchUseCase whose only dependency is the ReportRepository.
  */
-public final class StorageCleanerFactory extends m.p.c.i implements m.p.b.c {
+public final class StorageCleanerFactory extends Lambda implements Function2 {
 
     public static final StorageCleanerFactory INSTANCE = new StorageCleanerFactory();
 
@@ -18,17 +24,11 @@ public final class StorageCleanerFactory extends m.p.c.i implements m.p.b.c {
      * The parameters must be non-null but are otherwise unused.
      */
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        return new ReportFetchUseCase((ReportRepository) scope.a(m.p.c.m_2.a(ReportRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ReportFetchUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

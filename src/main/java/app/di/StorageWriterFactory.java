@@ -2,11 +2,17 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.report2.ReportIdUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ReportIdUseCase; the ReportRepository is its only dependency.
  */
-public final class StorageWriterFactory extends m.p.c.i implements m.p.b.c {
+public final class StorageWriterFactory extends Lambda implements Function2 {
 
     public static final StorageWriterFactory INSTANCE = new StorageWriterFactory();
 
@@ -19,17 +25,11 @@ public final class StorageWriterFactory extends m.p.c.i implements m.p.b.c {
      * throws.
      */
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        return new ReportIdUseCase((ReportRepository) scope.a(m.p.c.m_2.a(ReportRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ReportIdUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

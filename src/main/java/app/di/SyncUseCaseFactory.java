@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that builds a LoginUseCase from a PreferenceWriter and the LoginRepository.
  */
-public final class SyncUseCaseFactory extends Lambda implements Function2<Scope, DefinitionParameters, LoginUseCase> {
+public final class SyncUseCaseFactory extends Lambda<LoginUseCase> implements Function2<Scope, DefinitionParameters, LoginUseCase> {
     public static final SyncUseCaseFactory INSTANCE = new SyncUseCaseFactory();
 
     public SyncUseCaseFactory() {
@@ -24,15 +24,9 @@ public final class SyncUseCaseFactory extends Lambda implements Function2<Scope,
     public LoginUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // LoginRepository must be declared, as AppModule2 does, or this resolution fails.
-            return new LoginUseCase((PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null), (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // LoginRepository must be declared, as AppModule2 does, or this resolution fails.
+        return new LoginUseCase((PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null), (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null));
     }
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import android.content.Context;
-import app.core.android.AppUtils;
 import app.dal.repositories.LoginRepository;
 import app.files.PreferenceWriter;
 import app.session.LogoutUseCase;
@@ -11,12 +10,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Koin definition that builds a LogoutUseCase from the context, a PreferenceWriter and the
  * LoginRepository.
  */
-public final class SyncWorkerFactory extends Lambda implements Function2<Scope, DefinitionParameters, LogoutUseCase> {
+public final class SyncWorkerFactory extends Lambda<LogoutUseCase> implements Function2<Scope, DefinitionParameters, LogoutUseCase> {
     public static final SyncWorkerFactory INSTANCE = new SyncWorkerFactory();
 
     public SyncWorkerFactory() {
@@ -27,20 +27,14 @@ public final class SyncWorkerFactory extends Lambda implements Function2<Scope, 
     public LogoutUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // The context is resolved from the scope before the other dependencies.
-            Context context = AppUtils.getContext(scope);
-            // Resolved into locals so the constructor receives them in the order context, writer,
-            // repository; a missing definition throws here.
-            PreferenceWriter preferenceWriter = (PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null);
-            LoginRepository loginRepository = (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null);
-            return new LogoutUseCase(context, preferenceWriter, loginRepository);
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // The context is resolved from the scope before the other dependencies.
+        Context context = ModuleExtKt.androidContext(scope);
+        // Resolved into locals so the constructor receives them in the order context, writer,
+        // repository; a missing definition throws here.
+        PreferenceWriter preferenceWriter = (PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null);
+        LoginRepository loginRepository = (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null);
+        return new LogoutUseCase(context, preferenceWriter, loginRepository);
     }
 }

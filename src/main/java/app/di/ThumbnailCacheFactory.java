@@ -2,11 +2,18 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.usecase.checkin.CheckInUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds a CheckInUseCase from a.c.a.g.b(scope) and the ReportRepository.
+ * Builds a CheckInUseCase from androidContext(scope) and the ReportRepository.
  */
-public final class ThumbnailCacheFactory extends m.p.c.i implements m.p.b.c {
+public final class ThumbnailCacheFactory extends Lambda implements Function2 {
 
     public static final ThumbnailCacheFactory INSTANCE = new ThumbnailCacheFactory();
 
@@ -18,17 +25,11 @@ public final class ThumbnailCacheFactory extends m.p.c.i implements m.p.b.c {
      * A null scope or null parameters is rejected before anything is resolved.
      */
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
-        return new CheckInUseCase(a.c.a.g.b(scope), (ReportRepository) scope.a(m.p.c.m_2.a(ReportRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new CheckInUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a ScheduleRepository from the SharedPreferences and ApiService held
  * by the scope.
  */
-public final class TokenStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters, ScheduleRepository> {
+public final class TokenStoreFactory extends Lambda<ScheduleRepository> implements Function2<Scope, DefinitionParameters, ScheduleRepository> {
     public static final TokenStoreFactory INSTANCE = new TokenStoreFactory();
 
     public TokenStoreFactory() {
@@ -25,15 +25,9 @@ public final class TokenStoreFactory extends Lambda implements Function2<Scope, 
     public ScheduleRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // Each scope.get throws if its type has no definition visible from this scope.
-            return new ScheduleRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Each scope.get throws if its type has no definition visible from this scope.
+        return new ScheduleRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

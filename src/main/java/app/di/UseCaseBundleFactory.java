@@ -5,11 +5,17 @@ import app.usecase.file.FetchVendorFilesUseCase;
 import app.report2.ReportIdUseCase;
 import app.report2.ReportStatusChangeUseCase;
 import app.report2.ReportSyncUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DemoReportViewModel from four report use cases, each resolved from the scope.
  */
-public final class UseCaseBundleFactory extends m.p.c.i implements m.p.b.c {
+public final class UseCaseBundleFactory extends Lambda implements Function2 {
 
     public static final UseCaseBundleFactory INSTANCE = new UseCaseBundleFactory();
 
@@ -18,19 +24,13 @@ public final class UseCaseBundleFactory extends m.p.c.i implements m.p.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Argument order is sync, id, status change, vendor files; every type must be registered
         // in the scope or resolution fails.
-        return new DemoReportViewModel((ReportSyncUseCase) scope.a(m.p.c.m_2.a(ReportSyncUseCase.class), null, null), (ReportIdUseCase) scope.a(m.p.c.m_2.a(ReportIdUseCase.class), null, null), (ReportStatusChangeUseCase) scope.a(m.p.c.m_2.a(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.a(m.p.c.m_2.a(FetchVendorFilesUseCase.class), null, null));
+        return new DemoReportViewModel((ReportSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportSyncUseCase.class), null, null), (ReportIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportIdUseCase.class), null, null), (ReportStatusChangeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a ProductRepository from the SharedPreferences and ApiService held
  * by the scope.
  */
-public final class UserStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters, ProductRepository> {
+public final class UserStoreFactory extends Lambda<ProductRepository> implements Function2<Scope, DefinitionParameters, ProductRepository> {
     public static final UserStoreFactory INSTANCE = new UserStoreFactory();
 
     public UserStoreFactory() {
@@ -25,15 +25,9 @@ public final class UserStoreFactory extends Lambda implements Function2<Scope, D
     public ProductRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            // Each scope.get throws if its type has no definition visible from this scope.
-            return new ProductRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Each scope.get throws if its type has no definition visible from this scope.
+        return new ProductRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -11,11 +11,17 @@ import app.usecase.file.FetchFileUrlUseCase;
 import app.usecase.file.UploadFilesUseCase;
 import app.report2.ReportFetchUseCase;
 import app.report2.UpdateReportUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ReportViewModel from ten dependencies, each resolved from the scope by class.
  */
-public final class ViewModelBundleFactory extends m.p.c.i implements m.p.b.c {
+public final class ViewModelBundleFactory extends Lambda implements Function2 {
 
     public static final ViewModelBundleFactory INSTANCE = new ViewModelBundleFactory();
 
@@ -24,20 +30,14 @@ public final class ViewModelBundleFactory extends m.p.c.i implements m.p.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object argument) {
-        p.a.c.m.a_2 scope = (p.a.c.m.a_2) receiver;
-        p.a.c.j.a_2 parameters = (p.a.c.j.a_2) argument;
-        if (scope == null) {
-            m.p.c.h.a("$receiver");
-            throw null;
-        }
-        if (parameters == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Argument order must match the ReportViewModel constructor: file URL, feedback detail,
         // update report, report fetch, add/update feedback, feedback summary, upload files, file
         // list, download, check-in. Every one must be registered in the scope or resolution fails.
-        return new ReportViewModel((FetchFileUrlUseCase) scope.a(m.p.c.m_2.a(FetchFileUrlUseCase.class), null, null), (FetchFeedbackDetailUseCase) scope.a(m.p.c.m_2.a(FetchFeedbackDetailUseCase.class), null, null), (UpdateReportUseCase) scope.a(m.p.c.m_2.a(UpdateReportUseCase.class), null, null), (ReportFetchUseCase) scope.a(m.p.c.m_2.a(ReportFetchUseCase.class), null, null), (AddUpdateFeedback) scope.a(m.p.c.m_2.a(AddUpdateFeedback.class), null, null), (FetchFeedbackSummaryUseCase) scope.a(m.p.c.m_2.a(FetchFeedbackSummaryUseCase.class), null, null), (UploadFilesUseCase) scope.a(m.p.c.m_2.a(UploadFilesUseCase.class), null, null), (FetchFileListUseCase) scope.a(m.p.c.m_2.a(FetchFileListUseCase.class), null, null), (DownloadFile) scope.a(m.p.c.m_2.a(DownloadFile.class), null, null), (CheckInUseCase) scope.a(m.p.c.m_2.a(CheckInUseCase.class), null, null));
+        return new ReportViewModel((FetchFileUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFileUrlUseCase.class), null, null), (FetchFeedbackDetailUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackDetailUseCase.class), null, null), (UpdateReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateReportUseCase.class), null, null), (ReportFetchUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportFetchUseCase.class), null, null), (AddUpdateFeedback) scope.get(Reflection.getOrCreateKotlinClass(AddUpdateFeedback.class), null, null), (FetchFeedbackSummaryUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackSummaryUseCase.class), null, null), (UploadFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(UploadFilesUseCase.class), null, null), (FetchFileListUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFileListUseCase.class), null, null), (DownloadFile) scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), null, null), (CheckInUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckInUseCase.class), null, null));
     }
 }

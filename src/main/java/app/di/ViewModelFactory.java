@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a FetchFeedbackUseCase from the DashboardRepository held by the
  * scope.
  */
-public final class ViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters, FetchFeedbackUseCase> {
+public final class ViewModelFactory extends Lambda<FetchFeedbackUseCase> implements Function2<Scope, DefinitionParameters, FetchFeedbackUseCase> {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     public ViewModelFactory() {
@@ -24,14 +24,8 @@ public final class ViewModelFactory extends Lambda implements Function2<Scope, D
     public FetchFeedbackUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
-            throw null;
-        } else if (parameters != null) {
-            return new FetchFeedbackUseCase((DashboardRepository) scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
-        } else {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FetchFeedbackUseCase((DashboardRepository) scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks a view from targetHeight down to zero, then hides it.
@@ -19,10 +19,7 @@ public final class CollapseAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        if (t == null) {
-            h.a("t");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(t, "t");
 
         // On the last frame the view becomes GONE instead of being left at zero height.
         if (interpolatedTime == 1.0F) {

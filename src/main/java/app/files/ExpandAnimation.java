@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grows a view from its initial height up to targetHeight, then lets it wrap its content.
@@ -18,10 +18,7 @@ public final class ExpandAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        if (t == null) {
-            h.a("t");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(t, "t");
 
         // Each frame starts from height 1 and VISIBLE so a hidden view has a nonzero size to
         // measure from.

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.os.Build;
 import android.util.Log;
 
-import m.p.c.h;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks and requests runtime permissions for a single activity.
@@ -16,10 +19,7 @@ public final class PermissionHelper {
     public final String tag;
 
     public final boolean allGranted(int[] grantResults) {
-        if (grantResults == null) {
-            h.a("grantResults");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
 
         // An empty results array counts as not granted; this happens when a request is cancelled.
@@ -48,10 +48,7 @@ public final class PermissionHelper {
     }
 
     public final void requestPermissions(String[] permissions, int requestCode) {
-        if (permissions == null) {
-            h.a("permissions");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         // Below API 23 permissions are granted at install, so the request goes through without
         // filtering.
@@ -65,7 +62,7 @@ public final class PermissionHelper {
                     continue;
                 }
 
-                if (l.h.d.a_2.a(activity, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     // A rationale is only logged; the request still goes ahead.
                     Log.d(this.tag, "Should Show Request Permission Rationale");
                 }
@@ -79,51 +76,39 @@ public final class PermissionHelper {
             }
         }
 
-        l.h.d.a_2.a(activity, permissions, requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     public final boolean hasPermission(String permission) {
-        if (permission == null) {
-            h.a("permission");
-            throw null;
-        } else {
-            return l.h.e.a_2.a(activity, permission) == 0;
-        }
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        return ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
     /**
      * Returns true for an empty array.
      */
     public final boolean hasAllPermissions(String[] permissions) {
-        if (permissions == null) {
-            h.a("permissions");
-            throw null;
-        } else {
-            String[] list = permissions;
-            int count = permissions.length;
-            String permission = null;
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        String[] list = permissions;
+        int count = permissions.length;
+        String permission = null;
 
-            for(int index = 0; index < count; ++index) {
-                permission = list[index];
-                if (!hasPermission(permission)) {
-                    return false;
-                }
+        for(int index = 0; index < count; ++index) {
+            permission = list[index];
+            if (!hasPermission(permission)) {
+                return false;
             }
-
-            return true;
         }
+
+        return true;
     }
 
     public PermissionHelper(Activity activity) {
-        if (activity == null) {
-            h.a("activity");
-            throw null;
-        } else {
-            this.activity = activity;
-            String string = this.getClass().getSimpleName();
-            h.a((Object)string, "this.javaClass.simpleName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+        String string = this.getClass().getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(string, "this.javaClass.simpleName");
 
-            this.tag = string;
-        }
+        this.tag = string;
     }
 }

@@ -2,7 +2,7 @@ package app.files;
 
 import android.content.SharedPreferences;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes single preference values; each call opens a new editor and applies it asynchronously.
@@ -17,30 +17,26 @@ public final class PreferenceWriter {
     public SharedPreferences.Editor editor;
 
     public final void putBoolean(String key, boolean value) {
-        if (key == null) {
-            h.a("key");
+        Intrinsics.checkNotNullParameter(key, "key");
+        SharedPreferences prefs = this.preferences;
+        // The editor is kept in a field, so two threads writing at once can swap each other's
+        // editor before apply.
+        SharedPreferences.Editor edited = prefs.edit();
+        Intrinsics.checkNotNullExpressionValue(edited, "preferences.edit()");
+
+        this.editor = edited;
+        if (this.editor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         } else {
-            SharedPreferences prefs = this.preferences;
-            // The editor is kept in a field, so two threads writing at once can swap each other's
-            // editor before apply.
-            SharedPreferences.Editor edited = prefs.edit();
-            h.a(edited, "preferences.edit()");
-
-            this.editor = edited;
-            if (this.editor == null) {
-                h.b("editor");
+            SharedPreferences.Editor current = this.editor;
+            current.putBoolean(key, value);
+            current = this.editor;
+            if (current == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             } else {
-                SharedPreferences.Editor current = this.editor;
-                current.putBoolean(key, value);
-                current = this.editor;
-                if (current == null) {
-                    h.b("editor");
-                    throw null;
-                } else {
-                    current.apply();
-                }
+                current.apply();
             }
         }
     }
@@ -49,23 +45,16 @@ public final class PreferenceWriter {
      * Null values are rejected, so this cannot be used to clear a key; use a remove instead.
      */
     public final void putString(String key, String value) {
-        if (key == null) {
-            h.a("key");
-            throw null;
-        }
-        if (value == null) {
-            h.a("value");
-            throw null;
-
-        }
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         SharedPreferences prefs = this.preferences;
         SharedPreferences.Editor edited = prefs.edit();
-        h.a(edited, "preferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(edited, "preferences.edit()");
 
         this.editor = edited;
         if (this.editor == null) {
-            h.b("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         } else {
             SharedPreferences.Editor current = this.editor;
@@ -74,7 +63,7 @@ public final class PreferenceWriter {
 
             current = this.editor;
             if (current == null) {
-                h.b("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             } else {
                 current.apply();
@@ -82,11 +71,23 @@ public final class PreferenceWriter {
         }
     }
 
+    /**
+     * Opens a new editor in the field; clear() and apply() then act on it.
+     */
+    public final void edit() {
+        this.editor = this.preferences.edit();
+    }
+
+    public final void clear() {
+        this.editor.clear();
+    }
+
+    public final void apply() {
+        this.editor.apply();
+    }
+
     public PreferenceWriter(SharedPreferences preferences) {
-        if (preferences == null) {
-            h.a("preferences");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 }

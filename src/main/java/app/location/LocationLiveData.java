@@ -2,25 +2,31 @@ package app.location;
 
 import app.files.Resource;
 
-import a.f.a.b.f.e;
-import a.f.a.b.f.i;
-import a.f.a.b.h.d0;
-import a.f.a.b.h.j_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData that publishes Resource-wrapped locations; it first checks location settings and only
@@ -38,38 +44,29 @@ public final class LocationLiveData
     public boolean started;
 
     public final Context context;
-    public final a.f.a.b.f.a_2 fusedLocationClient;
+    public final FusedLocationProviderClient fusedLocationClient;
     public final LocationRequest locationRequest;
 
     /**
      * Not final, but it must be the same instance passed when registering, or stopLocationUpdates
      * cannot remove it.
      */
-    public a.f.a.b.f.b locationCallback;
+    public LocationCallback locationCallback;
 
-    public final i settingsClient;
-    public final e settingsRequest;
+    public final SettingsClient settingsClient;
+    public final LocationSettingsRequest settingsRequest;
 
 
     /**
      * All three arguments are required; a null throws before any field is set.
      */
-    public LocationLiveData(Context context, a.f.a.b.f.a_2 locationProvider, LocationRequest locationRequest) {
+    public LocationLiveData(Context context, FusedLocationProviderClient locationProvider, LocationRequest locationRequest) {
         super();
-        if (context == null) {
-            h.a("context");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        if (locationProvider == null) {
-            h.a("locationProvider");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
 
-        if (locationRequest == null) {
-            h.a("locationRequest");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
 
 
         this.context = context;
@@ -77,13 +74,13 @@ public final class LocationLiveData
         this.locationRequest = locationRequest;
 
         String simpleName = LocationLiveData.class.getSimpleName();
-        h.a(simpleName, "this.javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
         this.tag = simpleName;
 
         // Get the Settings client and build request to check for the Location settings
 
-        i client = a.f.a.b.f.d.b(this.context);
-        h.a(client, "LocationServices.getSettingsClient(context)");
+        SettingsClient client = LocationServices.getSettingsClient(this.context);
+        Intrinsics.checkNotNullExpressionValue(client, "LocationServices.getSettingsClient(context)");
         this.settingsClient = client;
         // The settings request is built from a list holding only this object's location request.
         ArrayList<LocationRequest> list = new ArrayList<LocationRequest>();
@@ -93,18 +90,17 @@ public final class LocationLiveData
 
         }
 
-        e settings = new e(list, true, false, null);
-        h.a(settings, "LocationSettingsRequest.…tAlwaysShow(true).build()");
+        LocationSettingsRequest settings = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build();
+        Intrinsics.checkNotNullExpressionValue(settings, "LocationSettingsRequest.…tAlwaysShow(true).build()");
         this.settingsRequest = settings;
 
-        this.locationCallback = new a.f.a.b.f.b() {
+        this.locationCallback = new LocationCallback() {
             @Override
-            public void a(LocationAvailability availability) {
+            public void onLocationAvailability(LocationAvailability availability) {
                 Boolean available;
                 if (availability != null) {
-                    // Any availability value below 1000 is logged as available; a null
-                    // availability logs null.
-                    available = availability.h < 1000;
+                    // A null availability logs null.
+                    available = availability.isLocationAvailable();
                 }
                 else {
                     available = (Boolean)null;
@@ -114,27 +110,24 @@ public final class LocationLiveData
             }
 
             @Override
-            public void a(LocationResult locationResult) {
-                if (locationResult == null) {
-                    h.a("locationResult");
-                    throw null;
-                }
+            public void onLocationResult(LocationResult locationResult) {
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 // Every non-null location in the batch is posted in order, each wrapped in a new
                 // copy.
-                for (Location location : locationResult.e) {
+                for (Location location : locationResult.getLocations()) {
                     if (location != null) {
                         if (!LocationLiveData.this.started) {
-                            LocationLiveData.this.b(Resource.FACTORY.success(new Location(location)));
+                            LocationLiveData.this.setValue(Resource.FACTORY.success(new Location(location)));
                         }
                         else {
                             // Only when started is set: the new result is compared with the
                             // current value and dropped if equal, so repeated fixes cause no extra
                             // emissions.
-                            Resource<Location> current = LocationLiveData.this.a();
+                            Resource<Location> current = LocationLiveData.this.getValue();
                             Resource<Location> update = Resource.FACTORY.success(new Location(location));
 
-                            if (!h.a(current, update)) {
-                                LocationLiveData.this.b(update);
+                            if (!Intrinsics.areEqual(current, update)) {
+                                LocationLiveData.this.setValue(update);
                             }
                         }
                     }
@@ -149,40 +142,38 @@ public final class LocationLiveData
     @SuppressLint({"MissingPermission"})
     public final void startLocationUpdates() {
         // Skip unless the LiveData has observers
-        if (!this.b()) {
+        if (!this.hasActiveObservers()) {
         } else {
             // Ensure that we have the location permission
             if (this.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
                 // Reset the value to loading
-                this.b(Resource.FACTORY.loading());
+                this.setValue(Resource.FACTORY.loading());
 
                 // Listeners run in this order: success registers for updates, complete only logs,
                 // failure publishes an error.
-                a.f.a.b.h.h task = this.settingsClient.a(this.settingsRequest);
-                task.a(new LocationSuccessListener<>(this));
-                task.a(new LocationSettingsCompleteListener<>(this));
-                // The failure listener is attached through the concrete task type with an explicit
-                // executor.
-                d0 taskImpl = (d0)task;
+                Task<LocationSettingsResponse> task = this.settingsClient.checkLocationSettings(this.settingsRequest);
+                task.addOnSuccessListener(new LocationSuccessListener<>(this));
+                task.addOnCompleteListener(new LocationSettingsCompleteListener<>(this));
+                // The failure listener is attached with an explicit main-thread executor.
                 LocationSettingsFailureListener failureListener = (new LocationSettingsFailureListener(this));
-                taskImpl.a(j_2.a, failureListener);
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
             } else {
                 // Without fine location permission, observers get ERROR and no settings check is
                 // made.
                 Exception error = (Exception)(new IllegalAccessException("Location permission needed"));
-                this.b(Resource.FACTORY.error((Throwable)error));
+                this.setValue(Resource.FACTORY.error((Throwable)error));
             }
         }
     }
 
-    // Static access to b() for the settings failure listener
+    // Static access to setValue() for the settings listeners
     public static final void publish(LocationLiveData liveData, Resource resource) {
-        liveData.b(resource);
+        liveData.setValue(resource);
     }
 
     public final boolean hasPermission(String permission) {
         // True only when the check returns 0, the granted result.
-        if (l.h.e.a_2.a(this.context, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, permission) == 0) {
             return true;
         } else {
             return false;
@@ -193,22 +184,19 @@ public final class LocationLiveData
      * Updates stop once the LiveData has no more active observers.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onInactive() {
+        super.onInactive();
         this.stopLocationUpdates();
     }
 
     public final void stopLocationUpdates() {
         // Removal is asynchronous; its outcome is only logged.
-        this.fusedLocationClient.a(this.locationCallback).a(new a.f.a.b.h.c<Void>() {
+        this.fusedLocationClient.removeLocationUpdates(this.locationCallback).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(a.f.a.b.h.h<Void> task) {
-                if (task == null) {
-                    h.a("task");
-                    throw null;
-                }
+            public final void onComplete(Task<Void> task) {
+                Intrinsics.checkNotNullParameter(task, "task");
 
-                if (task.d()) {
+                if (task.isSuccessful()) {
                     Log.w(LocationLiveData.this.tag, "Stopped Location Updates");
                 } else {
                     Log.w(LocationLiveData.this.tag, "Stop Location Updates status " + task);

@@ -1,26 +1,26 @@
 package app.location;
 
-import a.f.a.b.f.f;
-import a.f.a.b.h.h;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs whether the settings task finished; it publishes nothing itself.
  */
-public final class LocationSettingsCompleteListener<TResult> implements a.f.a.b.h.c<f> {
+public final class LocationSettingsCompleteListener<TResult> implements OnCompleteListener<LocationSettingsResponse> {
 
     public final LocationLiveData owner;
 
     @Override
-    public final void a(h<f> it) {
-        if (it == null) {
-            m.p.c.h.a("it");
-            throw null;
-        }
+    public final void onComplete(Task<LocationSettingsResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Runs on both success and failure, so state changes belong in the other listeners.
-        if (it.c()) {
+        if (it.isComplete()) {
             Log.i(this.owner.tag, "Location Settings Task is complete");
         } else {
             Log.i(this.owner.tag, it.toString());

@@ -4,33 +4,34 @@ import app.files.Resource;
 
 import android.util.Log;
 
-import m.p.c.h;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a failed location settings check into an ERROR for observers.
  */
-public final class LocationSettingsFailureListener implements a.f.a.b.h.d {
+public final class LocationSettingsFailureListener implements OnFailureListener {
 
     public final LocationLiveData owner;
 
     @Override
-    public final void a(Exception exception) {
-        if (exception == null) {
-            h.a("e");
-            throw null;
-        }
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "e");
 
         LocationLiveData liveData = this.owner;
 
         Resource result;
         // The exception is cast without checking its type, so an exception of another type throws
         // here. Both branches publish the exception itself as the error.
-        if ((((a.f.a.b.c.k.b)exception).e.f != 6)) {
+        if ((((ApiException)exception).getStatusCode() != 6)) {
             Log.e(liveData.tag, exception.toString());
             result = Resource.FACTORY.error((Throwable)exception);
         } else {
             Log.e(liveData.tag, exception.toString());
-            result = Resource.FACTORY.error((Throwable)((a.f.a.b.c.k.h)exception));
+            result = Resource.FACTORY.error((Throwable)((ResolvableApiException)exception));
         }
         LocationLiveData.publish(liveData, result);
     }

@@ -14,6 +14,8 @@ import com.solnotor.rddemos.views.login.LoginActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
 
+import kotlin.text.Regex;
+
 /**
  * Validates the login form, then either starts login or asks for privacy policy acceptance first.
  */
@@ -23,15 +25,15 @@ public final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    AppCompatEditText emailEditText = (TextInputEditText) loginActivity.findCachedViewById(ViewIds.emailEditText);
+    AppCompatEditText emailEditText = (TextInputEditText) loginActivity.findViewById(ViewIds.emailEditText);
     // The fields are copied into the activity before validation, so even rejected input is kept
     // there.
     loginActivity.savedEmail = String.valueOf(emailEditText.getText());
-    EditText passEditText = (ShowHidePasswordEditText) loginActivity.findCachedViewById(ViewIds.passEditText);
+    EditText passEditText = (ShowHidePasswordEditText) loginActivity.findViewById(ViewIds.passEditText);
     // getText is not wrapped here the way the email text is, so the password field must always
     // return non-null text.
     loginActivity.savedPassword = passEditText.getText().toString();
-    CheckBox rememberMeCheckBox = (AppCompatCheckBox) loginActivity.findCachedViewById(ViewIds.rememberMeCheckBox);
+    CheckBox rememberMeCheckBox = (AppCompatCheckBox) loginActivity.findViewById(ViewIds.rememberMeCheckBox);
     loginActivity.rememberMe = rememberMeCheckBox.isChecked();
 
     boolean formIsValid = true;
@@ -39,16 +41,16 @@ public final class LoginClickListener implements View.OnClickListener {
     // Only one error is shown per click: an empty email, then a malformed email, then an empty
     // password, in that order.
     if (loginActivity.savedEmail.length() == 0) {
-      EditText errorField = (TextInputEditText) loginActivity.findCachedViewById(ViewIds.emailEditText);
+      EditText errorField = (TextInputEditText) loginActivity.findViewById(ViewIds.emailEditText);
       errorField.setError(loginActivity.getString(R.string.email_field_error));
       formIsValid = false;
     } else {
-      if (!new m.t.b("\\S+@\\S+\\.\\S+").e.matcher(loginActivity.savedEmail).matches()) {
-        EditText errorField = (TextInputEditText) loginActivity.findCachedViewById(ViewIds.emailEditText);
+      if (!new Regex("\\S+@\\S+\\.\\S+").matches(loginActivity.savedEmail)) {
+        EditText errorField = (TextInputEditText) loginActivity.findViewById(ViewIds.emailEditText);
         errorField.setError(loginActivity.getString(R.string.email_invalid_error));
         formIsValid = false;
       } else if (loginActivity.savedPassword.length() == 0) {
-        EditText errorField = (ShowHidePasswordEditText) loginActivity.findCachedViewById(ViewIds.passEditText);
+        EditText errorField = (ShowHidePasswordEditText) loginActivity.findViewById(ViewIds.passEditText);
         errorField.setError(loginActivity.getString(R.string.password_field_error));
         formIsValid = false;
       }

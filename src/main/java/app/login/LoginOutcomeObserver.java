@@ -4,17 +4,17 @@ import app.files.Resource;
 
 import com.solnotor.rddemos.views.login.LoginActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each authorisation Resource to the activity's authorisation handler.
  */
-public final class LoginOutcomeObserver<T> implements q_2 {
+public final class LoginOutcomeObserver<T> implements Observer<T> {
 
   public final LoginActivity loginActivity;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(T o) {
     // The cast requires the observed data to emit Resource values.
     Resource authResource = (Resource) o;
     LoginActivity.onAuthorisationResult(loginActivity, authResource);

@@ -4,17 +4,17 @@ import app.files.Resource;
 
 import com.solnotor.rddemos.views.login.LoginActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each login Resource to the activity's login result handler.
  */
-public final class LoginStatusObserver<T> implements q_2 {
+public final class LoginStatusObserver<T> implements Observer<T> {
 
   public final LoginActivity loginActivity;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(T o) {
     // The cast requires the observed data to emit Resource values.
     Resource loginResult = (Resource) o;
     LoginActivity.onLoginResult(loginActivity, loginResult);

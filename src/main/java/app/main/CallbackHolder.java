@@ -1,16 +1,21 @@
 package app.main;
 
-import l.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
-import m.p.b.b;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Only holds the callback; no method of its own is declared.
+ * Adapts a Kotlin function to androidx's Function: apply hands its input to the callback.
  */
-public final class CallbackHolder implements a_2 {
-    public final b callback;
+public final class CallbackHolder implements Function {
+    public final Function1 callback;
 
-    public CallbackHolder(b callback) {
+    public CallbackHolder(Function1 callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return callback.invoke(input);
     }
 }

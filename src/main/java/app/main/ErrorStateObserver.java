@@ -4,9 +4,9 @@ import app.files.Resource;
 
 import com.solnotor.rddemos.views.main.MainActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
-public final class ErrorStateObserver<T> implements q_2 {
+public final class ErrorStateObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
     public ErrorStateObserver(MainActivity activity) {
@@ -14,7 +14,7 @@ public final class ErrorStateObserver<T> implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         // Every emitted Resource is forwarded, whatever its state, to handleLoginStateFor.
         Resource it = (Resource) o;
         MainActivity.handleLoginStateFor(activity, it);

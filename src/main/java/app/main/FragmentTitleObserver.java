@@ -10,9 +10,9 @@ import app.ui.ids.ViewIds;
 
 import com.solnotor.rddemos.views.main.MainActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
-public final class FragmentTitleObserver<T> implements q_2 {
+public final class FragmentTitleObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
     public FragmentTitleObserver(MainActivity activity) {
@@ -20,11 +20,11 @@ public final class FragmentTitleObserver<T> implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         Integer it = (Integer) o;
         // The same index picks the toolbar title here and the menu branch below.
-        TextView toolbarTextView = (AppCompatTextView) activity._$_findCachedViewById(ViewIds.toolbarTextView);
-        toolbarTextView.setText(activity.toolbarTitles.get(it));
+        TextView toolbarTextView = (AppCompatTextView) activity.findViewById(ViewIds.toolbarTextView);
+        toolbarTextView.setText(activity.fragmentTitles.get(it));
         // Indices 5, 8 and any above 12 only change the title; no menu colors are touched.
         switch (it) {
             case 0:
@@ -34,9 +34,9 @@ public final class FragmentTitleObserver<T> implements q_2 {
                 activity.applyMenuColors();
                 MainActivity.setActiveMenuColors(
                     activity,
-                    (LinearLayoutCompat) activity._$_findCachedViewById(ViewIds.dashboardItemLayout),
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.dashboardItemTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.dashboardImageIcon)
+                    (LinearLayoutCompat) activity.findViewById(ViewIds.dashboardItemLayout),
+                    (AppCompatTextView) activity.findViewById(ViewIds.dashboardItemTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.dashboardImageIcon)
                 );
                 break;
 
@@ -45,9 +45,9 @@ public final class FragmentTitleObserver<T> implements q_2 {
                 activity.applyMenuColors();
                 MainActivity.setActiveMenuColors(
                     activity,
-                    (LinearLayoutCompat) activity._$_findCachedViewById(ViewIds.calenderItemLayout),
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.calenderItemTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.calenderImageIcon)
+                    (LinearLayoutCompat) activity.findViewById(ViewIds.calenderItemLayout),
+                    (AppCompatTextView) activity.findViewById(ViewIds.calenderItemTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.calenderImageIcon)
                 );
                 break;
 
@@ -58,15 +58,15 @@ public final class FragmentTitleObserver<T> implements q_2 {
 
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.approvedDemosReportTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.approvedDemosReportIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.approvedDemosReportTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.approvedDemosReportIcon)
                 );
                 break;
             case 3:
                 // When nothing is expanded, clicking the report item runs its own listener instead
                 // of recoloring directly.
                 if (activity.expandedViews.isEmpty()) {
-                    ((LinearLayoutCompat) activity._$_findCachedViewById(ViewIds.demoReportItemLayout)).performClick();
+                    ((LinearLayoutCompat) activity.findViewById(ViewIds.demoReportItemLayout)).performClick();
 
                 } else {
                     activity.applyReportMenuColors();
@@ -74,15 +74,15 @@ public final class FragmentTitleObserver<T> implements q_2 {
 
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.declinedDemosReportTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.declinedDemosReportIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.declinedDemosReportTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.declinedDemosReportIcon)
                 );
                 break;
             case 4:
                 // Same rule as index 3: an expanded section is recolored, otherwise the report
                 // item is clicked.
                 if (activity.expandedViews.isEmpty()) {
-                    ((LinearLayoutCompat) activity._$_findCachedViewById(ViewIds.demoReportItemLayout)).performClick();
+                    ((LinearLayoutCompat) activity.findViewById(ViewIds.demoReportItemLayout)).performClick();
 
                 } else {
                     activity.applyReportMenuColors();
@@ -90,8 +90,8 @@ public final class FragmentTitleObserver<T> implements q_2 {
 
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.submittedDemosReportMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.submittedDemosReportMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.submittedDemosReportMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.submittedDemosReportMenuIcon)
                 );
                 break;
             case 6:
@@ -99,8 +99,8 @@ public final class FragmentTitleObserver<T> implements q_2 {
 
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.incompleteDemosReportMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.incompleteDemosReportMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.incompleteDemosReportMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.incompleteDemosReportMenuIcon)
                 );
                 break;
             case 7:
@@ -108,8 +108,8 @@ public final class FragmentTitleObserver<T> implements q_2 {
 
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.demoConflictsReportMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.demoConflictsReportMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.demoConflictsReportMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.demoConflictsReportMenuIcon)
                 );
                 break;
 
@@ -118,22 +118,22 @@ public final class FragmentTitleObserver<T> implements q_2 {
                 activity.applyScheduleMenuColors();
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.pastDemoSchedulesMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.pastDemoSchedulesMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.pastDemoSchedulesMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.pastDemoSchedulesMenuIcon)
                 );
                 break;
             case 10:
                 activity.applyScheduleMenuColors();
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.upcomingDemoSchedulesMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.upcomingDemoSchedulesMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.upcomingDemoSchedulesMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.upcomingDemoSchedulesMenuIcon)
                 );
                 break;
             case 11:
                 // Only index 11 opens the scheduling section by clicking when nothing is expanded.
                 if (activity.expandedViews.isEmpty()) {
-                    ((LinearLayoutCompat) activity._$_findCachedViewById(ViewIds.demoSchedulingItemLayout)).performClick();
+                    ((LinearLayoutCompat) activity.findViewById(ViewIds.demoSchedulingItemLayout)).performClick();
 
                 } else {
                     activity.applyScheduleMenuColors();
@@ -141,16 +141,16 @@ public final class FragmentTitleObserver<T> implements q_2 {
 
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.pendingDemoSchedulesMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.pendingDemoSchedulesMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.pendingDemoSchedulesMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.pendingDemoSchedulesMenuIcon)
                 );
                 break;
             case 12:
                 activity.applyScheduleMenuColors();
                 MainActivity.resetMenuColors(
                     activity,
-                    (AppCompatTextView) activity._$_findCachedViewById(ViewIds.canceledDemoSchedulesMenuTextView),
-                    (AppCompatImageView) activity._$_findCachedViewById(ViewIds.canceledDemoSchedulesMenuIcon)
+                    (AppCompatTextView) activity.findViewById(ViewIds.canceledDemoSchedulesMenuTextView),
+                    (AppCompatImageView) activity.findViewById(ViewIds.canceledDemoSchedulesMenuIcon)
                 );
                 break;
 

@@ -2,9 +2,9 @@ package app.main;
 
 import com.solnotor.rddemos.views.main.MainActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
-public final class LoadingStateObserver<T> implements q_2 {
+public final class LoadingStateObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
     public LoadingStateObserver(MainActivity activity) {
@@ -12,11 +12,11 @@ public final class LoadingStateObserver<T> implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         Boolean it = (Boolean) o;
         // A null value throws on unboxing; false does nothing here.
         if (it) {
-            MainActivity.loaderDialog(activity);
+            MainActivity.showUpdateDialogFor(activity);
         }
     }
 }

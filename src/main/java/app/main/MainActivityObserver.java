@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.solnotor.rddemos.views.main.MainActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
-public final class MainActivityObserver<T> implements q_2 {
+public final class MainActivityObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
     public MainActivityObserver(MainActivity activity) {
@@ -14,9 +14,9 @@ public final class MainActivityObserver<T> implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         // Each emitted value must be a Fragment, or the cast throws ClassCastException.
         Fragment it = (Fragment) o;
-        MainActivity.openFragment(activity, it);
+        MainActivity.showFragment(activity, it);
     }
 }

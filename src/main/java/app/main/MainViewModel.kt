@@ -11,14 +11,14 @@ import app.model.Message
 import app.model.Notifications
 import app.session.LogoutUseCase
 import app.usecase.CheckForceUpdate
-import app.usecase.FetchByIdUseCase
 import app.usecase.FetchFeedbackUseCase
+import app.usecase.LoadFragmentById
 import kotlinx.coroutines.launch
 
 class MainViewModel(
     private val checkForceUpdate: CheckForceUpdate,
     private val fetchDashNotifications: FetchFeedbackUseCase,
-    private val loadFragmentById: FetchByIdUseCase,
+    private val loadFragmentById: LoadFragmentById,
     private val logout: LogoutUseCase,
 ) : ScopedViewModel() {
 

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * check them before use.
  */
 public final class FilterSet {
-	public ArrayList<FilterItem> categoryNames;
-	public ArrayList<String> categories;
-	public ArrayList<FilterItem> statusNames;
-	public ArrayList<String> statuses;
-	public ArrayList<FilterItem> typeNames;
-	public ArrayList<String> types;
+	public ArrayList<String> categoryNames;
+	public ArrayList<FilterItem> categories;
+	public ArrayList<String> statusNames;
+	public ArrayList<FilterItem> statuses;
+	public ArrayList<String> typeNames;
+	public ArrayList<FilterItem> types;
 	public ArrayList<String> tags = new ArrayList<>();
 }

@@ -10,7 +10,7 @@ import app.ui.ids.ViewIds;
 import com.solnotor.rddemos.R;
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the demo switch state as 1 or 0 on the edited sale, relabels the switch, and republishes
@@ -31,21 +31,21 @@ public final class ProductDemoedSwitchListener implements CompoundButton.OnCheck
       if (editedSale != null) {
         editedSale.inDemo = 1;
       }
-      demoedSwitch = (SwitchCompat) productActivity.findCachedViewById(ViewIds.isProductDemoedSwitch);
+      demoedSwitch = (SwitchCompat) productActivity.findViewById(ViewIds.isProductDemoedSwitch);
       textRes = R.string.yes_all_caps;
     } else {
       ProductSale editedSale = productActivity.editedSale;
       if (editedSale != null) {
         editedSale.inDemo = 0;
       }
-      demoedSwitch = (SwitchCompat) productActivity.findCachedViewById(ViewIds.isProductDemoedSwitch);
+      demoedSwitch = (SwitchCompat) productActivity.findViewById(ViewIds.isProductDemoedSwitch);
       textRes = R.string.no_all_caps;
     }
     demoedSwitch.setText(productActivity.getString(textRes));
     // Runs after inDemo is set so the comparison sees the new value; a switch returned to its
     // original state reads as unchanged.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
-      .b(Boolean.valueOf(!h.a((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
   public ProductDemoedSwitchListener(ProductActivity productActivity) {

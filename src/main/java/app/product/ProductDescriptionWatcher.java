@@ -7,7 +7,7 @@ import app.model.productsale.ProductSale;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the edited sale's comments in step with the text field and reports whether the sale now
@@ -37,7 +37,7 @@ public final class ProductDescriptionWatcher implements TextWatcher {
     // Compares the string forms of both sales; true means changed, and it is recomputed on every
     // edit, not just the first.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
-      .b(Boolean.valueOf(!h.a((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
   public ProductDescriptionWatcher(ProductActivity productActivity) {

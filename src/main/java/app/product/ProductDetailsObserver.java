@@ -4,12 +4,12 @@ import app.files.Resource;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the state of fetched product details.
  */
-public final class ProductDetailsObserver<T> implements q_2 {
+public final class ProductDetailsObserver<T> implements Observer<T> {
 
   /**
    * Passes each fetched product details Resource to the activity's state handler.
@@ -17,7 +17,7 @@ public final class ProductDetailsObserver<T> implements q_2 {
   public final ProductActivity productActivity;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     // The cast requires the observed data to emit Resource values.
     Resource detailsResult = (Resource) o;
     ProductActivity.handleDetailsState(productActivity, detailsResult);

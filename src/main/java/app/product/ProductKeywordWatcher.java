@@ -7,7 +7,7 @@ import app.model.productsale.ProductSale;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the edited sale's sold value in step with the text field and reports whether the sale now
@@ -36,7 +36,7 @@ public final class ProductKeywordWatcher implements TextWatcher {
     // Compares the string forms of both sales; true means there is an unsaved change, which
     // enables updating.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
-      .b(Boolean.valueOf(!h.a((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
   public ProductKeywordWatcher(ProductActivity productActivity) {

@@ -4,12 +4,12 @@ import app.files.Resource;
 
 import com.solnotor.rddemos.views.products.ProductListActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the product list state and forwards each new state to the activity.
  */
-public final class ProductListStateObserver<T> implements q_2 {
+public final class ProductListStateObserver<T> implements Observer<T> {
 
   /**
    * The activity receives every state in emission order, including repeats.
@@ -17,7 +17,7 @@ public final class ProductListStateObserver<T> implements q_2 {
   public final ProductListActivity productListActivity;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     // The cast requires the observed data to emit Resource values.
     Resource listResult = (Resource) o;
     ProductListActivity.forwardState(productListActivity, listResult);

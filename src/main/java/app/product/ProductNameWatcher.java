@@ -7,7 +7,7 @@ import app.model.productsale.ProductSale;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the edited sale's shelf price tag in step with the text field and reports whether the sale
@@ -37,7 +37,7 @@ public final class ProductNameWatcher implements TextWatcher {
     // Sales are compared through their String.valueOf text, so the result is only as exact as that
     // string form; true means changed.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
-      .b(Boolean.valueOf(!h.a((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
   public ProductNameWatcher(ProductActivity productActivity) {

@@ -7,7 +7,7 @@ import app.model.productsale.ProductSale;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the entered missing quantity into the edited sale and reports whether the edited sale
@@ -40,7 +40,7 @@ public final class ProductPriceWatcher implements TextWatcher {
     // Publishes whether the sale changed, comparing string forms; typing back the original value
     // publishes false again.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
-      .b(Boolean.valueOf(!h.a((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
   public ProductPriceWatcher(ProductActivity productActivity) {

@@ -8,12 +8,12 @@ import app.ui.ids.ViewIds;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import l.n.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes a loading value and decides whether the update button needs to be enabled or disabled.
  */
-public final class ProductUpdateButtonObserver<T> implements q_2 {
+public final class ProductUpdateButtonObserver<T> implements Observer<T> {
 
   /**
    * Enables the update button exactly when the observed change flag is true.
@@ -21,10 +21,10 @@ public final class ProductUpdateButtonObserver<T> implements q_2 {
   public final ProductActivity productActivity;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     // setEnabled takes a primitive boolean, so a null emission would fail on unboxing.
     Boolean enable = (Boolean) o;
-    Button updateButton = (AppCompatButton) productActivity.findCachedViewById(ViewIds.productDetailsUpdateButton);
+    Button updateButton = (AppCompatButton) productActivity.findViewById(ViewIds.productDetailsUpdateButton);
     updateButton.setEnabled(enable);
   }
 

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import m.p.c.h;
+import app.views.product.ProductViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the update only when the change flag is exactly true.
@@ -16,7 +18,7 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // A null or false flag is ignored, so clicks before any edit or after reverting do nothing.
-    if (h.a((Boolean) ProductActivity.getViewModelOf(productActivity).getLoadingLiveData().a(), Boolean.valueOf(true))) {
+    if (Intrinsics.areEqual((Boolean) ProductActivity.getViewModelOf(productActivity).getLoadingLiveData().getValue(), Boolean.valueOf(true))) {
       ProductViewModel viewModel = productActivity.getViewModel();
       viewModel.updateProductDetails(productActivity.editedSale, productActivity.productDetails);
     }

@@ -1,8 +1,6 @@
 package app.products;
 
-import m.p.c.h;
-
-import a.b.a.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters to fetch products of a demo.
@@ -22,18 +20,9 @@ public final class FetchProductsParams {
      * up to the caller.
      */
     public FetchProductsParams(String demoId, String vendorId, String page) {
-        if (demoId == null) {
-            h.a("demoId");
-            throw null;
-        }
-        if (vendorId == null) {
-            h.a("vendorId");
-            throw null;
-        }
-        if (page == null) {
-            h.a("page");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(demoId, "demoId");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.demoId = demoId;
         this.vendorId = vendorId;
         this.page = page;
@@ -44,8 +33,8 @@ public final class FetchProductsParams {
         if (this != o) {
             if (o instanceof FetchProductsParams) {
                 FetchProductsParams other = (FetchProductsParams) o;
-                if (h.a((Object) demoId, (Object) other.demoId) && h.a((Object) vendorId, (Object) other.vendorId)
-                        && h.a((Object) page, (Object) other.page)) {
+                if (Intrinsics.areEqual((Object) demoId, (Object) other.demoId) && Intrinsics.areEqual((Object) vendorId, (Object) other.vendorId)
+                        && Intrinsics.areEqual((Object) page, (Object) other.page)) {
                     return true;
                 }
             }
@@ -68,7 +57,7 @@ public final class FetchProductsParams {
 
     @Override
     public String toString() {
-        return a_2.a(a_2.a("FetchProductsParams(demoId=").append(demoId).append(", vendorId=").append(vendorId)
-                .append(", page="), page, ")");
+        return new StringBuilder("FetchProductsParams(demoId=").append(demoId).append(", vendorId=").append(vendorId)
+                .append(", page=").append(page).append(")").toString();
     }
 }

@@ -2,25 +2,24 @@ package app.products;
 
 import app.base.UseCase;
 import app.dal.repositories.ProductRepository;
+import app.files.Resource;
+import app.model.productsale.ProductSales;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case to fetch products for demo based on vendorId and demoId.
  *
  * @property   repository Repository for products.
  */
-public final class FetchProductsUseCase extends UseCase {
+public final class FetchProductsUseCase extends UseCase<FetchProductsParams, Resource<ProductSales>> {
 
     public final ProductRepository repository;
 
     public FetchProductsUseCase(final ProductRepository repository) {
         super();
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -33,7 +32,7 @@ public final class FetchProductsUseCase extends UseCase {
      * @return result of the repository product list call.
      */
     @Override
-    public Object run(Object params, c continuation){
+    public Object execute(FetchProductsParams params, Continuation<? super Resource<ProductSales>> continuation){
         // The params are handed on unchanged, so the repository decides how demoId, vendorId and
         // page are used.
         FetchProductsParams commons = (FetchProductsParams) params;

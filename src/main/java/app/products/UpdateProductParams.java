@@ -3,9 +3,7 @@ package app.products;
 import app.model.feedback.Report;
 import app.model.productsale.ProductSale;
 
-import m.p.c.h;
-
-import a.b.a.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters to update product details along with submitting demo report.
@@ -32,7 +30,7 @@ public final class UpdateProductParams {
         if (this != o) {
             if (o instanceof UpdateProductParams) {
                 UpdateProductParams other = (UpdateProductParams) o;
-                if (h.a(product, other.product) && h.a(report, other.report)) {
+                if (Intrinsics.areEqual(product, other.product) && Intrinsics.areEqual(report, other.report)) {
                     return true;
                 }
             }
@@ -52,7 +50,7 @@ public final class UpdateProductParams {
 
     @Override
     public String toString() {
-        return a_2.a("UpdateProductParams(product=").append(product).append(", report=").append(report).append(")")
+        return new StringBuilder("UpdateProductParams(product=").append(product).append(", report=").append(report).append(")")
                 .toString();
     }
 }

@@ -1,13 +1,12 @@
 package app.products
 
-import a.f.b.Gson
-import a.f.b.JsonElement
 import app.base.UseCase
 import app.dal.repositories.ProductRepository
 import app.files.Resource
 import app.files.Resource.Companion.toFailure
 import app.model.Message
-import org.json.JSONException
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 
 class UpdateProductUseCase(private val repository: ProductRepository)
     : UseCase<UpdateProductParams, Resource<Message>>() {
@@ -23,9 +22,9 @@ class UpdateProductUseCase(private val repository: ProductRepository)
             val obj = Gson().fromJson(p, JsonElement::class.java).asJsonObject
 
 
-            obj.add("demo_id", obj.createJsonElement(params.report?.id))
-            obj.add("vendor_id", obj.createJsonElement(params.report?.vendor?.vendorId))
-            obj.add("schedule_id", obj.createJsonElement(params.report?.schedule?.id))
+            obj.addProperty("demo_id", params.report?.id)
+            obj.addProperty("vendor_id", params.report?.vendor?.vendorId)
+            obj.addProperty("schedule_id", params.report?.schedule?.id)
 
 
             repository.updateProductDetails(
@@ -33,7 +32,7 @@ class UpdateProductUseCase(private val repository: ProductRepository)
                 obj
             )
 
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.toFailure<Message>()
         }
     }

@@ -21,12 +21,11 @@ public final class ReportCheckedListener
 			editActivity.editReport.avPrior = isChecked;
 		}
 
-		// Unlike the text watchers, this reaches the dirty flag through getViewModel; it is true
-		// when the string forms differ or photos are pending.
-		editActivity.getViewModel().getDirtyFlag()
+		// The dirty flag is true when the string forms differ or photos are pending.
+		editActivity.getViewModel().getHasChanges()
 				.setValue( !String.valueOf( editActivity.editReport )
 						.equals( String.valueOf( editActivity.originalReport ) ) ||
-						!editActivity.getViewModel().getPhotos().isEmpty() );
+						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
 	public ReportCheckedListener( EditReportActivity editActivity )

@@ -47,10 +47,10 @@ public final class ReportSubtitleWatcher implements TextWatcher
 
 		// Dirty when the edited report's string form differs from the original's, or when any
 		// photo is pending, so clearing the field back to the original clears the flag.
-		EditReportActivity.getEditViewModel( editActivity ).getDirtyFlag()
+		editActivity.getViewModel().getHasChanges()
 				.setValue( !String.valueOf( editActivity.editReport )
 						.equals( String.valueOf( editActivity.originalReport ) ) ||
-						!editActivity.getViewModel().getPhotos().isEmpty() );
+						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
 	public ReportSubtitleWatcher( EditReportActivity editActivity )

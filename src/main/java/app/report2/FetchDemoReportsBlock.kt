@@ -2,10 +2,12 @@ package app.report2
 
 import app.files.Resource
 import app.model.DemoListParam
+import app.model.feedback.Reports
 import com.solnotor.rddemos.R
+import kotlinx.coroutines.CoroutineScope
 
-class FetchDemoReportsBlock(val reports: app.report2.ReportSyncUseCase, private val report: DemoListParam)  {
-    suspend fun invoke(): Resource<List<DemoReport2>> {
+class FetchDemoReportsBlock(val reports: app.report2.ReportSyncUseCase, private val report: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
+    override suspend fun invoke(scope: CoroutineScope): Resource<Reports> {
 
         val status = when (report.demoId) {
             2 -> reports.context.getString(R.string.approved)

@@ -2,30 +2,29 @@ package app.report2;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
+import app.model.Message;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that passes a report id to the repository to submit the final report.
  *
  * @property repository Repository for reports.
  */
-public final class ReportFetchUseCase extends UseCase {
+public final class ReportFetchUseCase extends UseCase<String, Resource<Message>> {
 
     public final ReportRepository repository;
 
 
     public ReportFetchUseCase(ReportRepository repository) {
         super();
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
     @Override
-    public Object run(Object params, c continuation){
+    public Object execute(String params, Continuation<? super Resource<Message>> continuation){
         // The params must be a String id; other types fail here with a ClassCastException.
         String reportId = (String) params;
         return repository.submitFinalReport(reportId,continuation);

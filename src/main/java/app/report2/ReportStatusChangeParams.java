@@ -1,10 +1,8 @@
 package app.report2;
 
-import a.f.b.s;
+import com.google.gson.JsonObject;
 
-import m.p.c.h;
-
-import a.b.a.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -14,20 +12,14 @@ import a.b.a.a.a_2;
 public final class ReportStatusChangeParams {
 
     public final String id;
-    public final s reportJson;
+    public final JsonObject reportJson;
 
     /**
      * Both the id and the JSON body are required and must not be null.
      */
-    public ReportStatusChangeParams(String id, s reportJson) {
-        if (id == null) {
-            h.a("id");
-            throw null;
-        }
-        if (reportJson == null) {
-            h.a("reportJson");
-            throw null;
-        }
+    public ReportStatusChangeParams(String id, JsonObject reportJson) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(reportJson, "reportJson");
         this.id = id;
         this.reportJson = reportJson;
     }
@@ -39,7 +31,7 @@ public final class ReportStatusChangeParams {
                 ReportStatusChangeParams other = (ReportStatusChangeParams) o;
                 // Equality depends on the JSON body's own equals, so two bodies with the same
                 // content match only if that type compares content.
-                if (h.a((Object) id, (Object) other.id) && h.a(reportJson, other.reportJson)) {
+                if (Intrinsics.areEqual((Object) id, (Object) other.id) && Intrinsics.areEqual(reportJson, other.reportJson)) {
                     return true;
                 }
             }
@@ -53,13 +45,13 @@ public final class ReportStatusChangeParams {
         String id = this.id;
         // The hash is id.hashCode() * 31 plus the body's hash.
         int result = (id != null ? id.hashCode() : 0) * 31;
-        s reportJson = this.reportJson;
+        JsonObject reportJson = this.reportJson;
         return result + (reportJson != null ? reportJson.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return a_2.a("ReportStatusChangeParams(id=").append(id).append(", reportJson=").append(reportJson).append(")")
+        return new StringBuilder("ReportStatusChangeParams(id=").append(id).append(", reportJson=").append(reportJson).append(")")
                 .toString();
     }
 }

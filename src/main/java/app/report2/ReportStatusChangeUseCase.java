@@ -2,23 +2,22 @@ package app.report2;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
+import app.model.Message;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case to change the status of a report.
  */
-public final class ReportStatusChangeUseCase extends UseCase {
+public final class ReportStatusChangeUseCase extends UseCase<ReportStatusChangeParams, Resource<Message>> {
 
     public final ReportRepository repository;
 
     public ReportStatusChangeUseCase(final ReportRepository  repository) {
         super();
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -30,7 +29,7 @@ public final class ReportStatusChangeUseCase extends UseCase {
      *
      */
     @Override
-    public Object run(Object params, c continuation) {
+    public Object execute(ReportStatusChangeParams params, Continuation<? super Resource<Message>> continuation) {
         // Only a ReportStatusChangeParams is accepted; any other type fails here with a
         // ClassCastException.
         ReportStatusChangeParams commonReportParams = (ReportStatusChangeParams) params;

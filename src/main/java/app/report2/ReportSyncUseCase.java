@@ -5,12 +5,13 @@ import android.content.Context;
 import app.base.AppDispatchers;
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
 import app.model.DemoListParam;
+import app.model.feedback.Reports;
 
-import a.c.a.g;
-
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Use case that runs the demo report fetch block on the app's dispatcher.
@@ -18,21 +19,15 @@ import m.p.c.h;
  * @property context app context
  * @property repository Repository for reports.
  */
-public final class ReportSyncUseCase extends UseCase {
+public final class ReportSyncUseCase extends UseCase<DemoListParam, Resource<Reports>> {
 
     public final Context context;
     public final ReportRepository repository;
 
     public ReportSyncUseCase(Context context, ReportRepository repository) {
         super();
-        if (context == null) {
-            h.a("context");
-            throw null;
-        }
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.context = context;
         this.repository = repository;
     }
@@ -46,10 +41,10 @@ public final class ReportSyncUseCase extends UseCase {
      *
      */
     @Override
-    public Object run(Object params, c continuation) {
+    public Object execute(DemoListParam params, Continuation<? super Resource<Reports>> continuation) {
         DemoListParam commons = (DemoListParam) params;
         // The fetch block runs on the main dispatcher from AppDispatchers, and the suspended
         // result is passed back through the continuation.
-        return  g.a(AppDispatchers.INSTANCE.getMainDispatcher(), new FetchDemoReportsBlock(this,commons, null), continuation);
+        return  BuildersKt.withContext(AppDispatchers.INSTANCE.getMainDispatcher(), new FetchDemoReportsBlock(this,commons), continuation);
     }
 }

@@ -1,8 +1,6 @@
 package app.session;
 
-import m.p.c.h;
-
-import a.b.a.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth parameters holder class.
@@ -20,14 +18,8 @@ public final class LoginParams {
      * Email and password must not be null; an empty string is accepted.
      */
     public LoginParams(String email, String password,boolean rememberMeCheck) {
-        if (email == null) {
-            h.a("email");
-            throw null;
-        }
-        if (password == null) {
-            h.a("password");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.email = email;
         this.password = password;
         this.rememberMeCheck = rememberMeCheck;
@@ -38,7 +30,7 @@ public final class LoginParams {
         if (this != o) {
             if (o instanceof LoginParams) {
                 LoginParams other = (LoginParams) o;
-                if (h.a((Object) email, (Object) other.email) && h.a((Object) password, (Object) other.password)
+                if (Intrinsics.areEqual((Object) email, (Object) other.email) && Intrinsics.areEqual((Object) password, (Object) other.password)
                         && rememberMeCheck == other.rememberMeCheck) {
                     return true;
                 }
@@ -62,7 +54,7 @@ public final class LoginParams {
     @Override
     public String toString() {
         // The text includes the password in plain form, so this string should not reach logs.
-        return a_2.a("LoginParams(email=").append(email).append(", password=").append(password)
+        return new StringBuilder("LoginParams(email=").append(email).append(", password=").append(password)
                 .append(", rememberMeCheck=").append(rememberMeCheck).append(")").toString();
     }
 }

@@ -6,16 +6,17 @@ import app.dal.repositories.LoginRepository
 import app.files.PreferenceWriter
 import app.files.Resource
 import app.model.Message
+import com.bumptech.glide.Glide
 
 class LogoutUseCase(
     private val context: Context,
     private val preferencesEditor: PreferenceWriter,
     private val repository: LoginRepository
 
-) : UseCase<Nothing, Resource<Message>>() {
-    override suspend fun execute(params: Nothing?): Resource<Message> {
+) : UseCase<Any?, Resource<Message>>() {
+    override suspend fun execute(params: Any?): Resource<Message> {
         val callApi = repository.logout()
-        a.d.a.b.a(context).a()
+        Glide.get(context).clearMemory()
 
         val checkPolicy: Boolean?
 
@@ -28,9 +29,9 @@ class LogoutUseCase(
             else -> null
         }
 
-        preferencesEditor.edit()
-        preferencesEditor.clear()
-        preferencesEditor.apply()
+        preferencesEditor.editor = preferencesEditor.preferences.edit()
+        preferencesEditor.editor.clear()
+        preferencesEditor.editor.apply()
 
 
         if (checkPolicy != null) {

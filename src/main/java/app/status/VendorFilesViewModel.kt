@@ -42,7 +42,7 @@ class VendorFilesViewModel(
 
             // Only a successful download with a non-null path is saved; failures just surface
             // through downloadResult.
-            if (downloadResultTemp.data != null && downloadResultTemp.status == Resource.Status2.SUCCESS) {
+            if (downloadResultTemp.data != null && downloadResultTemp.status == Resource.Status.SUCCESS) {
                 val localFileExistsComplete = getLocalFile.execute(GetLocalFileParams(vendorFile.id, vendorFile.vendorId))
                 // An earlier copy for the same file and vendor is deleted before saving, so only
                 // the newest download stays on disk.

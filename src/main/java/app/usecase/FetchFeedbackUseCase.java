@@ -5,7 +5,7 @@ import app.dal.repositories.DashboardRepository;
 import app.files.Resource;
 import app.model.Notifications;
 
-import m.n.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class FetchFeedbackUseCase extends UseCase<Object, Resource<Notific
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull final c<? super Resource<Notifications>> continuation){
+    public Object execute(Object parameters, @NotNull final Continuation<? super Resource<Notifications>> continuation){
         return repository.fetchDashboardNotifications(continuation);
     }
 }

@@ -23,7 +23,7 @@ class LoadFragmentById : UseCase<Int, Fragment>() {
             1 -> CalendarFragment()
             // Several ids share one fragment class, and the id passed in the bundle tells them
             // apart.
-            2, 3, 4, 6 -> DemoReportFragment()
+            2, 3, 4, 6, 7 -> DemoReportFragment()
             9, 10, 11, 12 -> DemoSchedulesFragment()
             else -> DashboardFragment()
         }

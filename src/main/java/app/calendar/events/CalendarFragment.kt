@@ -1,8 +1,5 @@
 package app.calendar.events
 
-import a.e.a.e
-import a.e.a.n.h
-import a.e.a.n.i
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -36,10 +33,16 @@ import app.schedule.model.FilterItem
 import app.schedule.model.ScheduleDate
 import app.schedule.model2.Schedule
 import app.ui.ids.ViewIds
-import app.utils.AppUtils
+import app.utils.createSpinnerAdapter
+import app.utils.getStringArrayList
+import app.utils.showErrorMessage
+import app.utils.showMessage
 import com.solnotor.rddemos.R
 import com.solnotor.rddemos.views.schedule.DetailsScheduleActivity
-import com.custom.rescalendarview.CalendarView
+import com.applandeo.materialcalendarview.CalendarView
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.ParseException
@@ -60,7 +63,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      * Fetch results come back through the view model's observed states, so each request here is
      * answered by one of the show/open handlers below rather than by a return value.
      */
-    private val viewModel: EventViewModel by viewModel()
+    val viewModel: EventViewModel by viewModel()
     private val sharedPreferences: SharedPreferences by inject()
     /**
      * Set in onViewCreated; the filter and details handlers use it, so they must not run before
@@ -70,13 +73,13 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
     /**
      * Day markers for the calendar, rebuilt from scratch on every successful month fetch.
      */
-    private val events = ArrayList<e>()
-    private lateinit var filterAdapter: FilterTypeAdapter
+    private val events = ArrayList<EventDay>()
+    lateinit var filterAdapter: FilterTypeAdapter
     /**
      * One entry per string in R.array.filter_types; the entry's position is its id, and
      * selectFilterType branches on that id.
      */
-    private var filterItems = ArrayList<FilterType>()
+    var filterItems = ArrayList<FilterType>()
 
     /**
      * The search item is hidden unless the stored role is "super_admin" or "ims_admin"; a missing
@@ -113,7 +116,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_calendar_search) {
-            val searchLayout = requireView().findViewById<View>(ViewIds.calendarFilterLayout)
+            val searchLayout = requireView().findViewById<View>(ViewIds.calendarFilterLayout)!!
             searchLayout.visibility = if (searchLayout.visibility == View.VISIBLE)
                 View.GONE
             else
@@ -143,36 +146,41 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         viewModel.filterListState
             .observe(viewLifecycleOwner, { showFilterOptions(it) })
 
-        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)
+        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!
         // Loads the markers for the month the calendar shows when it opens.
         viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate)
 
         //  get filter array
-        val filterTypes = context?.resources?.let { AppUtils.getStringList(it, R.array.filter_types) } ?: ArrayList()
+        val filterTypes = context?.resources?.getStringArrayList(R.array.filter_types) ?: ArrayList()
         // Only the first filter starts selected.
         for (index in filterTypes.indices) {
             filterItems.add(FilterType(index, filterTypes[index], index == 0))
         }
 
         //  action buttons
-        val filterTypesRV = requireView().findViewById<RecyclerView>(ViewIds.filterTypesRecyclerView)
+        val filterTypesRV = requireView().findViewById<RecyclerView>(ViewIds.filterTypesRecyclerView)!!
         filterTypesRV.setHasFixedSize(true)
         filterTypesRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        filterAdapter = FilterTypeAdapter(context!!, filterItems, FilterTypeListener(this))
+        filterAdapter = FilterTypeAdapter(context!!, filterItems, FilterTypeHandler(this))
         filterTypesRV.adapter = filterAdapter
 
         // default select first item
-        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.GONE
-        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.GONE
+        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.VISIBLE
         // Sets the tag names used by filter id 0 before the first filter is chosen, since choosing
         // it builds the spinner from these tags.
         val filterSet = viewModel.eventGroups
-        filterSet.tags = AppUtils.getStringList(context!!.resources, R.array.admin_views)
+        filterSet.tags = context!!.resources.getStringArrayList(R.array.admin_views)
         // Setting this value triggers selectFilterType through the observer, which fills the
         // spinner for the default filter.
         viewModel.scheduleFilter.value = filterItems[0]
 
-        calendarView.setOnDayClickListener(object : i {})
+        // A tapped day loads that day's events, which showSchedules lists in a dialog.
+        calendarView.setOnDayClickListener(object : OnDayClickListener {
+            override fun onDayClick(eventDay: EventDay) {
+                viewModel.fetchEventsByScheduleDate(eventDay.calendar)
+            }
+        })
 
         // Both page directions use the same listener, which reloads the month the calendar lands
         // on.
@@ -180,8 +188,8 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         calendarView.setOnPreviousPageChangeListener(PageChangeListener())
         // Changing the spinner selection refetches the current month with the picked position as
         // the filter.
-        requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).onItemSelectedListener = this
-        requireView().findViewById<AppCompatButton>(ViewIds.searchButton).setOnClickListener {
+        requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.onItemSelectedListener = this
+        requireView().findViewById<AppCompatButton>(ViewIds.searchButton)!!.setOnClickListener {
             // Closes the soft keyboard first, and only if some view has focus, so the results are
             // not hidden behind it.
             activity?.currentFocus?.let { focusedView ->
@@ -190,7 +198,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
             }
             // A text search reloads the shown month filtered by the typed query.
             viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate,
-                query = requireView().findViewById<AppCompatEditText>(ViewIds.searchEditText).text.toString())
+                filterValue = requireView().findViewById<AppCompatEditText>(ViewIds.searchEditText)!!.text.toString())
         }
     }
 
@@ -199,7 +207,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      * for the current filter.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)
+        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!
         viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate, position)
     }
 
@@ -215,18 +223,18 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      * Handles the events of a selected day. A non-empty list opens a dialog with the date
      * formatted as yyyy/MM/dd, for example 2024/03/05; an empty or null list only shows a message.
      */
-    private fun showSchedules(resource: Resource<ArrayList<Event?>?>) {
+    private fun showSchedules(resource: Resource<ArrayList<Event>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).show()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.show()
             }
             Resource.Status.SUCCESS -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
                 val events = resource.data
                 if (!events.isNullOrEmpty()) {
-                    EventListDialog(this).let { dialog ->
+                    EventListDialogFragment(this).let { dialog ->
                         Bundle().let { arguments ->
-                            val time = viewModel.selectedCalenderDate.time
+                            val time = viewModel.currentPageDate.time
                             val date = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).
                             format(time)
                             arguments.putString("date", date)
@@ -236,14 +244,14 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                         dialog.show(fragmentManager!!, "event-list")
                     }
                 } else {
-                    context?.let { AppUtils.showMessage(it, getString(R.string.no_schedule_found)) }
+                    context?.showMessage(getString(R.string.no_schedule_found))
                 }
             }
             Resource.Status.ERROR -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
                 Log.e(tag, resource.error.toString())
                 LocationDefaults.isEnabled()
-                context?.let { AppUtils.showErrorMessage(it, getString(R.string.network_error)) }
+                context?.showErrorMessage(getString(R.string.network_error))
             }
         }
     }
@@ -252,7 +260,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      * Caches the names loaded for filter 1 (type), 2 (status) or 3 (category) in eventGroups, so
      * selectFilterType can later reuse them without fetching again.
      */
-    private fun showFilterOptions(resource: Resource<ArrayList<FilterItem>?>) {
+    private fun showFilterOptions(resource: Resource<ArrayList<FilterItem>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 loadingDialog.dialog.show()
@@ -285,32 +293,32 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                     }
                     else -> return
                 }
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =
-                    context?.let { AppUtils.createSpinnerAdapter(it, filterItemList ?: ArrayList()) }
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.adapter =
+                    context?.let { createSpinnerAdapter(it, filterItemList ?: ArrayList()) }
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!
                     .setSelection(0)
             }
             Resource.Status.ERROR -> {
                 loadingDialog.dialog.dismiss()
                 Log.e(tag, resource.error.toString())
                 LocationDefaults.isEnabled()
-                context?.let { AppUtils.showErrorMessage(it, getString(R.string.network_error)) }
+                context?.showErrorMessage(getString(R.string.network_error))
             }
         }
     }
 
     /**
      * Rebuilds the calendar markers. Dates must look like "yyyy-MM-dd HH:mm:ss", for example
-     * "2024-03-05 14:30:00"; any other format throws and ends the update. A schedule with a null
-     * date is still added, with a null calendar.
+     * "2024-03-05 14:30:00"; any other format throws and ends the update, and so does a schedule
+     * with a null date, since a marker needs a calendar.
      */
-    private fun showDailyEvents(resource: Resource<ArrayList<ScheduleDate>?>) {
+    private fun showDailyEvents(resource: Resource<ArrayList<ScheduleDate>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).show()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.show()
             }
             Resource.Status.SUCCESS -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
                 val scheduleDates = resource.data ?: ArrayList()
                 // Cleared before refilling, so markers from an earlier month or filter do not stay
                 // on the calendar.
@@ -327,15 +335,15 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                         calendar = Calendar.getInstance()
                         calendar?.time = eventDate ?: Date()
                     }
-                    events.add(e(calendar, R.drawable.ic_highlight))
+                    events.add(EventDay(calendar!!, R.drawable.ic_highlight))
                 }
-                requireView().findViewById<CalendarView>(ViewIds.resCalendarView).setEvents(events)
+                requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!.setEvents(events)
             }
             Resource.Status.ERROR -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
                 Log.e(tag, resource.error.toString())
                 LocationDefaults.isEnabled()
-                context?.let { AppUtils.showErrorMessage(it, getString(R.string.network_error)) }
+                context?.showErrorMessage(getString(R.string.network_error))
             }
         }
     }
@@ -358,7 +366,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                 loadingDialog.dialog.dismiss()
                 Log.e(tag, resource.error.toString())
                 LocationDefaults.isEnabled()
-                context?.let { AppUtils.showErrorMessage(it, getString(R.string.network_error)) }
+                context?.showErrorMessage(getString(R.string.network_error))
             }
         }
     }
@@ -371,9 +379,9 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         val filterSet = viewModel.eventGroups
         when (filter.id) {
             0 -> {
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =
-                        context?.let { AppUtils.createSpinnerAdapter(it, filterSet.tags) }
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).setSelection(0)
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.adapter =
+                        context?.let { createSpinnerAdapter(it, filterSet.tags) }
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.setSelection(0)
             }
             1,
             2,
@@ -384,36 +392,38 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                     else -> filterSet.categoryNames
                 }
                 if(filterItems != null) {
-                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =
-                        context?.let { AppUtils.createSpinnerAdapter(it, filterItems) }
-                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)
+                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.adapter =
+                        context?.let { createSpinnerAdapter(it, filterItems) }
+                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!
                         .setSelection(0)
                 } else viewModel.fetchFilterDropdownList(filter.id)
             }
             4 -> {
-                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.GONE
-                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.VISIBLE
+                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.VISIBLE
                 return
             }
             else -> {
-                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.GONE
-                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.GONE
+                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.GONE
                 return
             }
         }
         // Reached only for ids 0 to 3; ids 4 and above return earlier with their own layout
         // settings.
-        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.GONE
-        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.GONE
+        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.VISIBLE
     }
 
     /**
      * Reloads the markers for the page the calendar now shows whenever the page changes.
      */
-    private inner class PageChangeListener: h{
-        override fun a() {
-            val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)
-            viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate)
+    private inner class PageChangeListener: OnCalendarPageChangeListener {
+        override fun onChange() {
+            val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!
+            // The month changes, the chosen filter stays.
+            viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate,
+                viewModel.selectedTabIndex, viewModel.selectedFilterValue)
         }
     }
 }

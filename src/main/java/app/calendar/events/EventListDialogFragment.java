@@ -20,12 +20,13 @@ import app.ui.ids.ViewIds;
 import app.ui.list.EventAdapter;
 import app.utils.AppUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solnotor.rddemos.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class EventListDialogFragment extends a.f.a.c.o.b {
+public final class EventListDialogFragment extends BottomSheetDialogFragment {
     public String date;
     public EventAdapter adapter;
     public HashMap _viewCache;
@@ -36,8 +37,8 @@ public final class EventListDialogFragment extends a.f.a.c.o.b {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The dialog is not cancelable, so it closes only through the close button.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -45,26 +46,26 @@ public final class EventListDialogFragment extends a.f.a.c.o.b {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_fragment_event_list, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        Bundle arguments = this.j;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         String dateArgument = arguments != null ? arguments.getString("date") : null;
         // A missing date argument falls back to a non-null string before formatting.
         date = dateArgument != null ? dateArgument : "";
         TextView dateTextView = (AppCompatTextView) view.findViewById(ViewIds.dateTextView);
         // The argument is read as yyyy/MM/dd and shown as dd MMM, yyyy.
-        dateTextView.setText(AppUtils.reformatDate(date, "yyyy/MM/dd", "dd MMM, yyyy"));
+        dateTextView.setText(AppUtils.formatDate(date, "yyyy/MM/dd", "dd MMM, yyyy"));
 
-        Context context = k();
+        Context context = getContext();
         // Needs an attached context; without one this throws before the adapter exists.
         if (context == null) {
             throw new NullPointerException();
         }
-        Bundle eventArguments = this.j;
+        Bundle eventArguments = getArguments();
         ArrayList eventList = eventArguments != null ? eventArguments.getParcelableArrayList("event") : null;
         // A missing event list gives an empty adapter rather than a null one.
         if (eventList == null) {
@@ -74,7 +75,7 @@ public final class EventListDialogFragment extends a.f.a.c.o.b {
 
         RecyclerView eventsRecyclerView = (RecyclerView) view.findViewById(ViewIds.eventsRecyclerView);
         eventsRecyclerView.setHasFixedSize(true);
-        eventsRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        eventsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         eventsRecyclerView.setAdapter(adapter);
 
         ((AppCompatImageButton) view.findViewById(ViewIds.helpImageButton))
@@ -83,7 +84,7 @@ public final class EventListDialogFragment extends a.f.a.c.o.b {
     }
 
     public final void showLegendDialog() {
-        Context context = k();
+        Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
@@ -99,8 +100,8 @@ public final class EventListDialogFragment extends a.f.a.c.o.b {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = _viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -108,9 +109,9 @@ public final class EventListDialogFragment extends a.f.a.c.o.b {
     }
 
     @Override
-    public void B() {
+    public void onDetach() {
         // The provider is cleared so this fragment no longer holds it.
         eventProvider = null;
-        super.B();
+        super.onDetach();
     }
 }

@@ -77,9 +77,9 @@ class EventViewModel(
             val result =
                 fetchScheduleDates(
                     FetchScheduleDatesByMonthParams(
-                        date = currentPageDate,
-                        filterType = filterType,
-                        filterValue = filter,
+                        currentPageDate,
+                        filterType,
+                        filter,
                     ),
                 )
             scheduleDatesState.value = result

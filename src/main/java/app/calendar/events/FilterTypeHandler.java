@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FilterType;
 
-import m.l_2;
-import m.p.c.h;
-import m.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterTypeHandler extends i implements m.p.b.b {
+public final class FilterTypeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CalendarFragment dialogFragment;
 
     public FilterTypeHandler(CalendarFragment dialogFragment) {
@@ -17,18 +18,18 @@ public final class FilterTypeHandler extends i implements m.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Unit invoke(Object o) {
         FilterType filterType = (FilterType) o;
-        for (FilterType item : dialogFragment.filterItems) {
+        for (FilterType item : dialogFragment.getFilterItems()) {
             // Items are matched by id, so every item with another id is cleared.
             item.selected = filterType.id == item.id;
         }
-        RecyclerView.f filterAdapter = dialogFragment.filterAdapter;
-        filterAdapter.a_5.a();
+        RecyclerView.Adapter filterAdapter = dialogFragment.getFilterAdapter();
+        filterAdapter.notifyDataSetChanged();
         // The filter is set only when it differs, so picking the current one sets nothing.
-        if (!h.a(dialogFragment.getViewModel().getSelectedFilter().a(), filterType)) {
-            dialogFragment.getViewModel().getSelectedFilter().b(filterType);
+        if (!Intrinsics.areEqual(dialogFragment.getViewModel().getScheduleFilter().getValue(), filterType)) {
+            dialogFragment.getViewModel().getScheduleFilter().setValue(filterType);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

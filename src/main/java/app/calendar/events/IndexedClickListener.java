@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ((EventListDialogFragment) fragment).showLegendDialog();
                 return;
             case 1:
-                ((EventListDialogFragment) fragment).a(false, false);
+                ((EventListDialogFragment) fragment).dismiss();
                 return;
             default:
                 throw null;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import app.data.remote.ApiService
 import app.files.Resource
-import app.report.model.ReportBody
+import com.google.gson.JsonObject
 import app.schedule.model.Event
 import app.schedule.model.FilterItem
 import app.schedule.model.ScheduleDate
@@ -35,7 +35,7 @@ class EventRepository(
 
     suspend fun fetchScheduleDatesByMonth(
         date: String,
-        month: ReportBody
+        month: JsonObject
     ): Resource<ArrayList<ScheduleDate>> {
         try {
             // The token is read again on every call, so a token saved after this repository was
@@ -58,7 +58,7 @@ class EventRepository(
 
     suspend fun fetchEventsByScheduleDate(
         date: String,
-        month: ReportBody
+        month: JsonObject
     ): Resource<ArrayList<Event>> {
         try {
             val token = sharedPreferences.getString("access_token", null)

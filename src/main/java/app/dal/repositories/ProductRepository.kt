@@ -1,6 +1,6 @@
 package app.dal.repositories
 
-import a.f.b.s
+import com.google.gson.JsonObject
 import android.content.SharedPreferences
 import app.data.remote.ApiService
 import app.files.Resource
@@ -31,7 +31,7 @@ class ProductRepository(private val sharedPreferences: SharedPreferences,
         }
     }
 
-    suspend fun updateProductDetails(productDemoId: String, reportBody: s): Resource<Message> {
+    suspend fun updateProductDetails(productDemoId: String, reportBody: JsonObject): Resource<Message> {
 
         return try {
             val token = sharedPreferences.getString("access_token",null)

@@ -1,6 +1,6 @@
 package app.dal.repositories
 
-import a.f.b.s
+import com.google.gson.JsonObject
 import android.content.SharedPreferences
 import android.util.Log
 import app.data.remote.ApiService
@@ -119,7 +119,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
 
         return try {
             val token = sharedPreferences.getString("access_token", null)
-            val response = apiService.getDemoUpload("Bearer $token", "application/json",id)
+            val response = apiService.getDemoUploads("Bearer $token", "application/json",id)
             Resource.success(response)
         }catch (e : Exception){
             Log.e(tag, e.toString())
@@ -166,7 +166,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun updateReport(id: String, reportParams: s): Resource<Report> {
+    suspend fun updateReport(id: String, reportParams: JsonObject): Resource<Report> {
         return try {
             val token = sharedPreferences.getString("access_token", null)
             val response = apiService.putDemo("Bearer $token","application/json","application/json",id,reportParams)
@@ -177,7 +177,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun addFeedback(reportParams: s): Resource<Feedback> {
+    suspend fun addFeedback(reportParams: JsonObject): Resource<Feedback> {
         return try {
             val token = sharedPreferences.getString("access_token", null)
             val response = apiService.postFeedback("Bearer $token","application/json","application/json",reportParams)
@@ -188,7 +188,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun updateFeedback(id: String, reportParams: s): Resource<Feedback> {
+    suspend fun updateFeedback(id: String, reportParams: JsonObject): Resource<Feedback> {
         return try {
             val token = sharedPreferences.getString("access_token", null)
             val response = apiService.putFeedback("Bearer $token","application/json","application/json",id, reportParams)
@@ -222,7 +222,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun fetchDemoReports(vendorId: String, status: String, scheduleId: String, storeId: String):
+    suspend fun fetchDemoReports(vendorId: String, status: String, scheduleId: String?, storeId: String?):
             Resource<Reports> {
         return try {
             // Same embed list as fetchDemoReport; the filter strings are passed through unchanged,

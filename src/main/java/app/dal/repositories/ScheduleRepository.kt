@@ -1,6 +1,6 @@
 package app.dal.repositories
 
-import a.f.b.s
+import com.google.gson.JsonObject
 import android.content.SharedPreferences
 import android.util.Log
 import app.data.remote.ApiService
@@ -36,8 +36,8 @@ class ScheduleRepository(private val sharedPreferences: SharedPreferences,
 
             )
 
-            // Only the result of response.a() is wrapped, not the whole response.
-            Resource.create(response.a())
+            // Only the result of response.isSuccessful is wrapped, not the whole response.
+            Resource.create(response.isSuccessful)
         }catch (e:Exception){
             Log.e(tag,e.toString())
             Resource.create(e)

@@ -1,13 +1,14 @@
 package app.data.remote;
 
-import n.y;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
     /**
      * Both fields start null and are public and mutable, so any code may replace them.
      */
-    public static q.k0.a.a_2 retrofit;
-    public static y httpClient;
+    public static GsonConverterFactory converterFactory;
+    public static OkHttpClient okHttpClient;
     public ApiClient(){}
 }

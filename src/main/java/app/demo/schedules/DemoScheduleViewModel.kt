@@ -1,6 +1,5 @@
 package app.demo.schedules
 
-import a.f.b.s
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.AppDispatchers
@@ -11,6 +10,7 @@ import app.domain.usecase.ScheduleStatusChangeUseCase
 import app.files.Resource
 import app.model.DemoListParam
 import app.schedule.model2.Schedules
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 class DemoScheduleViewModel(
@@ -38,12 +38,12 @@ class DemoScheduleViewModel(
         scope.launch(AppDispatchers.io) {
             actionStatus.postValue(Resource.loading())
 
-            val changeParams = s()
-            changeParams.a(paramName, paramValue)
+            val changeParams = JsonObject()
+            changeParams.addProperty(paramName, paramValue)
             val useCaseParams = ScheduleStatusChangeParams(
-                scheduleId = scheduleId,
-                statusChangeEndpoint = "schedules",
-                changeStatusParams = changeParams
+                scheduleId,
+                "schedules",
+                changeParams
             )
             val result = updateScheduleStatus.execute(useCaseParams)
             actionStatus.postValue(result)
@@ -62,15 +62,14 @@ class DemoScheduleViewModel(
     fun reactivateOrCancelSchedule(scheduleId: Int, paramName: String, paramValue: Boolean) {
         scope.launch(AppDispatchers.io) {
             actionStatus.postValue(Resource.loading())
-            val changeParams = s()
-            // Unlike approveOrDeclineSchedule, the Boolean is passed through changeParams.a before
-            // being stored under paramName.
-            changeParams.a(paramName, changeParams.a(paramValue))
+            val changeParams = JsonObject()
+            // Unlike approveOrDeclineSchedule, the value is stored under paramName as a Boolean.
+            changeParams.addProperty(paramName, paramValue)
             val useCaseParams =
                 ScheduleStatusChangeParams(
-                    scheduleId = scheduleId,
-                    statusChangeEndpoint = "cancel-schedules",
-                    changeStatusParams = changeParams
+                    scheduleId,
+                    "cancel-schedules",
+                    changeParams
                 )
             val result = updateScheduleStatus.execute(useCaseParams)
             actionStatus.postValue(result)

@@ -1,21 +1,25 @@
 package app.demo.search
 
-import a.f.a.c.o.b
 import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.base.createAdapter
-import app.base.getStringArrayList
-import app.base.showToast
-import app.util.logException
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import app.ui.ids.ViewIds
+import app.utils.createSpinnerAdapter
+import app.utils.getStringArrayList
+import app.utils.prepareAlert
+import app.utils.showToast
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solnotor.rddemos.R
-import kotlinx.android.synthetic.main.dialog_fragment_demo_search.view.*
 import java.util.ArrayList
 
-class DemoSearchDialog(private var searchListener: DemoSearchListener?) : b() {
+class DemoSearchDialog(private var searchListener: DemoSearchListener?) : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -29,47 +33,51 @@ class DemoSearchDialog(private var searchListener: DemoSearchListener?) : b() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Missing arguments fall back to one page with page 1 selected.
-        val totalPage = arguments?.getInt("total_page") ?: 1
-        val currentPage = arguments?.getInt("current_page") ?: 1
+        val totalPage = arguments?.getInt("total_page", 1) ?: 1
+        val currentPage = arguments?.getInt("current_page", 1) ?: 1
         // With no "order_by_list" argument the id is 0, and the lookup is expected to fail in the
         // try block below.
         val orderByArrayResId = arguments?.getInt("order_by_list") ?: 0
+        val sortBySpinner = view.findViewById<Spinner>(ViewIds.sortBySpinner)!!
+        val orderBySpinner = view.findViewById<Spinner>(ViewIds.orderBySpinner)!!
+        val pageSpinner = view.findViewById<Spinner>(ViewIds.pageSpinner)!!
+        val searchKeywordEditText = view.findViewById<EditText>(ViewIds.searchKeywordEditText)!!
         try {
             resources.getStringArrayList(R.array.sort_by_options).run {
-                view.sortBySpinner.adapter = context?.createAdapter(this)
+                sortBySpinner.adapter = context?.let { createSpinnerAdapter(it, this) }
             }
-            view.sortBySpinner.setSelection(1)
+            sortBySpinner.setSelection(1)
             resources.getStringArrayList(orderByArrayResId).run {
-                view.orderBySpinner.adapter = context?.createAdapter(this)
+                orderBySpinner.adapter = context?.let { createSpinnerAdapter(it, this) }
             }
-            view.orderBySpinner.setSelection(0)
+            orderBySpinner.setSelection(0)
             // Page numbers are 1-based
             ArrayList<Int>(totalPage).apply {
                 repeat(totalPage) {
                     add(it + 1)
                 }
             }.run {
-                view.pageSpinner.adapter = context?.createAdapter(this)
+                pageSpinner.adapter = context?.let { createSpinnerAdapter(it, this) }
             }
-            view.pageSpinner.setSelection(currentPage - 1)
-        } catch (e: ArrayIndexOutOfBoundsException) {
-            logException()
+            pageSpinner.setSelection(currentPage - 1)
+        } catch (e: Resources.NotFoundException) {
+            prepareAlert()
             context?.showToast(getString(R.string.unexpected_error))
         }
-        view.searchButton.setOnClickListener {
+        view.findViewById<Button>(ViewIds.searchButton)!!.setOnClickListener {
             dismiss()
             // An empty field is sent as null rather than as an empty keyword.
-            val keyword = if (view.searchKeywordEditText.text.isNullOrEmpty()) {
+            val keyword = if (searchKeywordEditText.text.isNullOrEmpty()) {
                 null
             } else {
-                view.searchKeywordEditText.text.toString()
+                searchKeywordEditText.text.toString()
             }
             searchListener?.onSearch(
                 DemoSearchParams(
                     searchKeyword = keyword,
-                    sortBy = view.sortBySpinner.selectedItemPosition,
-                    orderBy = view.orderBySpinner.selectedItemPosition,
-                    page = view.pageSpinner.selectedItem as Int
+                    sortBy = sortBySpinner.selectedItemPosition,
+                    orderBy = orderBySpinner.selectedItemPosition,
+                    page = pageSpinner.selectedItem as Int
                 )
             )
         }

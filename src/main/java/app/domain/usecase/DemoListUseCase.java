@@ -4,12 +4,14 @@ import android.content.Context;
 
 import app.base.UseCase;
 import app.dal.repositories.ScheduleRepository;
+import app.files.Resource;
 import app.model.DemoListParam;
+import app.schedule.model2.Schedules;
 
 import com.solnotor.rddemos.R;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class for a UseCase that gets a list of Reports.
@@ -19,7 +21,7 @@ import m.p.c.h;
  *
  * @constructor create a new instance of DemoListUseCase.
  */
-public final class DemoListUseCase extends UseCase {
+public final class DemoListUseCase extends UseCase<DemoListParam, Resource<Schedules>> {
 
     public final Context context;
     public final ScheduleRepository repository;
@@ -27,22 +29,16 @@ public final class DemoListUseCase extends UseCase {
     public DemoListUseCase(Context context, ScheduleRepository repository) {
         super();
 
-        // Each null argument ends in a NullPointerException from throw null if the check call
-        // returns, so both fields are non-null after construction.
-        if (context == null) {
-            h.a("context");
-            throw null;
-        }
+        // Each null argument ends in an exception from the check call, so both fields are
+        // non-null after construction.
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
      @Override
-     public Object execute(Object o, c continuation) {
+     public Object execute(DemoListParam o, Continuation<? super Resource<Schedules>> continuation) {
         // Any argument that is not a DemoListParam throws ClassCastException here.
         DemoListParam parameters = (DemoListParam)o;
         // list type taken from the demo id

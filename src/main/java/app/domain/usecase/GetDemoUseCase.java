@@ -2,9 +2,11 @@ package app.domain.usecase;
 
 import app.base.UseCase;
 import app.dal.repositories.ScheduleRepository;
+import app.files.Resource;
+import app.schedule.model2.Schedule;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class for a UseCase that gets a view of Demo.
@@ -13,19 +15,16 @@ import m.p.c.h;
  *
  * @constructor create a new instance of GetDemoUseCase.
  */
-public final class GetDemoUseCase extends UseCase {
+public final class GetDemoUseCase extends UseCase<Number, Resource<Schedule>> {
 
     public final ScheduleRepository repository;
 
     public GetDemoUseCase(ScheduleRepository repository) {
         super();
 
-        if (repository == null) {
-            h.a("repository");
-            // If the check call above returns, throw null raises a NullPointerException, so
-            // repository is never null once construction succeeds.
-            throw null;
-        }
+        // The check call throws on null, so repository is never null once construction
+        // succeeds.
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -35,7 +34,7 @@ public final class GetDemoUseCase extends UseCase {
      * @param o the id of the Demo, as a #[[Number]][Number].
      */
     @Override
-    public Object execute(Object o, c continuation) {
+    public Object execute(Number o, Continuation<? super Resource<Schedule>> continuation) {
         // An argument that is not a Number throws ClassCastException; a fractional value is
         // truncated, so 7.9 fetches demo 7.
         int demoId = ((Number) o).intValue();

@@ -1,8 +1,8 @@
 package app.domain.usecase;
 
-import a.f.b.s;
+import com.google.gson.JsonObject;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class with all the parameters needed to confirm or reject a Schedule change.
@@ -16,22 +16,16 @@ public final class ScheduleStatusChangeParams {
 
     public final int scheduleId;
     public final String schedulesPath;
-    public final s jsonBody;
+    public final JsonObject jsonBody;
 
-    public ScheduleStatusChangeParams(int scheduleId, String schedulesPath, s jsonBody) {
+    public ScheduleStatusChangeParams(int scheduleId, String schedulesPath, JsonObject jsonBody) {
         super();
 
-        // A null path or body always ends in an exception from throw null, so both fields are
-        // non-null on every built instance.
-        if (schedulesPath == null) {
-            h.a("schedulesPath");
-            throw null;
-        }
+        // A null path or body always ends in an exception from the check calls, so both fields
+        // are non-null on every built instance.
+        Intrinsics.checkNotNullParameter(schedulesPath, "schedulesPath");
 
-        if (jsonBody == null) {
-            h.a("jsonBody");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(jsonBody, "jsonBody");
         this.scheduleId = scheduleId;
         this.schedulesPath = schedulesPath;
         this.jsonBody = jsonBody;
@@ -60,7 +54,7 @@ public final class ScheduleStatusChangeParams {
         if (schedulesPath != null) {
             scheduleStatus = schedulesPath.hashCode();
         }
-        s jsonBody = this.jsonBody;
+        JsonObject jsonBody = this.jsonBody;
         return ((hash + scheduleStatus) * 31) + ((jsonBody != null) ? jsonBody.hashCode() : 0);
     }
 
@@ -69,7 +63,7 @@ public final class ScheduleStatusChangeParams {
         if (this != o) {
             if (o instanceof ScheduleStatusChangeParams) {
                 ScheduleStatusChangeParams other = (ScheduleStatusChangeParams)o;
-                if (this.scheduleId == other.scheduleId && h.a((Object) this.schedulesPath, (Object) other.schedulesPath) && h.a(this.jsonBody, other.jsonBody)) {
+                if (this.scheduleId == other.scheduleId && Intrinsics.areEqual((Object) this.schedulesPath, (Object) other.schedulesPath) && Intrinsics.areEqual(this.jsonBody, other.jsonBody)) {
                     return true;
                 }
             }

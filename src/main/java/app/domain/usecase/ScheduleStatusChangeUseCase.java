@@ -2,9 +2,10 @@ package app.domain.usecase;
 
 import app.base.UseCase;
 import app.dal.repositories.ScheduleRepository;
+import app.files.Resource;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class that confirms or rejects proposed schedule changes.
@@ -13,7 +14,7 @@ import m.p.c.h;
  *
  * @constructor create a new instance of ScheduleStatusChangeUseCase.
  */
-public final class ScheduleStatusChangeUseCase extends UseCase {
+public final class ScheduleStatusChangeUseCase extends UseCase<ScheduleStatusChangeParams, Resource<Boolean>> {
 
     public final ScheduleRepository repository;
 
@@ -24,12 +25,8 @@ public final class ScheduleStatusChangeUseCase extends UseCase {
     public ScheduleStatusChangeUseCase(ScheduleRepository repository) {
         super();
 
-        // A null repository always ends in an exception: throw null raises NullPointerException if
-        // the check call returns.
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        // A null repository always ends in an exception from the check call.
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -40,7 +37,7 @@ public final class ScheduleStatusChangeUseCase extends UseCase {
      * @param o #[[ScheduleStatusChangeParams]] of the change.
      */
     @Override
-    public Object execute(Object o, c continuation) {
+    public Object execute(ScheduleStatusChangeParams o, Continuation<? super Resource<Boolean>> continuation) {
         // An argument of any other type throws ClassCastException; the params object is handed on
         // whole.
         ScheduleStatusChangeParams parameter = (ScheduleStatusChangeParams)o;

@@ -23,6 +23,6 @@ public final class ProgressViewHolder extends BaseViewHolder<Object> {
    * The cast requires itemLoadingProgressBar to be a ContentLoadingProgressBar in the row layout.
    */
   public final void showProgress() {
-    ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.itemLoadingProgressBar)).b();
+    ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.itemLoadingProgressBar)).show();
   }
 }

@@ -261,9 +261,13 @@ public final class ProductSale implements Parcelable {
 
 	public static final class ProductSaleCreator implements Creator<ProductSale> {
 		@Override public ProductSale createFromParcel(Parcel parcel) {
-			// The constructor arguments line up with the writeToParcel order. The two readInt
-			// calls for the Integer slots are auto-boxed.
-			return new ProductSale(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readByte() != (byte) 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+			// The constructor arguments line up with the writeToParcel order. The two Integer slots
+			// read the -1 written for null back as null.
+			return new ProductSale(nullIfMinusOne(parcel.readInt()), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), nullIfMinusOne(parcel.readInt()), parcel.readByte() != (byte) 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+		}
+
+		private static Integer nullIfMinusOne(int value) {
+			return value == -1 ? null : value;
 		}
 
 		@Override public ProductSale[] newArray(int i) {

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import java.util.ArrayList;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.c.a.g;
-import a.d.a.b;
-import a.d.a.j_2;
 import app.base.BaseViewHolder;
 import app.list.loading.ProgressViewHolder;
 import app.list.loading.RetryViewHolder;
 import app.list.loading.StatusViewHolder;
 import app.location.listener.IndexedConsumer;
-import app.location.listener.PagingListener;
-import app.location.listener.RetryRequestListener;
+import app.location.listener.ValueObserver;
+import app.location.listener.ValueSink;
 import app.model.feedback.Report;
 import app.model.productsale.ProductSale;
 import app.products.FetchProductsParams;
@@ -41,9 +41,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final IndexedConsumer<ProductSale> listener;
 
-    public final RetryRequestListener<Integer> retryRequestListener;
+    public final ValueSink<Integer> retryRequestListener;
 
-    public final PagingListener<FetchProductsParams> pagingListener;
+    public final ValueObserver<FetchProductsParams> pagingListener;
 
     public final int loadingViewType;
 
@@ -69,8 +69,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context context,
         Report report,
         IndexedConsumer<ProductSale> listener,
-        RetryRequestListener<Integer> retryRequestListener,
-        PagingListener<FetchProductsParams> pagingListener) {
+        ValueSink<Integer> retryRequestListener,
+        ValueObserver<FetchProductsParams> pagingListener) {
 
         this.context = context;
         this.report = report;
@@ -97,10 +97,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
-            h.a("holder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final int viewType = holder.getItemViewType();
         final String name;
         if (viewType == productViewType) {
@@ -109,21 +106,20 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             // An empty or missing photo skips the image request, so a recycled row keeps whatever
             // image it showed before.
             if (productSale.photo != null && productSale.photo.length() != 0) {
-                ((j_2) ((j_2) ((j_2)
-                    b.c(demoViewHolder.getContext())
-                        .a(productSale.photo).b(R.drawable.image_placeholder))
-                    .a(R.drawable.image_placeholder))
-                    .a(g.b()).a())
-                    .a((AppCompatImageView) demoViewHolder.itemView
+                Glide.with(demoViewHolder.getContext())
+                        .load(productSale.photo).placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade()).centerCrop()
+                    .into((AppCompatImageView) demoViewHolder.itemView
                         .findViewById(ViewIds.productImageView));
             }
             TextView productNameTextView = (AppCompatTextView) demoViewHolder.itemView
                 .findViewById(ViewIds.productNameTextView);
-            h.a(productNameTextView, "itemView.productNameTextView");
+            Intrinsics.checkNotNullExpressionValue(productNameTextView, "itemView.productNameTextView");
             productNameTextView.setText(productSale.getProductName());
             ImageView demoedCheckImageView = (AppCompatImageView) demoViewHolder.itemView
                 .findViewById(ViewIds.demoedCheckImageView);
-            h.a(demoedCheckImageView, "itemView.demoedCheckImageView");
+            Intrinsics.checkNotNullExpressionValue(demoedCheckImageView, "itemView.demoedCheckImageView");
             // The demoed check shows only when inDemo is exactly 1; null or any other value hides
             // it but keeps its space.
             demoedCheckImageView.setVisibility(productSale.inDemo != null ?
@@ -146,7 +142,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 name = context.getString(R.string.reached_the_end);
                 message = "context.getString(R.string.reached_the_end)";
             }
-            h.a(name, message);
+            Intrinsics.checkNotNullExpressionValue(name, message);
             ((StatusViewHolder) holder).showStatus(name);
             return;
         }
@@ -174,10 +170,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (parent == null) {
-            h.a("parent");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final BaseViewHolder baseViewHolder;
         // All four layouts are inflated on every call, though only the one for viewType is used.
         View demoReportView = LayoutInflater.from(context).inflate(
@@ -189,21 +182,21 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         View retryView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_retry, parent, false);
         if (viewType == productViewType) {
-            h.a(demoReportView, "demoReportView");
+            Intrinsics.checkNotNullExpressionValue(demoReportView, "demoReportView");
             baseViewHolder = new ProductViewHolder(demoReportView);
             // Only product rows get the selection listener; the listener itself goes through the
             // holder's binder.
             baseViewHolder.binder = this.listener;
         } else if (viewType == loadingViewType) {
-            h.a(reportLoadingView, "reportLoadingView");
+            Intrinsics.checkNotNullExpressionValue(reportLoadingView, "reportLoadingView");
             baseViewHolder = new ProgressViewHolder(reportLoadingView);
         } else if (viewType == retryViewType) {
-            h.a(retryView, "retryView");
+            Intrinsics.checkNotNullExpressionValue(retryView, "retryView");
             baseViewHolder = new RetryViewHolder(retryView);
             ((RetryViewHolder) baseViewHolder).setRetryListener(this.retryRequestListener);
         } else {
             // Any unknown view type falls back to the end status row.
-            h.a(endView, "endView");
+            Intrinsics.checkNotNullExpressionValue(endView, "endView");
             baseViewHolder = new StatusViewHolder(endView);
         }
         return baseViewHolder;

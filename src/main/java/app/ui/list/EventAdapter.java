@@ -4,7 +4,7 @@ import app.ui.ids.ViewIds;
 import app.location.listener.IndexedConsumer;
 import app.schedule.model.Event;
 
-import a.c.a.g;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,19 +51,19 @@ public final class EventAdapter extends RecyclerView.Adapter {
         if (Objects.equals(classes, itemView.getContext().getString(R.string.red))) {
             final View view2 = eventViewHolder.itemView;
             final AppCompatTextView appCompatTextView = view2.findViewById(ViewIds.eventNameTextView);
-            appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdRed900));
+            appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdRed900));
         } else {
             final View view3 = eventViewHolder.itemView;
             if (Objects.equals(classes, view3.getContext().getString(R.string.green))) {
                 final View view4 = eventViewHolder.itemView;
                 final AppCompatTextView appCompatTextView = view4.findViewById(ViewIds.eventNameTextView);
-                appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdGreen900));
+                appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdGreen900));
             } else {
                 final View view5 = eventViewHolder.itemView;
                 if (Objects.equals(classes, view5.getContext().getString(R.string.blue))) {
                     final View view6 = eventViewHolder.itemView;
                     final AppCompatTextView appCompatTextView = view6.findViewById(ViewIds.eventNameTextView);
-                    appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdBlue900));
+                    appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdBlue900));
                 } else {
                     final View view7 = eventViewHolder.itemView;
                     // No branch runs for an unmatched class, so a recycled view keeps the previous
@@ -71,7 +71,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
                     if (Objects.equals(classes, view7.getContext().getString(R.string.yellow))) {
                         final View view8 = eventViewHolder.itemView;
                         final AppCompatTextView appCompatTextView = view8.findViewById(ViewIds.eventNameTextView);
-                        appCompatTextView.setBackgroundColor(g.a(eventViewHolder.getContext(), R.color.mdYellow900));
+                        appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdYellow900));
                     }
                 }
             }

@@ -45,7 +45,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
         int n2;
         // Selected filters get white text on green, others dark text on light grey. Both branches
         // set colours, so recycled views never keep a stale state.
-        if (filterType.getSelected()) {
+        if (filterType.isSelected()) {
             n = R.color.mdWhite;
             n2 = R.color.mdGreen700;
         } else {

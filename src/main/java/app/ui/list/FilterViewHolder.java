@@ -4,7 +4,7 @@ import app.ui.ids.ViewIds;
 import app.base.BaseViewHolder;
 import app.model.FilterType;
 
-import a.c.a.g;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +29,8 @@ public final class FilterViewHolder extends BaseViewHolder<FilterType> {
      */
     public final void setColors(final int textColorId, final int backgroundColorId) {
         final View itemView = this.itemView;
-        ((TextView)itemView.findViewById(ViewIds.filterTypeTextView)).setTextColor(g.a(this.getContext(), textColorId));
+        ((TextView)itemView.findViewById(ViewIds.filterTypeTextView)).setTextColor(ContextCompat.getColor(this.getContext(), textColorId));
         final View itemView2 = this.itemView;
-        ((CardView)itemView2.findViewById(ViewIds.filterTypeCardView)).setCardBackgroundColor(g.a(this.getContext(), backgroundColorId));
+        ((CardView)itemView2.findViewById(ViewIds.filterTypeCardView)).setCardBackgroundColor(ContextCompat.getColor(this.getContext(), backgroundColorId));
     }
 }

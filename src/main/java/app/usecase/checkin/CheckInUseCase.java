@@ -2,6 +2,7 @@ package app.usecase.checkin;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,12 +15,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import m.n.c;
-import m.p.c.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.b.a.a.a_2;
-import n.e0;
-import n.x;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * UseCase that checks in the manager to a demo.
@@ -30,21 +30,15 @@ import n.x;
  *
  * @see LocationCheckParams
  */
-public final class CheckInUseCase extends UseCase {
+public final class CheckInUseCase extends UseCase<LocationCheckParams, Resource<Boolean>> {
 
     public final Context context;
     public final ReportRepository repository;
 
     public CheckInUseCase(final Context context, final ReportRepository repository) {
         super();
-        if (context == null) {
-            h.a("context");
-            throw null;
-        }
-        if (repository == null) {
-            h.a("repository");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.context = context;
         this.repository = repository;
     }
@@ -57,26 +51,26 @@ public final class CheckInUseCase extends UseCase {
      * @return result of the repository check-in call.
      */
     @Override
-    public Object run(Object params, c continuation){
+    public Object execute(LocationCheckParams params, Continuation<? super Resource<Boolean>> continuation){
         // The params object must be a LocationCheckParams; any other type fails here with a
         // ClassCastException before anything is sent.
         LocationCheckParams commons = (LocationCheckParams) params;
-        x.a_2 builder = new  x.a_2();
-        builder.a(x.f);
-        builder.a("demo_id", String.valueOf(commons.demoId));
-        builder.a("status", context.getString(R.string.status_check_in));
-        builder.a("lat", String.valueOf(commons.getLocation().getLatitude()));
-        builder.a("long", String.valueOf(commons.getLocation().getLongitude()));
+        MultipartBody.Builder builder = new  MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("demo_id", String.valueOf(commons.demoId));
+        builder.addFormDataPart("status", context.getString(R.string.status_check_in));
+        builder.addFormDataPart("lat", String.valueOf(commons.getLocation().getLatitude()));
+        builder.addFormDataPart("long", String.valueOf(commons.getLocation().getLongitude()));
         // The note field is left out entirely when the notes are null or empty, rather than sent
         // blank.
         if (!TextUtils.isEmpty(commons.getNotes())) {
-            builder.a("note", commons.getNotes());
+            builder.addFormDataPart("note", commons.getNotes());
         }
         Calendar currenttime = Calendar.getInstance();
-        h.a(currenttime, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(currenttime, "Calendar.getInstance()");
         // The time is sent as Date.toString() in the device's default time zone, not as a numeric
         // timestamp.
-        builder.a("time", currenttime.getTime().toString());
+        builder.addFormDataPart("time", currenttime.getTime().toString());
         SparseArray<ArrayList<String>> fileData = commons.pickedCheckInFiles;
         // With no picked files the form carries only the text fields.
         if (fileData != null) {
@@ -102,7 +96,7 @@ public final class CheckInUseCase extends UseCase {
                     // Paths whose file no longer exists are skipped without error, so the check-in
                     // still goes out without them.
                     if (file.exists()) {
-                        builder.a(a_2.a(paramKey, "[]"), file.getName(), e0.a(x.f, file));
+                        builder.addFormDataPart(paramKey + "[]", file.getName(), RequestBody.create(file, MultipartBody.FORM));
                     }
                 }
             }

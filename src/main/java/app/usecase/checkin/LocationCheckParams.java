@@ -5,9 +5,7 @@ import android.util.SparseArray;
 
 import java.util.ArrayList;
 
-import m.p.c.h;
-
-import a.b.a.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -24,10 +22,7 @@ public final class LocationCheckParams {
     public LocationCheckParams(final int demoId, final Location location, final String notes, final SparseArray<ArrayList<String>> pickedCheckInFiles) {
         // Only location is required; notes and pickedCheckInFiles may be null and are handled by
         // CheckInUseCase.
-        if (location == null) {
-            h.a("location");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(location, "location");
         this.demoId = demoId;
         this.location = location;
         this.notes = notes;
@@ -52,9 +47,9 @@ public final class LocationCheckParams {
                 LocationCheckParams other = (LocationCheckParams) o;
                 // Equality compares the files by SparseArray.equals, which does not compare
                 // contents, so two params with equal but distinct file maps are not equal.
-                if (demoId == other.demoId && h.a(location, other.location)
-                        && h.a((Object) notes, (Object) other.notes)
-                        && h.a(pickedCheckInFiles, other.pickedCheckInFiles)) {
+                if (demoId == other.demoId && Intrinsics.areEqual(location, other.location)
+                        && Intrinsics.areEqual((Object) notes, (Object) other.notes)
+                        && Intrinsics.areEqual(pickedCheckInFiles, other.pickedCheckInFiles)) {
                     return true;
                 }
             }
@@ -79,7 +74,7 @@ public final class LocationCheckParams {
 
     @Override
     public String toString() {
-        return a_2.a("LocationCheckParams(demoId=").append(demoId).append(", location=").append(location)
+        return new StringBuilder("LocationCheckParams(demoId=").append(demoId).append(", location=").append(location)
                 .append(", notes=").append(notes).append(", pickedCheckInFiles=").append(pickedCheckInFiles)
                 .append(")").toString();
     }

@@ -2,15 +2,19 @@ package app.usecase.feedback;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
+import app.model.feedback.Feedback;
 
-import m.n.c;
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads one feedback record by its id through the report repository.
  */
-public final class FetchFeedbackDetailUseCase extends UseCase {
+public final class FetchFeedbackDetailUseCase extends UseCase<String, Resource<ArrayList<Feedback>>> {
 
     @NotNull
     public final ReportRepository repository;
@@ -20,7 +24,7 @@ public final class FetchFeedbackDetailUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull final c continuation) {
+    public Object execute(String parameters, @NotNull final Continuation<? super Resource<ArrayList<Feedback>>> continuation) {
         // A non-String parameter throws before the repository is called.
         final String id = (String) parameters;
 

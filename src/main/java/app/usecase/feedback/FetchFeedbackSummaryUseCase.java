@@ -2,15 +2,17 @@ package app.usecase.feedback;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
+import app.model.Message;
 
-import m.n.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Delegates directly to the report repository's feedback delete call.
  */
-public final class FetchFeedbackSummaryUseCase extends UseCase {
+public final class FetchFeedbackSummaryUseCase extends UseCase<String, Resource<Message>> {
 
     @NotNull
     public final ReportRepository repository;
@@ -20,7 +22,7 @@ public final class FetchFeedbackSummaryUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull final c continuation) {
+    public Object execute(String parameters, @NotNull final Continuation<? super Resource<Message>> continuation) {
         // Parameters must be a String id; any other type throws ClassCastException.
         final String id = (String) parameters;
         return repository.deleteFeedback(id, continuation);

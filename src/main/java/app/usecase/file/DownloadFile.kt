@@ -3,7 +3,7 @@ package app.usecase.file
 import app.base.UseCase
 import app.dal.repositories.ReportRepository
 import app.files.Resource
-import n.h0
+import okhttp3.ResponseBody
 
 class DownloadFile(
     private val repository: ReportRepository,
@@ -21,8 +21,8 @@ class DownloadFile(
                 if (index >= 0) {
                     extension = uri.substring(index)
                 }
-                val data = res.data!! as h0
-                saveFile.execute(DownloadBody(data, extension))
+                val data = res.data!! as ResponseBody
+                saveFile.execute(SaveFileParams(data, extension))
             }
 
             else -> {

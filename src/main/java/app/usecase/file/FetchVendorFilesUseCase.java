@@ -2,19 +2,23 @@ package app.usecase.file;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
+import app.upload.model.VendorFile;
 
 import android.content.Context;
 
 import com.solnotor.rddemos.R;
 
-import m.n.c;
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists a vendor's files, mapping a numeric type to a localized type name.
  */
-public final class FetchVendorFilesUseCase extends UseCase {
+public final class FetchVendorFilesUseCase extends UseCase<FetchVendorFilesParams, Resource<ArrayList<VendorFile>>> {
 
     @NotNull
     public final Context context;
@@ -29,7 +33,7 @@ public final class FetchVendorFilesUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull c continuation) {
+    public Object execute(FetchVendorFilesParams parameters, @NotNull Continuation<? super Resource<ArrayList<VendorFile>>> continuation) {
         final FetchVendorFilesParams params = (FetchVendorFilesParams)parameters;
         String type;
         // Type 1 and 2 read string resources; any other value sends an empty type.

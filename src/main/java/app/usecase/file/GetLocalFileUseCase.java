@@ -2,15 +2,17 @@ package app.usecase.file;
 
 import app.base.UseCase;
 import app.dal.repositories.AppDataSource;
+import app.files.Resource;
+import app.upload.model.LocalFile;
 
-import m.n.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Looks up a stored file; the call returns directly without suspending.
  */
-public final class GetLocalFileUseCase extends UseCase {
+public final class GetLocalFileUseCase extends UseCase<GetLocalFileParams, Resource<LocalFile>> {
     public final AppDataSource localRepo;
 
     public GetLocalFileUseCase(@NotNull final AppDataSource localRepo) {
@@ -18,7 +20,7 @@ public final class GetLocalFileUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull c continuation) {
+    public Object execute(GetLocalFileParams parameters, @NotNull Continuation<? super Resource<LocalFile>> continuation) {
         // Parameters must be GetLocalFileParams or the cast throws.
         final GetLocalFileParams getLocalTaskParams = (GetLocalFileParams)parameters;
         return localRepo.findFirst(getLocalTaskParams);

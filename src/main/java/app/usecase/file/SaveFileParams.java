@@ -2,7 +2,7 @@ package app.usecase.file;
 
 import java.util.Objects;
 
-import n.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
  * Carries the response body to save and the extension for the new file.
  */
 public final class SaveFileParams {
-    public final h0 responseBody;
+    public final ResponseBody responseBody;
     public final String extension;
 
     @NotNull
-    public final h0 getResponseBody() {
+    public final ResponseBody getResponseBody() {
         return this.responseBody;
     }
 
 
-    public SaveFileParams(@NotNull final h0 responseBody, @NotNull final String extension) {
+    public SaveFileParams(@NotNull final ResponseBody responseBody, @NotNull final String extension) {
         this.responseBody = responseBody;
         this.extension = extension;
     }

@@ -12,21 +12,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import m.n.c;
-import n.h0;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Streams a response body to a new download file and wraps the path or the error in a Resource.
  */
-public final class SaveFileUseCase extends UseCase {
+public final class SaveFileUseCase extends UseCase<SaveFileParams, Resource<String>> {
 
     @NotNull
     @Override
-    public Object execute(Object parameters, @NotNull c continuation){
+    public Object execute(SaveFileParams parameters, @NotNull Continuation<? super Resource<String>> continuation){
 
-        h0 responseBody = ((SaveFileParams) parameters).getResponseBody();
+        ResponseBody responseBody = ((SaveFileParams) parameters).getResponseBody();
         final String extension = ((SaveFileParams) parameters).extension;
         try {
             // Creating the file can throw, which the outer catch turns into an error result.
@@ -37,10 +37,10 @@ public final class SaveFileUseCase extends UseCase {
             try {
                 // Copies in 4096 byte chunks so large bodies are never held in memory whole.
                 final byte[] fileReader = new byte[4096];
-                final long fileSize = responseBody.a();
+                final long fileSize = responseBody.contentLength();
                 long fileSizeDownloaded = 0;
 
-                inputStream = responseBody.c().u();
+                inputStream = responseBody.byteStream();
                 outputStream = new FileOutputStream(outputFile);
 
                 while (true) {
@@ -57,10 +57,10 @@ public final class SaveFileUseCase extends UseCase {
                 outputStream.flush();
 
                 // The finally block still closes both streams after this return value is built.
-                return Resource.FACTORY.a(outputFile.getPath());
+                return Resource.FACTORY.success(outputFile.getPath());
             } catch (final IOException e){
                 Log.e("SaveFile",  String.valueOf(e));
-                return Resource.FACTORY.a(e);
+                return Resource.FACTORY.error(e);
             } finally {
                 // Either stream may be null when opening failed, so each is checked before
                 // closing.
@@ -73,7 +73,7 @@ public final class SaveFileUseCase extends UseCase {
             }
         } catch (final IOException e){
             Log.e("SaveFile",  String.valueOf(e));
-            return Resource.FACTORY.a(e);
+            return Resource.FACTORY.error(e);
         }
     }
 }

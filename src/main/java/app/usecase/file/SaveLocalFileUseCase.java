@@ -2,16 +2,17 @@ package app.usecase.file;
 
 import app.base.UseCase;
 import app.dal.repositories.AppDataSource;
+import app.files.Resource;
 import app.upload.model.LocalFile;
 
-import m.n.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Stores the file record in the local data source and returns its result directly.
  */
-public final class SaveLocalFileUseCase extends UseCase {
+public final class SaveLocalFileUseCase extends UseCase<LocalFile, Resource<Boolean>> {
     public final AppDataSource localRepo;
 
     public SaveLocalFileUseCase(@NotNull final AppDataSource localRepo) {
@@ -19,7 +20,7 @@ public final class SaveLocalFileUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull c continuation) {
+    public Object execute(LocalFile parameters, @NotNull Continuation<? super Resource<Boolean>> continuation) {
         // Parameters must be a LocalFile or the cast throws.
         final LocalFile file = (LocalFile) parameters;
         return localRepo.saveFile(file);

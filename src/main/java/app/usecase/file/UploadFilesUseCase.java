@@ -2,15 +2,17 @@ package app.usecase.file;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
+import app.files.Resource;
+import app.upload.model.DemoFileUpload;
 
-import m.n.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Hands the whole params object to the repository's multi-file upload.
  */
-public final class UploadFilesUseCase extends UseCase {
+public final class UploadFilesUseCase extends UseCase<UploadFilesParams, Resource<DemoFileUpload>> {
 
     @NotNull
     public final ReportRepository repository;
@@ -20,7 +22,7 @@ public final class UploadFilesUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object parameters, @NotNull c continuation) {
+    public Object execute(UploadFilesParams parameters, @NotNull Continuation<? super Resource<DemoFileUpload>> continuation) {
         // A parameter of any other type throws ClassCastException here.
         final UploadFilesParams params = (UploadFilesParams) parameters;
         return repository.uploadMultipleFiles(params, continuation);

@@ -1,6 +1,7 @@
 package app.vendor.file;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +13,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import com.solnotor.rddemos.R;
 
 import java.util.ArrayList;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SelectionClickListener;
 
-import a.c.a.g;
-import a.d.a.b;
-import a.d.a.j_2;
 import app.base.BaseViewHolder;
 import app.list.loading.StatusViewHolder;
 import app.location.listener.IndexedConsumer;
 import app.ui.ids.ViewIds;
+import app.utils.AppUtils;
 import app.upload.model.VendorFile;
 
 /**
@@ -66,56 +69,48 @@ public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder == null) {
-            h.a("holder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == vendorFileViewType) {
             final VendorFile vendorFile = this.vendorFiles.get(position);
             VendorFileViewHolder vendorFileViewHolder = (VendorFileViewHolder) holder;
             final boolean isImage;
             // Only ".jpg", ".jpeg" and ".png" extensions, matched exactly and case-sensitively,
             // are loaded as images; everything else gets an icon.
-            isImage = h.a((Object) vendorFile.getExtension(), (Object) ".jpg") ||
-                h.a((Object) vendorFile.getExtension(), (Object) ".jpeg") ||
-                h.a((Object) vendorFile.getExtension(), (Object) ".png");
+            isImage = Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".jpg") ||
+                Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".jpeg") ||
+                Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".png");
             if (isImage) {
-                j_2 glideRequest = (j_2)
-                    ((j_2)
-                        b.c(vendorFileViewHolder.itemView.getContext()).a(vendorFile.getUri())
-                            .b(R.drawable.image_placeholder)
-                    ).a(g.b()).a();
-                // The listener list is cleared first so a request carries just this holder's
+                RequestBuilder<Drawable> glideRequest =
+                    Glide.with(vendorFileViewHolder.itemView.getContext()).load(vendorFile.getUri())
+                            .placeholder(R.drawable.image_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
+                // listener() replaces the listener list, so a request carries just this holder's
                 // listener, not listeners added earlier.
-                glideRequest.K = null;
-                if (glideRequest.K == null) {
-                    glideRequest.K = new ArrayList();
-                }
-                glideRequest.K.add(new VendorFileImageListener(vendorFileViewHolder));
-                h.a(glideRequest
-                    .a((AppCompatImageView) vendorFileViewHolder.itemView
+                glideRequest = glideRequest.listener(new VendorFileImageListener(vendorFileViewHolder));
+                Intrinsics.checkNotNullExpressionValue(glideRequest
+                    .into((AppCompatImageView) vendorFileViewHolder.itemView
                         .findViewById(ViewIds.vendorFileImageView)),
                     "Glide.with(itemView.cont…View.vendorFileImageView)");
             } else {
                 // Non-image files hide the progress bar right away since no load runs; ".pdf" gets
                 // the pdf icon, all others the generic file icon.
-                if (h.a((Object) vendorFile.getExtension(), (Object) ".pdf")) {
+                if (Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".pdf")) {
                     ((ContentLoadingProgressBar) vendorFileViewHolder.itemView
-                        .findViewById(ViewIds.imageLoadingProgressBar)).a();
+                        .findViewById(ViewIds.imageLoadingProgressBar)).hide();
                     ((AppCompatImageView) vendorFileViewHolder.itemView
                         .findViewById(ViewIds.vendorFileImageView))
-                        .setImageDrawable(g.b(vendorFileViewHolder.itemView.getContext(), R.drawable.ic_pdf));
+                        .setImageDrawable(AppUtils.getDrawableCompat(vendorFileViewHolder.itemView.getContext(), R.drawable.ic_pdf));
                 } else {
                     ((ContentLoadingProgressBar) vendorFileViewHolder.itemView
-                        .findViewById(ViewIds.imageLoadingProgressBar)).a();
+                        .findViewById(ViewIds.imageLoadingProgressBar)).hide();
                     ((AppCompatImageView) vendorFileViewHolder.itemView
                         .findViewById(ViewIds.vendorFileImageView))
-                        .setImageDrawable(g.b(vendorFileViewHolder.itemView.getContext(), R.drawable.ic_file));
+                        .setImageDrawable(AppUtils.getDrawableCompat(vendorFileViewHolder.itemView.getContext(), R.drawable.ic_file));
                 }
             }
             TextView vendorFileUpdatedDateTextView = (AppCompatTextView) vendorFileViewHolder.itemView
                 .findViewById(ViewIds.vendorFileUpdatedDateTextView);
-            h.a(vendorFileUpdatedDateTextView, "itemView.vendorFileUpdatedDateTextView");
+            Intrinsics.checkNotNullExpressionValue(vendorFileUpdatedDateTextView, "itemView.vendorFileUpdatedDateTextView");
             // The name is shown in the view named for the updated date.
             vendorFileUpdatedDateTextView.setText(vendorFile.name);
             ((AppCompatButton) vendorFileViewHolder.itemView
@@ -134,21 +129,18 @@ public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (parent == null) {
-            h.a("parent");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final BaseViewHolder baseViewHolder;
         View vendorFileView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_vendor_file, parent, false);
         View endHolderView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_end, parent, false);
         if (viewType == vendorFileViewType) {
-            h.a(vendorFileView, "vendorFileView");
+            Intrinsics.checkNotNullExpressionValue(vendorFileView, "vendorFileView");
             baseViewHolder = new VendorFileViewHolder(vendorFileView);
             baseViewHolder.binder = this.listener;
         } else {
-            h.a(endHolderView, "endHolderView");
+            Intrinsics.checkNotNullExpressionValue(endHolderView, "endHolderView");
             baseViewHolder = new StatusViewHolder(endHolderView);
         }
         return baseViewHolder;

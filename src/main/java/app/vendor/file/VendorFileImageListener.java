@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import a.d.a.o.n.r;
-import a.d.a.s.e;
-import a.d.a.s.j.h;
-import app.location.util.LocationDefaults;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.ui.ids.ViewIds;
 
 /**
  * Image request callbacks for a vendor file item: hide the loading progress and show the loaded image
  */
-public final class VendorFileImageListener implements e {
+public final class VendorFileImageListener implements RequestListener<Drawable> {
 
     public final VendorFileViewHolder holder;
 
@@ -27,16 +27,16 @@ public final class VendorFileImageListener implements e {
      * means the target does not also set it.
      */
     @Override
-    public boolean a(
-        Object resource,
+    public boolean onResourceReady(
+        Drawable resource,
         Object model,
-        h target,
-        a.d.a.o.a_2 dataSource,
+        Target<Drawable> target,
+        DataSource dataSource,
         boolean isFirstResource) {
 
         Drawable drawable = (Drawable) resource;
         ((ContentLoadingProgressBar) holder.itemView
-            .findViewById(ViewIds.imageLoadingProgressBar)).a();
+            .findViewById(ViewIds.imageLoadingProgressBar)).hide();
         ((AppCompatImageView) holder.itemView
             .findViewById(ViewIds.vendorFileImageView))
             .setImageDrawable(drawable);
@@ -48,10 +48,9 @@ public final class VendorFileImageListener implements e {
      * as handled.
      */
     @Override
-    public boolean a(r exception, Object model, h target, boolean isFirstResource) {
-        LocationDefaults.isEnabled();
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         ((ContentLoadingProgressBar) holder.itemView
-            .findViewById(ViewIds.imageLoadingProgressBar)).a();
+            .findViewById(ViewIds.imageLoadingProgressBar)).hide();
         return true;
     }
 }

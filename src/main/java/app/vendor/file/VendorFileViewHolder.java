@@ -5,20 +5,17 @@ import android.view.View;
 import app.base.BaseViewHolder;
 import app.upload.model.VendorFile;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for the vendor file layout
  */
 public final class VendorFileViewHolder extends BaseViewHolder<VendorFile> {
     /**
-     * A null itemView throws through h.a after the superclass constructor has run.
+     * A null itemView throws through Intrinsics after the superclass constructor has run.
      */
     public VendorFileViewHolder(View itemView) {
         super(itemView);
-        if (itemView == null) {
-            h.a("itemView");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

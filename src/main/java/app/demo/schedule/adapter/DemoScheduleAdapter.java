@@ -126,7 +126,7 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             // Listeners are copied into the holder at creation time, so optionsClickListener and
             // retryRequestListener must be set before the first rows are created; later changes do
             // not reach existing holders.
-            viewHolder.listener = demoScheduleListener;
+            viewHolder.binder = demoScheduleListener;
             ((DemoScheduleViewHolder) viewHolder).optionsClickListener = optionsClickListener;
         } else if (viewType == loadingViewType)
         {
@@ -320,6 +320,6 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
         this.showRetry = showRetry;
         // The footer index equals the list size, so this targets the footer row to redraw it as
         // retry or loading.
-        c(demoScheduleList.size());
+        notifyItemChanged(demoScheduleList.size());
     }
 }

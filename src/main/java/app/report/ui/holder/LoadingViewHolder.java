@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.ui.ids.ViewIds;
-import app.demos.core.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row that shows or hides the shared list loading progress bar.
@@ -18,7 +18,7 @@ public final class LoadingViewHolder extends BaseViewHolder<Object> {
         // A null view fails here with the "itemView" parameter name rather than later inside
         // findViewById.
         if (view == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
     }
@@ -27,11 +27,11 @@ public final class LoadingViewHolder extends BaseViewHolder<Object> {
         // True shows the progress bar, false hides it; both branches look the view up again on
         // every call.
         if (z) {
-            Intrinsics.a((Object) this.itemView, "itemView");
-            ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).b();
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
+            ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).show();
         } else {
-            Intrinsics.a((Object) this.itemView, "itemView");
-            ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).a();
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
+            ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).hide();
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.ids.ViewIds;
-import app.demos.core.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row shown when a list has nothing to display; the message text is supplied by the caller.
@@ -16,7 +16,7 @@ public final class NoDataViewHolder extends BaseViewHolder<Object> {
     public NoDataViewHolder(View view) {
         super(view);
         if (view == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
     }
@@ -25,13 +25,13 @@ public final class NoDataViewHolder extends BaseViewHolder<Object> {
         // Null text is rejected with the "text" parameter name; an empty string is allowed and
         // simply clears the label.
         if (str != null) {
-            Intrinsics.a((Object) this.itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.noDataTextView);
-            Intrinsics.a((Object) appCompatTextView, "itemView.noDataTextView");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.noDataTextView");
             appCompatTextView.setText(str);
             return;
         }
-        Intrinsics.a("text");
+        Intrinsics.checkNotNullParameter(str, "text");
         throw null;
     }
 }

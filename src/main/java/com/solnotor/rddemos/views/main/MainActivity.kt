@@ -14,13 +14,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 
 import com.solnotor.rddemos.R
 import com.solnotor.rddemos.views.login.LoginActivity
 
-import app.alerts.prepareAlert
 import app.demo.search.ApproveDialogListener
 import app.demo.search.ConfirmDialog
 import app.demo.search.LoadingDialog
@@ -33,18 +34,19 @@ import app.main.MainActivityObserver
 import app.main.MainViewModel
 import app.model.Message
 
-import helpers.common.collapse
-import helpers.common.getColorValue
-import helpers.common.getStringArrayList
-import helpers.common.showErrorMessage
-import helpers.common.showMessage
-import helpers.system.exitApplication
-import helpers.view.applyTint
-import helpers.view.bezierInterpolator
+import unnamed.DrawerMenuClickListener
+
+import app.utils.applyTint
+import app.utils.bezierInterpolator
+import app.utils.collapse
+import app.utils.exitApplication
+import app.utils.getColorValue
+import app.utils.getStringArrayList
+import app.utils.prepareAlert
+import app.utils.showErrorMessage
+import app.utils.showMessage
 
 import java.util.ArrayList
-
-import kotlinx.android.synthetic.main.activity_main.*
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,8 +56,11 @@ class MainActivity : AppCompatActivity() {
     private val viewModel: MainViewModel by viewModel()
     private val sharedPreferences: SharedPreferences by inject()
     lateinit var loadingDialog: LoadingDialog
-    private val expandedViews = arrayListOf<View>()
+    @JvmField
+    val expandedViews = arrayListOf<View>()
     lateinit var fragmentTitles: ArrayList<String>
+
+    private val drawerLayout: DrawerLayout get() = findViewById<DrawerLayout>(R.id.drawerLayout)!!
 
     private var activeBackgroundColor = 0
     private var inactiveBackgroundColor = 0
@@ -70,14 +75,15 @@ class MainActivity : AppCompatActivity() {
             // The fragment id is the navigation state: id 0 is the starting screen, so Back there
             // exits the app, while Back anywhere else returns to id 0 instead of popping a back
             // stack.
-            viewModel.getFragmentId().value.let { it == 0 } -> exitApplication()
-            else -> viewModel.getFragmentId().value = 0
+            viewModel.fragmentId.value.let { it == 0 } -> exitApplication()
+            else -> viewModel.fragmentId.value = 0
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         loadingDialog = LoadingDialog(this)
 
@@ -94,31 +100,31 @@ class MainActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
 
-        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)
-        val dashboardItemTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)
-        val dashboardImageIcon = findViewById<AppCompatImageView>(R.id.dashboardImageIcon)
+        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)!!
+        val dashboardItemTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)!!
+        val dashboardImageIcon = findViewById<AppCompatImageView>(R.id.dashboardImageIcon)!!
 
         dashboardItemLayout.setBackgroundColor(activeBackgroundColor)
         dashboardItemTextView.setTextColor(activeColor)
         dashboardImageIcon.applyTint(ColorStateList.valueOf(activeColor))
 
-        val appVersionTextView = findViewById<AppCompatTextView>(R.id.appVersionTextView)
+        val appVersionTextView = findViewById<AppCompatTextView>(R.id.appVersionTextView)!!
         appVersionTextView.text = getString(
             R.string.version_name, "3.3.8"
         )
 
-        viewModel.checkAppVersion()
+        viewModel.checkForceUpdate()
         // Starting at id 0 matches the onBackPressed rule that id 0 is the screen from which Back
         // exits.
-        viewModel.getFragmentId().value = 0
+        viewModel.fragmentId.value = 0
         // Only the roles "super_admin" and "ims_admin" keep the pending and canceled schedule
         // entries; any other value, including a missing key read as the "" default, hides them.
         val roleDecrypted = sharedPreferences.getString("role_privilege", "")
         if (roleDecrypted != "super_admin" && roleDecrypted != "ims_admin") {
             val pendingDemoSchedulesMenuLayout =
-                    findViewById<LinearLayoutCompat>(R.id.pendingDemoSchedulesMenuLayout)
+                    findViewById<LinearLayoutCompat>(R.id.pendingDemoSchedulesMenuLayout)!!
             val canceledDemoSchedulesMenuLayout =
-                    findViewById<LinearLayoutCompat>(R.id.canceledDemoSchedulesMenuLayout)
+                    findViewById<LinearLayoutCompat>(R.id.canceledDemoSchedulesMenuLayout)!!
             pendingDemoSchedulesMenuLayout.visibility = View.GONE
             canceledDemoSchedulesMenuLayout.visibility = View.GONE
         }
@@ -126,29 +132,29 @@ class MainActivity : AppCompatActivity() {
         // 3, logout uses 4 and the main items use 5 to 13, so adding an entry needs an id none of
         // these use.
         dashboardItemLayout.setOnClickListener(DrawerMenuClickListener(5, this))
-        demoReportItemLayout.setOnClickListener(DrawerMenuClickListener(6, this))
-        demoSchedulingItemLayout.setOnClickListener(DrawerMenuClickListener(7, this))
-        calenderItemLayout.setOnClickListener(DrawerMenuClickListener(8, this))
-        approvedDemosReportMenuLayout.setOnClickListener(DrawerMenuClickListener(9, this))
-        declinedDemosReportMenuLayout.setOnClickListener(DrawerMenuClickListener(10, this))
-        submittedDemosReportMenuLayout.setOnClickListener(DrawerMenuClickListener(11, this))
-        incompleteDemosReportMenuLayout.setOnClickListener(DrawerMenuClickListener(12, this))
-        demoConflictsReportMenuLayout.setOnClickListener(DrawerMenuClickListener(13, this))
-        pastDemoSchedulesMenuLayout.setOnClickListener(DrawerMenuClickListener(0, this))
-        upcomingDemoSchedulesMenuLayout.setOnClickListener(DrawerMenuClickListener(1, this))
+        findViewById<LinearLayoutCompat>(R.id.demoReportItemLayout)!!.setOnClickListener(DrawerMenuClickListener(6, this))
+        findViewById<LinearLayoutCompat>(R.id.demoSchedulingItemLayout)!!.setOnClickListener(DrawerMenuClickListener(7, this))
+        findViewById<LinearLayoutCompat>(R.id.calenderItemLayout)!!.setOnClickListener(DrawerMenuClickListener(8, this))
+        findViewById<LinearLayoutCompat>(R.id.approvedDemosReportMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(9, this))
+        findViewById<LinearLayoutCompat>(R.id.declinedDemosReportMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(10, this))
+        findViewById<LinearLayoutCompat>(R.id.submittedDemosReportMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(11, this))
+        findViewById<LinearLayoutCompat>(R.id.incompleteDemosReportMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(12, this))
+        findViewById<LinearLayoutCompat>(R.id.demoConflictsReportMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(13, this))
+        findViewById<LinearLayoutCompat>(R.id.pastDemoSchedulesMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(0, this))
+        findViewById<LinearLayoutCompat>(R.id.upcomingDemoSchedulesMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(1, this))
         // These listeners are still set on entries hidden above; GONE views take no clicks, so the
         // ids only reach the listener for the two privileged roles.
-        pendingDemoSchedulesMenuLayout.setOnClickListener(DrawerMenuClickListener(2, this))
-        canceledDemoSchedulesMenuLayout.setOnClickListener(DrawerMenuClickListener(3, this))
-        logoutItemLayout.setOnClickListener(DrawerMenuClickListener(4, this))
+        findViewById<LinearLayoutCompat>(R.id.pendingDemoSchedulesMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(2, this))
+        findViewById<LinearLayoutCompat>(R.id.canceledDemoSchedulesMenuLayout)!!.setOnClickListener(DrawerMenuClickListener(3, this))
+        findViewById<LinearLayoutCompat>(R.id.logoutItemLayout)!!.setOnClickListener(DrawerMenuClickListener(4, this))
 
         // Observers are attached after the initial fragment id is set, and LiveData hands its
         // current value to each new observer, so FragmentTitleObserver gets id 0 once the activity
         // starts.
-        viewModel.getForceUpdateRequired().observe(this, LoadingStateObserver(this))
-        viewModel.getFragment().observe(this, MainActivityObserver(this))
-        viewModel.getFragmentId().observe(this, FragmentTitleObserver(this))
-        viewModel.getLogoutState().observe(this, ErrorStateObserver(this))
+        viewModel.forceUpdateRequired.observe(this, LoadingStateObserver(this))
+        viewModel.fragment.observe(this, MainActivityObserver(this))
+        viewModel.fragmentId.observe(this, FragmentTitleObserver(this))
+        viewModel.logoutState.observe(this, ErrorStateObserver(this))
     }
 
     private fun handleLoginState(resource: Resource<Message>) {
@@ -192,6 +198,7 @@ class MainActivity : AppCompatActivity() {
      * and showForceUpdateDialog.
      */
     companion object {
+        @JvmStatic
         fun MainActivity.toggleExpandableMenu(
             layout: LinearLayoutCompat,
             headerBackgroundLayout: LinearLayoutCompat,
@@ -244,6 +251,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
+        @JvmStatic
         fun MainActivity.showFragment(fragment: Fragment) {
             // The fragment is tagged with the current fragment id as a string; a null id gives the
             // tag "null".
@@ -252,7 +260,7 @@ class MainActivity : AppCompatActivity() {
                 .replace(
                     R.id.containerFragment,
                     fragment,
-                    viewModel.getFragmentId().value.toString()
+                    viewModel.fragmentId.value.toString()
                 )
                 .commit()
             // Opening a screen from the drawer also closes the drawer, so Back afterwards
@@ -264,6 +272,7 @@ class MainActivity : AppCompatActivity() {
             invalidateOptionsMenu()
         }
 
+        @JvmStatic
         fun MainActivity.setActiveMenuColors(
             linearLayoutCompat: LinearLayoutCompat,
             reportTextView: AppCompatTextView,
@@ -278,6 +287,7 @@ class MainActivity : AppCompatActivity() {
          * Despite the name, this sets the text and icon to the active color and leaves the
          * background unchanged.
          */
+        @JvmStatic
         fun MainActivity.resetMenuColors(
             textView: AppCompatTextView,
             imageView: AppCompatImageView
@@ -289,30 +299,35 @@ class MainActivity : AppCompatActivity() {
         /**
          * When nothing is expanded this does nothing, leaving the icon rotations untouched.
          */
+        @JvmStatic
         fun MainActivity.collapseMenus() {
             if (expandedViews.isNotEmpty()) {
                 collapseAll()
-                val reportMenuIcon = findViewById<AppCompatImageView>(R.id.demoReportImageIcon)
+                val reportMenuIcon = findViewById<AppCompatImageView>(R.id.demoReportImageIcon)!!
                 val schedulingMenuIcons =
-                        findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)
+                        findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)!!
                 // The report icon is always reset to 0 inside rotateIcons, so passing 0f here
                 // turns both header icons back to rest.
                 rotateIcons(reportMenuIcon, schedulingMenuIcons, 0f)
             }
         }
 
+        @JvmStatic
         fun MainActivity.handleLoginStateFor(resource: Resource<Message>) {
             handleLoginState(resource)
         }
 
+        @JvmStatic
         fun MainActivity.getViewModelFor(): MainViewModel {
             return viewModel
         }
 
+        @JvmStatic
         fun MainActivity.launchStore() {
             openAppStore()
         }
 
+        @JvmStatic
         fun MainActivity.showUpdateDialogFor() {
             showForceUpdateDialog()
         }
@@ -323,45 +338,45 @@ class MainActivity : AppCompatActivity() {
      * active.
      */
     fun applyMenuColors() {
-        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)
-        val dashboardTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)
+        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)!!
+        val dashboardTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)!!
         val dashboardImageIcon =
-            findViewById<AppCompatImageView>(R.id.dashboardImageIcon)
+            findViewById<AppCompatImageView>(R.id.dashboardImageIcon)!!
         dashboardItemLayout.setBackgroundColor(inactiveBackgroundColor)
         dashboardTextView.setTextColor(inactiveColor)
         dashboardImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
-        val demoReportItemLayout = findViewById<LinearLayoutCompat>(R.id.demoReportItemLayout)
+        val demoReportItemLayout = findViewById<LinearLayoutCompat>(R.id.demoReportItemLayout)!!
         val demoReportTextView =
-                findViewById<AppCompatTextView>(R.id.demoReportItemTextView)
+                findViewById<AppCompatTextView>(R.id.demoReportItemTextView)!!
         val roportImageIcon =
-                findViewById<AppCompatImageView>(R.id.demoReportImageIcon)
+                findViewById<AppCompatImageView>(R.id.demoReportImageIcon)!!
         demoReportItemLayout.setBackgroundColor(inactiveBackgroundColor)
         demoReportTextView.setTextColor(inactiveColor)
         roportImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val demoSchedulingItemLayout =
-                findViewById<LinearLayoutCompat>(R.id.demoSchedulingItemLayout)
+                findViewById<LinearLayoutCompat>(R.id.demoSchedulingItemLayout)!!
         val demoSchedulingTextView =
-                findViewById<AppCompatTextView>(R.id.demoSchedulingItemTextView)
+                findViewById<AppCompatTextView>(R.id.demoSchedulingItemTextView)!!
         val demoSchedulingImageIcon =
-                findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)
+                findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)!!
         demoSchedulingItemLayout.setBackgroundColor(inactiveBackgroundColor)
         demoSchedulingTextView.setTextColor(inactiveColor)
         demoSchedulingImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val calenderItemLayout =
-                findViewById<LinearLayoutCompat>(R.id.calenderItemLayout)
+                findViewById<LinearLayoutCompat>(R.id.calenderItemLayout)!!
         val calenderItemTextView =
-                findViewById<AppCompatTextView>(R.id.calenderItemTextView)
+                findViewById<AppCompatTextView>(R.id.calenderItemTextView)!!
         val calenderImageIcon =
-                findViewById<AppCompatImageView>(R.id.calenderImageIcon)
+                findViewById<AppCompatImageView>(R.id.calenderImageIcon)!!
         calenderItemLayout.setBackgroundColor(inactiveBackgroundColor)
         calenderItemTextView.setTextColor(inactiveColor)
         calenderImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val logoutItemLayout =
-                findViewById<LinearLayoutCompat>(R.id.logoutItemLayout)
+                findViewById<LinearLayoutCompat>(R.id.logoutItemLayout)!!
         val logoutItemTextView =
-                findViewById<AppCompatTextView>(R.id.logoutItemTextView)
+                findViewById<AppCompatTextView>(R.id.logoutItemTextView)!!
         val logoutItemImageIcon =
-                findViewById<AppCompatImageView>(R.id.logoutImageIcon)
+                findViewById<AppCompatImageView>(R.id.logoutImageIcon)!!
         logoutItemLayout.setBackgroundColor(inactiveBackgroundColor)
         logoutItemTextView.setTextColor(inactiveColor)
         logoutItemImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
@@ -374,60 +389,60 @@ class MainActivity : AppCompatActivity() {
      */
     fun applyReportMenuColors() {
         val approvedReportTextView =
-                findViewById<AppCompatTextView>(R.id.approvedDemosReportTextView)
+                findViewById<AppCompatTextView>(R.id.approvedDemosReportTextView)!!
         val approvedReportIcon =
-                findViewById<AppCompatImageView>(R.id.approvedDemosReportIcon)
+                findViewById<AppCompatImageView>(R.id.approvedDemosReportIcon)!!
         approvedReportTextView.setTextColor(inactiveColor)
         approvedReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val declinedReportTextView =
-                findViewById<AppCompatTextView>(R.id.declinedDemosReportTextView)
+                findViewById<AppCompatTextView>(R.id.declinedDemosReportTextView)!!
         val declinedReportIcon =
-                findViewById<AppCompatImageView>(R.id.declinedDemosReportIcon)
+                findViewById<AppCompatImageView>(R.id.declinedDemosReportIcon)!!
         declinedReportTextView.setTextColor(inactiveColor)
         declinedReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val submittedReportTextView =
-                findViewById<AppCompatTextView>(R.id.submittedDemosReportMenuTextView)
+                findViewById<AppCompatTextView>(R.id.submittedDemosReportMenuTextView)!!
         val submittedReportIcon =
-                findViewById<AppCompatImageView>(R.id.submittedDemosReportMenuIcon)
+                findViewById<AppCompatImageView>(R.id.submittedDemosReportMenuIcon)!!
         submittedReportTextView.setTextColor(inactiveColor)
         submittedReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val incompleteReportTextView =
-                findViewById<AppCompatTextView>(R.id.incompleteDemosReportMenuTextView)
+                findViewById<AppCompatTextView>(R.id.incompleteDemosReportMenuTextView)!!
         val incompleteReportIcon =
-                findViewById<AppCompatImageView>(R.id.incompleteDemosReportMenuIcon)
+                findViewById<AppCompatImageView>(R.id.incompleteDemosReportMenuIcon)!!
         incompleteReportTextView.setTextColor(inactiveColor)
         incompleteReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val demoConflictReportTextView =
-                findViewById<AppCompatTextView>(R.id.demoConflictsReportMenuTextView)
+                findViewById<AppCompatTextView>(R.id.demoConflictsReportMenuTextView)!!
         val demoConflictReportIcon =
-                findViewById<AppCompatImageView>(R.id.demoConflictsReportMenuIcon)
+                findViewById<AppCompatImageView>(R.id.demoConflictsReportMenuIcon)!!
         demoConflictReportTextView.setTextColor(inactiveColor)
         demoConflictReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
     }
 
     fun applyScheduleMenuColors() {
         val pastSchedulesMenuTextView =
-                findViewById<AppCompatTextView>(R.id.pastDemoSchedulesMenuTextView)
+                findViewById<AppCompatTextView>(R.id.pastDemoSchedulesMenuTextView)!!
         val pastSchedulesMenuIcon =
-                findViewById<AppCompatImageView>(R.id.pastDemoSchedulesMenuIcon)
+                findViewById<AppCompatImageView>(R.id.pastDemoSchedulesMenuIcon)!!
         pastSchedulesMenuTextView.setTextColor(inactiveColor)
         pastSchedulesMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val uppcomingScheduleMenuTextView =
-                findViewById<AppCompatTextView>(R.id.upcomingDemoSchedulesMenuTextView)
+                findViewById<AppCompatTextView>(R.id.upcomingDemoSchedulesMenuTextView)!!
         val upcomingScheduleMenuIcon =
-                findViewById<AppCompatImageView>(R.id.upcomingDemoSchedulesMenuIcon)
+                findViewById<AppCompatImageView>(R.id.upcomingDemoSchedulesMenuIcon)!!
         uppcomingScheduleMenuTextView.setTextColor(inactiveColor)
         upcomingScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val pendingScheduleMenuTextView =
-                findViewById<AppCompatTextView>(R.id.pendingDemoSchedulesMenuTextView)
+                findViewById<AppCompatTextView>(R.id.pendingDemoSchedulesMenuTextView)!!
         val pendingScheduleMenuIcon =
-                findViewById<AppCompatImageView>(R.id.pendingDemoSchedulesMenuIcon)
+                findViewById<AppCompatImageView>(R.id.pendingDemoSchedulesMenuIcon)!!
         pendingScheduleMenuTextView.setTextColor(inactiveColor)
         pendingScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val canceledScheduleMenuTextView =
-                findViewById<AppCompatTextView>(R.id.canceledDemoSchedulesMenuTextView)
+                findViewById<AppCompatTextView>(R.id.canceledDemoSchedulesMenuTextView)!!
         val canceledScheduleMenuIcon =
-                findViewById<AppCompatImageView>(R.id.canceledDemoSchedulesMenuIcon)
+                findViewById<AppCompatImageView>(R.id.canceledDemoSchedulesMenuIcon)!!
         canceledScheduleMenuTextView.setTextColor(inactiveColor)
         canceledScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
     }
@@ -445,7 +460,7 @@ class MainActivity : AppCompatActivity() {
                     launchStore()
                 }
             })
-        }
+        }.show()
     }
 
     /**
@@ -463,7 +478,7 @@ class MainActivity : AppCompatActivity() {
             .setInterpolator(AccelerateDecelerateInterpolator())
     }
 
-    private fun closeDrawer() {
+    fun closeDrawer() {
         drawerLayout.closeDrawer(GravityCompat.START)
     }
 

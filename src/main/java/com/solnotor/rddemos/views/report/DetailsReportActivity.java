@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
+import com.solnotor.rddemos.views.capture.CaptureActivity;
 import app.upload.model.DemoFile;
 import app.upload.model.DemoFiles;
 import app.model.parcel.Rep;
@@ -30,33 +31,37 @@ import app.model.parcel.Vendor;
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
 import app.schedule.model2.Schedule;
-import com.solnotor.rddemos.util.error.ErrorReporter;
-import com.solnotor.rddemos.util.helper.PermissionManager;
+import app.files.PermissionHelper;
 import app.files.Resource;
-import com.solnotor.rddemos.util.listener.ItemCallback;
+import app.location.listener.ItemChangeListener;
+import app.report.DetailsLoadObserver;
+import app.report.DetailsSaveObserver;
+import app.report.DetailsUpdateObserver;
+import app.report.ProductListClickListener;
+import app.report.ReportViewModel;
 import app.demo.search.HorizontalLoadingDialog;
 import app.demo.search.ZoomImageDialog;
 import a.a.a.a.b.a.comments.CommentAdapter;
 import a.a.a.a.b.a.demofiles.DemoFileAdapter;
-import com.shared.extensions.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Details activity of a report.
  */
-public final class DetailsReportActivity extends AppCompatActivity implements ItemCallback {
+public final class DetailsReportActivity extends AppCompatActivity implements ItemChangeListener {
 
     // view models
-    public final Lazy viewModel = AppUtils.lazy(new ReportViewModelProvider(this, null, null));
-    public final Lazy sharedPreferences = AppUtils.lazy(new SharedPreferencesProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new ReportViewModelProvider(this, null, null));
+    public final Lazy sharedPreferences = LazyKt.lazy(new SharedPreferencesProvider(this, null, null));
 
     // view variables
-    public PermissionManager permissionManager;
+    public PermissionHelper permissionManager;
     public DemoFileAdapter fileAdapter;
     public HorizontalLoadingDialog horizontalLoadingDialog;
 
@@ -67,9 +72,6 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
     public Report report;
     public DemoFiles demoFileBundle;
 
-    // cache of views looked up by id
-    public HashMap<Integer, View> viewCache;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -77,10 +79,10 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         setContentView(R.layout.activity_details_report);
 
         // getSupportActionBar() below returns null unless this toolbar is installed first.
-        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
-        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(AppUtils.getDrawableCompat(this, R.drawable.ic_back));
-        TextView toolbarTextView = (TextView) findCachedViewById(R.id.toolbarTextView);
+        TextView toolbarTextView = (TextView) findViewById(R.id.toolbarTextView);
         toolbarTextView.setText(getString(R.string.details_report));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -90,15 +92,15 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         // fetching data
         reportType = getIntent().getIntExtra("demo_report_type", 0);
         report = getIntent().getParcelableExtra("parcel_report");
-        permissionManager = new PermissionManager(this);
+        permissionManager = new PermissionHelper(this);
         horizontalLoadingDialog = new HorizontalLoadingDialog(this);
 
         if (reportType == 3) {
 
             // declined report
-            View declineNoteLayout = findCachedViewById(R.id.detailsDeclineNoteLayout);
+            View declineNoteLayout = findViewById(R.id.detailsDeclineNoteLayout);
             declineNoteLayout.setVisibility(View.VISIBLE);
-            TextView declinedNoteTextView = (TextView) findCachedViewById(R.id.detailsDeclinedNoteTextView);
+            TextView declinedNoteTextView = (TextView) findViewById(R.id.detailsDeclinedNoteTextView);
             String declineNote = report != null ? report.declineNote : null;
             if (declineNote == null) {
                 declineNote = getString(R.string.blank_data);
@@ -106,11 +108,11 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
             declinedNoteTextView.setText(declineNote);
         }
 
-        TextView demoIdTextView = (TextView) findCachedViewById(R.id.detailsDemoIdTextView);
+        TextView demoIdTextView = (TextView) findViewById(R.id.detailsDemoIdTextView);
         // The demo id and report number fields both show report.id.
         demoIdTextView.setText(String.valueOf(report != null ? Integer.valueOf(report.id) : null));
 
-        TextView storeNameTextView = (TextView) findCachedViewById(R.id.detailsStoreNameTextView);
+        TextView storeNameTextView = (TextView) findViewById(R.id.detailsStoreNameTextView);
         Store store = report != null ? report.store : null;
         String storeName = store != null ? store.name : null;
         if (storeName == null) {
@@ -118,13 +120,13 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         storeNameTextView.setText(storeName);
 
-        TextView demoReportNumberTextView = (TextView) findCachedViewById(R.id.detailsDemoReportNumberTextView);
+        TextView demoReportNumberTextView = (TextView) findViewById(R.id.detailsDemoReportNumberTextView);
         demoReportNumberTextView.setText(String.valueOf(report != null ? Integer.valueOf(report.id) : null));
 
-        TextView scheduleNumberTextView = (TextView) findCachedViewById(R.id.detailsScheduleNumberTextView);
+        TextView scheduleNumberTextView = (TextView) findViewById(R.id.detailsScheduleNumberTextView);
         scheduleNumberTextView.setText(String.valueOf(report != null ? Integer.valueOf(report.getScheduleId()) : null));
 
-        TextView dateTextView = (TextView) findCachedViewById(R.id.detailsDateTextView);
+        TextView dateTextView = (TextView) findViewById(R.id.detailsDateTextView);
         String date = report != null ? report.date : null;
         // Converts "yyyy-MM-dd HH:mm:ss" input to "dd MMM, yyyy" for display. A missing date falls
         // back to the blank placeholder.
@@ -134,28 +136,28 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         dateTextView.setText(formattedDate);
 
-        TextView weatherTextView = (TextView) findCachedViewById(R.id.detailsWeatherTextView);
+        TextView weatherTextView = (TextView) findViewById(R.id.detailsWeatherTextView);
         String weather = report != null ? report.weather : null;
         if (weather == null) {
             weather = getString(R.string.blank_data);
         }
         weatherTextView.setText(weather);
 
-        TextView storeTrafficTextView = (TextView) findCachedViewById(R.id.detailsStoreTrafficTextView);
+        TextView storeTrafficTextView = (TextView) findViewById(R.id.detailsStoreTrafficTextView);
         String storeTraffic = report != null ? report.storeTraffic : null;
         if (storeTraffic == null) {
             storeTraffic = getString(R.string.blank_data);
         }
         storeTrafficTextView.setText(storeTraffic);
 
-        TextView managerOnDutyTextView = (TextView) findCachedViewById(R.id.detailsManagerOnDutyTextView);
+        TextView managerOnDutyTextView = (TextView) findViewById(R.id.detailsManagerOnDutyTextView);
         String manager = report != null ? report.manager : null;
         if (manager == null) {
             manager = getString(R.string.blank_data);
         }
         managerOnDutyTextView.setText(manager);
 
-        TextView rdUserTextView = (TextView) findCachedViewById(R.id.detailsRDUserTextView);
+        TextView rdUserTextView = (TextView) findViewById(R.id.detailsRDUserTextView);
         Updater updater = report != null ? report.getUpdater() : null;
         String updaterText = updater != null ? updater.email : null;
         // Prefers the updater's email, then the updater's name, then the blank placeholder.
@@ -166,7 +168,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         rdUserTextView.setText(updaterText == null ? getString(R.string.blank_data) : updaterText);
 
-        TextView timeSlotTextView = (TextView) findCachedViewById(R.id.detailsTimeSlotTextView);
+        TextView timeSlotTextView = (TextView) findViewById(R.id.detailsTimeSlotTextView);
         Schedule schedule = report != null ? report.schedule : null;
         String timeSlot = schedule != null ? schedule.timeSlot : null;
         if (timeSlot == null) {
@@ -174,51 +176,51 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         timeSlotTextView.setText(timeSlot);
 
-        TextView vendorNameNumberTextView = (TextView) findCachedViewById(R.id.detailsVendorNameNumberTextView);
+        TextView vendorNameNumberTextView = (TextView) findViewById(R.id.detailsVendorNameNumberTextView);
         Vendor vendor = report != null ? report.vendor : null;
         String vendorName = vendor != null ? vendor.name : null;
         Vendor numberVendor = report != null ? report.vendor : null;
         String vendorNumber = numberVendor != null ? numberVendor.vendorNumber : null;
         // The vendor name and vendor number go on separate lines.
         String vendorText = new StringBuilder().append(vendorName).append("\n").append(vendorNumber).toString();
-        vendorNameNumberTextView.setText(String.format(vendorText));
+        vendorNameNumberTextView.setText(vendorText);
 
-        TextView describePreparationDisplayTextView = (TextView) findCachedViewById(R.id.detailsDescribePreparationDisplayTextView);
+        TextView describePreparationDisplayTextView = (TextView) findViewById(R.id.detailsDescribePreparationDisplayTextView);
         String describePreparationAndDisplay = report != null ? report.describePreparationAndDisplay : null;
         if (describePreparationAndDisplay == null) {
             describePreparationAndDisplay = getString(R.string.blank_data);
         }
         describePreparationDisplayTextView.setText(describePreparationAndDisplay);
 
-        TextView priceTagsTextView = (TextView) findCachedViewById(R.id.detailsPriceTagsTextView);
+        TextView priceTagsTextView = (TextView) findViewById(R.id.detailsPriceTagsTextView);
         String shelfTags = report != null ? report.shelfTags : null;
         if (shelfTags == null) {
             shelfTags = getString(R.string.blank_data);
         }
         priceTagsTextView.setText(shelfTags);
 
-        TextView priceBreakoutTextView = (TextView) findCachedViewById(R.id.detailsPriceBreakoutTextView);
+        TextView priceBreakoutTextView = (TextView) findViewById(R.id.detailsPriceBreakoutTextView);
         String pricingBreakout = report != null ? report.pricingBreakout : null;
         if (pricingBreakout == null) {
             pricingBreakout = getString(R.string.blank_data);
         }
         priceBreakoutTextView.setText(pricingBreakout);
 
-        TextView priceDetailsTextView = (TextView) findCachedViewById(R.id.detailsPriceDetailsTextView);
+        TextView priceDetailsTextView = (TextView) findViewById(R.id.detailsPriceDetailsTextView);
         String pricingBreakoutComment = report != null ? report.pricingBreakoutComment : null;
         if (pricingBreakoutComment == null) {
             pricingBreakoutComment = getString(R.string.blank_data);
         }
         priceDetailsTextView.setText(pricingBreakoutComment);
 
-        TextView allergyAlertSignTextView = (TextView) findCachedViewById(R.id.detailsAllergyAlertSignTextView);
+        TextView allergyAlertSignTextView = (TextView) findViewById(R.id.detailsAllergyAlertSignTextView);
         String allergyAlertSign = report != null ? report.allergyAlertSign : null;
         if (allergyAlertSign == null) {
             allergyAlertSign = getString(R.string.blank_data);
         }
         allergyAlertSignTextView.setText(allergyAlertSign);
 
-        TextView repTextView = (TextView) findCachedViewById(R.id.detailsRepTextView);
+        TextView repTextView = (TextView) findViewById(R.id.detailsRepTextView);
         Schedule repSchedule = report != null ? report.schedule : null;
         Rep rep = repSchedule != null ? repSchedule.rep : null;
         String repName = rep != null ? rep.getName() : null;
@@ -227,39 +229,39 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         repTextView.setText(repName);
 
-        TextView avNumberTextView = (TextView) findCachedViewById(R.id.detailsAVNumberTextView);
+        TextView avNumberTextView = (TextView) findViewById(R.id.detailsAVNumberTextView);
         String avNumber = report != null ? report.avNumber : null;
         if (avNumber == null) {
             avNumber = getString(R.string.blank_data);
         }
         avNumberTextView.setText(avNumber);
 
-        TextView avAmountTextView = (TextView) findCachedViewById(R.id.detailsAVAmountTextView);
+        TextView avAmountTextView = (TextView) findViewById(R.id.detailsAVAmountTextView);
         String avAmount = report != null ? report.avAmount : null;
         if (avAmount == null) {
             avAmount = getString(R.string.blank_data);
         }
         avAmountTextView.setText(avAmount);
 
-        ImageView avPriorDemoImageView = (ImageView) findCachedViewById(R.id.detailsAvPriorDemoImageView);
+        ImageView avPriorDemoImageView = (ImageView) findViewById(R.id.detailsAvPriorDemoImageView);
         // The prior-demo icon shows only when a report exists and avPrior is true.
         avPriorDemoImageView.setVisibility(report != null && report.avPrior ? View.VISIBLE : View.GONE);
 
-        findCachedViewById(R.id.showProductSalesButton).setOnClickListener(new ProductListClickListener(this));
+        findViewById(R.id.showProductSalesButton).setOnClickListener(new ProductListClickListener(this));
 
         Resources resources = getResources();
         ArrayList<String> fileNames = AppUtils.getStringArrayList(resources, R.array.demo_files);
         fileAdapter = new DemoFileAdapter(this, fileNames, this, false, false);
 
-        RecyclerView fileViewContentList = (RecyclerView) findCachedViewById(R.id.fileViewContentList);
+        RecyclerView fileViewContentList = (RecyclerView) findViewById(R.id.fileViewContentList);
         fileViewContentList.setHasFixedSize(true);
         fileViewContentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         fileViewContentList.setAdapter(fileAdapter);
 
         // observers
-        getViewModel().getFeedbackFetchState().observe(this, new CommentsObserver(this));
-        getViewModel().getDownloadFileState().observe(this, new DownloadObserver(this));
-        getViewModel().getDemoFileListState().observe(this, new DemoFilesObserver(this));
+        getViewModel().getFeedbackListState().observe(this, new DetailsUpdateObserver(this));
+        getViewModel().getUpdateReportState().observe(this, new DetailsSaveObserver(this));
+        getViewModel().getFeedbackFetchState().observe(this, new DetailsLoadObserver(this));
 
         // fetch initial data
         if (report != null) {
@@ -315,6 +317,9 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
             intent.putExtra("demo_report_type", reportType);
             intent.putParcelableArrayListExtra("parcel_comments", comments);
             startActivityForResult(intent, 4038);
+        } else if (item.getItemId() == R.id.action_check_in && report != null) {
+            // check in at the demo of this report
+            startActivity(new Intent(this, CaptureActivity.class).putExtra("report_id", report.id));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -322,7 +327,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // 4448 matches the request made in onItemSelected.
+        // 4448 matches the request made in onItemChecked.
         if (requestCode == 4448) {
             if (permissionManager.allGranted(grantResults)) {
                 // The file chosen before the permission prompt is downloaded once access is
@@ -338,7 +343,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
     }
 
     @Override
-    public void onItemSelected(DemoFile item, boolean isDownload) {
+    public void onItemChecked(DemoFile item, boolean isDownload) {
 
         if (isDownload) {
             // Downloads need write access to external storage. Image previews do not.
@@ -352,7 +357,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
             }
         } else {
             // Selecting without download opens the file's link in the zoom dialog.
-            showZoomImage(item.getLink());
+            showZoomImage(item.getUri());
         }
     }
 
@@ -398,7 +403,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
                 if (path != null) {
 
                     // open the content file with suitable app
-                    int dotIndex = path.indexOf(".");
+                    int dotIndex = path.lastIndexOf(".");
                     String extension = dotIndex >= 0 ? path.substring(dotIndex) : "";
                     if (extension.equals(".jpg") || extension.equals(".jpeg") || extension.equals(".png")) {
 
@@ -431,7 +436,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
 
                 // dismiss progress dialog
                 horizontalLoadingDialog.dialog.dismiss();
-                ErrorReporter.report();
+                AppUtils.prepareAlert();
                 AppUtils.showToast(this, getString(R.string.network_error));
                 break;
 
@@ -448,18 +453,18 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         // A new adapter is attached on every state change, so each emission starts from an empty
         // list.
         CommentAdapter adapter = new CommentAdapter(this, null, false);
-        RecyclerView commentList = (RecyclerView) findCachedViewById(R.id.commentList);
+        RecyclerView commentList = (RecyclerView) findViewById(R.id.commentList);
         commentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         commentList.setAdapter(adapter);
 
         switch (feedbackResource.status) {
 
             case LOADING:
-                adapter.loadingState = true;
+                adapter.isLoading = true;
                 break;
 
             case SUCCESS:
-                adapter.loadingState = false;
+                adapter.isLoading = false;
                 // Kept so the edit screen receives the latest comments. Null data is shown as an
                 // empty list, but the field stays null.
                 comments = feedbackResource.data;
@@ -468,8 +473,8 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
                 break;
 
             case ERROR:
-                adapter.loadingState = false;
-                ErrorReporter.report();
+                adapter.isLoading = false;
+                AppUtils.prepareAlert();
                 AppUtils.showToast(this, getString(R.string.network_error));
                 break;
 
@@ -489,12 +494,12 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
                 // Kept for the edit screen. The adapter receives the whole resource rather than
                 // just the data.
                 demoFileBundle = demoFilesResource.data;
-                fileAdapter.demoFilesResource = demoFilesResource;
+                fileAdapter.loadState = demoFilesResource;
                 fileAdapter.notifyDataSetChanged();
                 break;
 
             case ERROR:
-                ErrorReporter.report();
+                AppUtils.prepareAlert();
                 AppUtils.showToast(this, getString(R.string.network_error));
                 break;
 
@@ -522,22 +527,6 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
      */
     public static final void observeComments(DetailsReportActivity activity, Resource resource) {
         activity.handleCommentsState(resource);
-    }
-
-    /**
-     * The map is created on first use and never cleared. A null result is stored too, so a missing
-     * id is looked up again on every call.
-     */
-    public View findCachedViewById(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     @Override

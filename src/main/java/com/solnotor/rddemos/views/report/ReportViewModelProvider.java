@@ -1,22 +1,25 @@
 package com.solnotor.rddemos.views.report;
 
-import com.shared.extensions.AppUtils;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.report.ReportViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.n.j_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Supplies ReportViewModel to AppUtils.lazy. The activity passes itself as the owner.
+ * Supplies ReportViewModel to LazyKt.lazy. The activity passes itself as the owner.
  */
 public final class ReportViewModelProvider extends Lambda implements Function0 {
-   public final j_2 owner;
-   public final p.a.c.k.a_2 qualifier;
+   public final LifecycleOwner owner;
+   public final Qualifier qualifier;
    public final Function0 parameters;
 
-   public ReportViewModelProvider(j_2 owner, p.a.c.k.a_2 qualifier, Function0 parameters) {
+   public ReportViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.owner = owner;
       this.qualifier = qualifier;
@@ -25,10 +28,10 @@ public final class ReportViewModelProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      j_2 viewModelOwner = this.owner;
-      p.a.c.k.a_2 definitionQualifier = this.qualifier;
+      LifecycleOwner viewModelOwner = this.owner;
+      Qualifier definitionQualifier = this.qualifier;
       Function0 definitionParameters = this.parameters;
       // The qualifier and parameters passed in are forwarded unchanged.
-      return AppUtils.resolveInstance(viewModelOwner, Reflection.getOrCreateKotlinClass(ReportViewModel.class), definitionQualifier, definitionParameters);
+      return LifecycleOwnerExtKt.getViewModel(viewModelOwner, Reflection.getOrCreateKotlinClass(ReportViewModel.class), definitionQualifier, definitionParameters);
    }
 }

@@ -1,6 +1,5 @@
 package com.solnotor.rddemos.views.vendorfiles;
 
-import app.common.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.upload.model.LocalFile;
 import app.upload.model.VendorFile;
@@ -13,7 +12,7 @@ import app.vendor.file.VendorFileAdapter;
 import app.files.PermissionHelper;
 import app.files.Resource;
 import app.location.listener.IndexedConsumer;
-import app.location.util.LocationDefaults;
+import app.utils.AppUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
@@ -38,9 +36,9 @@ import com.solnotor.rddemos.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists vendor files passed in the intent and opens or downloads them. Images go to a zoom dialog;
@@ -51,11 +49,10 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
 
     public HorizontalLoadingDialog horizontalLoadingDialog;
     public ConfirmDialog confirmDialog;
-    public HashMap _$_findViewCache;
     public int fileType;
     public VendorFile pendingItem;
     public PermissionHelper permissionManager;
-    public final Lazy viewModel$delegate = AppUtils.lazy(new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this, null, null));
 
     /**
      * LOADING only shows the progress dialog. A SUCCESS with a null path dismisses it without a
@@ -78,10 +75,10 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
                 break;
             case ERROR:
                 horizontalLoadingDialog.dialog.dismiss();
-                Log.e("VendorFilesActivity", String.valueOf(status.message));
+                Log.e("VendorFilesActivity", String.valueOf(status.error));
                 // Error messages go to the log only; the user sees the generic network error
                 // toast.
-                LocationDefaults.reset();
+                AppUtils.prepareAlert();
                 message = getString(R.string.network_error);
                 break;
             default:
@@ -93,7 +90,7 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
     public final void openFile(String uri) {
         // Everything from the index onward is the extension. With no match it is empty, so the
         // file goes to the intent path.
-        int index = m.t.f.b(uri, ".", 0, false, 6);
+        int index = uri.lastIndexOf(".");
         String extension;
         if (index >= 0) {
             extension = uri.substring(index);
@@ -135,18 +132,18 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
         // title unset.
         fileType = getIntent().getIntExtra("vendor_file_type", 1);
 
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
         toolbar.setNavigationIcon(AppUtils.getDrawableCompat(this, R.drawable.ic_back));
         TextView toolbarTextView;
         // 1: plan of service documents, 2: VPI documents
         switch (fileType) {
             case 1:
-                toolbarTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.toolbarTextView);
+                toolbarTextView = (AppCompatTextView) findViewById(ViewIds.toolbarTextView);
                 toolbarTextView.setText(getString(R.string.vendor_documents, getString(R.string.pos)));
                 break;
             case 2:
-                toolbarTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.toolbarTextView);
+                toolbarTextView = (AppCompatTextView) findViewById(ViewIds.toolbarTextView);
                 toolbarTextView.setText(getString(R.string.vendor_documents, getString(R.string.vpi)));
                 break;
         }
@@ -159,7 +156,7 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
         permissionManager = new PermissionHelper(this);
         horizontalLoadingDialog = new HorizontalLoadingDialog(this);
 
-        confirmDialog = new ConfirmDialog(this, false, false, 6);
+        confirmDialog = new ConfirmDialog(this);
 
         // A missing list becomes an empty one, so the adapter always gets a non-null list.
         ArrayList vendorFiles = getIntent().getParcelableArrayListExtra("vendor_files");
@@ -169,10 +166,10 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
 
         VendorFileAdapter adapter = new VendorFileAdapter(this, this, vendorFiles);
 
-        ((RecyclerView) _$_findCachedViewById(ViewIds.vendorFilesRecyclerView)).setHasFixedSize(true);
-        ((RecyclerView) _$_findCachedViewById(ViewIds.vendorFilesRecyclerView))
+        ((RecyclerView) findViewById(ViewIds.vendorFilesRecyclerView)).setHasFixedSize(true);
+        ((RecyclerView) findViewById(ViewIds.vendorFilesRecyclerView))
                 .setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.vendorFilesRecyclerView)).setAdapter(adapter);
+        ((RecyclerView) findViewById(ViewIds.vendorFilesRecyclerView)).setAdapter(adapter);
 
         getViewModel().getDownloadResult().observe(this, new Observer() {
             @Override
@@ -191,7 +188,7 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
         });
 
         // Reads pendingItem when the result arrives, not when the check was started. That is why
-        // onItemClicked sets pendingItem before checking.
+        // accept sets pendingItem before checking.
         getViewModel().getLocalFileResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object it) {
@@ -202,7 +199,7 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 4446 must match the request code used in onItemClicked and handleFileResult.
+        // 4446 must match the request code used in accept and handleFileResult.
         if (requestCode == 4446) {
             if (!permissionManager.allGranted(grantResults)) {
                 AppUtils.showToast(this, getString(R.string.have_to_grant_permission));
@@ -249,16 +246,17 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
                             pendingItem = item;
                             permissionManager.requestPermissions(permissions, 4446);
                         } else {
-                            getViewModel().downloadVendorFile(item);
+                            getViewModel().downloadFile(item);
                         }
                     }
                 };
+                fileNotAvailableDialog.dialog.show();
                 break;
         }
     }
 
     @Override
-    public void onItemClicked(VendorFile item, int type) {
+    public void accept(VendorFile item, int type) {
         // Set before branching so the permission callback and the local-file observer both find
         // this item. Types other than 1 and 2 only set it.
         pendingItem = item;
@@ -294,12 +292,12 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
      * the latest call.
      */
     public final void showConfirmDialog(final VendorFile item) {
-        ConfirmDialog.show$default(confirmDialog, null, 1);
+        confirmDialog.show();
         confirmDialog.listener = new ApproveDialogListener() {
             @Override
             public void onApprove() {
                 confirmDialog.dialog.dismiss();
-                getViewModel().downloadVendorFile(item);
+                getViewModel().downloadFile(item);
             }
         };
     }
@@ -310,22 +308,6 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
         bundle.putString("zoom_image_url", url);
         zoomImageDialog.setArguments(bundle);
         zoomImageDialog.show(getSupportFragmentManager(), "zoom-image-dialog");
-    }
-
-    /**
-     * Views are looked up once per id. A missing view is cached as null and looked up again next
-     * time.
-     */
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
-        }
-        View view = (View) _$_findViewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            _$_findViewCache.put(id, view);
-        }
-        return view;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solnotor.rddemos.views.vendorfiles;
 
-import app.common.util.AppUtils;
 import app.status.VendorFilesViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -30,6 +30,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The activity passes null for both qualifier and parameters.
-        return AppUtils.getViewModel(owner, Reflection.getOrCreateKotlinClass(VendorFilesViewModel.class), qualifier, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(VendorFilesViewModel.class), qualifier, parameters);
     }
 }

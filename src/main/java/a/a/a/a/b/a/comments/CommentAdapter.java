@@ -20,7 +20,7 @@ import com.solnotor.rddemos.R;
 
 import java.util.ArrayList;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ReportItemClickListener;
 
@@ -74,21 +74,21 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         BaseViewHolder viewHolder = null;
 
         if (viewType == commentViewType) {
-            h.a(feedbackView, "feedbackView");
+            Intrinsics.checkNotNullExpressionValue(feedbackView, "feedbackView");
 
             viewHolder = new CommentViewHolder(feedbackView, this.actionListener);
 
         } else if (viewType == loadingViewType) {
-            h.a(listLoadingView, "listLoadingView");
+            Intrinsics.checkNotNullExpressionValue(listLoadingView, "listLoadingView");
 
             viewHolder = new LoadingViewHolder(listLoadingView);
 
         } else if (viewType == noDataViewType) {
-            h.a(noDataView, "noDataView");
+            Intrinsics.checkNotNullExpressionValue(noDataView, "noDataView");
 
             viewHolder = new NoDataViewHolder(noDataView);
         } else {
-            h.a(noDataView, "noDataView");
+            Intrinsics.checkNotNullExpressionValue(noDataView, "noDataView");
 
             viewHolder = new NoDataViewHolder(noDataView);
         }
@@ -106,17 +106,17 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             final Feedback feedback = comments.get(position);
 
             View itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final LinearLayoutCompat editableLayout = itemView.findViewById(ViewIds.editableLayout);
-            h.a(editableLayout, "itemView.editableLayout");
+            Intrinsics.checkNotNullExpressionValue(editableLayout, "itemView.editableLayout");
             // GONE removes the edit controls' space entirely, unlike the file rows, which keep it.
             editableLayout.setVisibility(isEditable ? View.VISIBLE : View.GONE);
 
 
             itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView commentTextView = itemView.findViewById(ViewIds.commentTextView);
-            h.a(commentTextView, "itemView.commentTextView");
+            Intrinsics.checkNotNullExpressionValue(commentTextView, "itemView.commentTextView");
 
             // Null fields show the shared blank-data string so a recycled row never keeps a
             // previous comment's text.
@@ -124,38 +124,38 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.comment);
 
             itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView businessNameTextView = itemView.findViewById(ViewIds.businessNameTextView);
-            h.a(businessNameTextView, "itemView.businessNameTextView");
+            Intrinsics.checkNotNullExpressionValue(businessNameTextView, "itemView.businessNameTextView");
 
             businessNameTextView.setText(null == feedback.businessName
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.businessName);
 
             itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView contactTextView = itemView.findViewById(ViewIds.contactTextView);
-            h.a(contactTextView, "itemView.contactTextView");
+            Intrinsics.checkNotNullExpressionValue(contactTextView, "itemView.contactTextView");
 
             contactTextView.setText(null == feedback.contact
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.contact);
 
             itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView emailTextView = itemView.findViewById(ViewIds.emailTextView);
-            h.a(emailTextView, "itemView.emailTextView");
+            Intrinsics.checkNotNullExpressionValue(emailTextView, "itemView.emailTextView");
 
             emailTextView.setText(null == feedback.email
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.email);
 
             itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The first argument tells the shared click listener which action to perform: 0 for
             // the edit button and 1 for the delete button.
             itemView.findViewById(ViewIds.fileEditImageButton)
                     .setOnClickListener(new ReportItemClickListener(0,
                             position, commentViewHolder, feedback));
             itemView = commentViewHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.findViewById(ViewIds.fileDeleteImageButton)
                     .setOnClickListener(new ReportItemClickListener(1,
                             position, commentViewHolder, feedback));

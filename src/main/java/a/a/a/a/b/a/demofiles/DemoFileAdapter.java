@@ -16,7 +16,7 @@ import com.solnotor.rddemos.R;
 
 import java.util.ArrayList;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list with one section row per title; every row shares the single loadState.
@@ -30,25 +30,17 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
     public final ItemChangeListener listener;
 
     public DemoFileAdapter(Context context2, ArrayList<String> arrayList, ItemChangeListener itemChangeListener, boolean z, boolean z2) {
-        if (context2 == null) {
-            Intrinsics.a("context");
-            throw null;
-        } else if (arrayList == null) {
-            Intrinsics.a("titleList");
-            throw null;
-        } else if (itemChangeListener != null) {
-            this.context = context2;
-            this.titleList = arrayList;
-            this.listener = itemChangeListener;
-            this.editable = z;
-            this.showUpload = z2;
-            // Starts in the loading state, so binding does nothing to rows until loadState
-            // changes.
-            this.loadState = Resource.Companion.loading();
-        } else {
-            Intrinsics.a("demoFileLoadListener");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "titleList");
+        Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
+        this.context = context2;
+        this.titleList = arrayList;
+        this.listener = itemChangeListener;
+        this.editable = z;
+        this.showUpload = z2;
+        // Starts in the loading state, so binding does nothing to rows until loadState
+        // changes.
+        this.loadState = Resource.Companion.loading();
     }
 
     @Override
@@ -60,23 +52,17 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (viewGroup != null) {
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_item_demo_file_content, viewGroup, false);
-            Intrinsics.a((Object) inflate, "fileContentView");
-            return new DemoFileViewHolder(inflate, this.editable, this.showUpload, this.listener);
-        }
-        Intrinsics.a("parent");
-        throw null;
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_item_demo_file_content, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "fileContentView");
+        return new DemoFileViewHolder(inflate, this.editable, this.showUpload, this.listener);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArrayList<DemoFile> arrayList;
         DemoFileViewHolder demoFileViewHolder = (DemoFileViewHolder) viewHolder;
-        if (demoFileViewHolder == null) {
-            Intrinsics.a("holder");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
         // LOADING binds nothing and leaves each row's inner spinner showing; ERROR only stops the
         // spinner.
         switch (this.loadState.status) {
@@ -88,28 +74,28 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
                 // unbound.
                 switch (i) {
                     case 0:
-                        arrayList = demoFiles != null ? demoFiles.demoSheetFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.shelfPictures : null;
                         break;
                     case 1:
-                        arrayList = demoFiles != null ? demoFiles.secondSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.tablePictures : null;
                         break;
                     case 2:
-                        arrayList = demoFiles != null ? demoFiles.thirdSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.adjustmentVoucherFiles : null;
                         break;
                     case 3:
-                        arrayList = demoFiles != null ? demoFiles.fourthSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.salesSheetFiles : null;
                         break;
                     case 4:
-                        arrayList = demoFiles != null ? demoFiles.fifthSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.presentationDisplayPictures : null;
                         break;
                     case 5:
-                        arrayList = demoFiles != null ? demoFiles.sixthSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.pinkStoreProductAvFiles : null;
                         break;
                     case 6:
-                        arrayList = demoFiles != null ? demoFiles.seventhSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.alphaFiles : null;
                         break;
                     case 7:
-                        arrayList = demoFiles != null ? demoFiles.eighthSectionFiles : null;
+                        arrayList = demoFiles != null ? demoFiles.vendorRequestedFiles : null;
                         break;
                     default:
                         return;
@@ -120,7 +106,7 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
                     arrayList = new ArrayList<>();
                 }
                 String title = this.titleList.get(i);
-                Intrinsics.a((Object) title, "titleList[position]");
+                Intrinsics.checkNotNullExpressionValue(title, "titleList[position]");
                 demoFileViewHolder.bindFiles(arrayList, title, i);
                 break;
             case ERROR:
@@ -136,14 +122,8 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
      * non-null.
      */
     public final void bindChosenFiles(DemoFileViewHolder demoFileViewHolder, ArrayList<String> arrayList) {
-        if (demoFileViewHolder == null) {
-            Intrinsics.a("holder");
-            throw null;
-        } else if (arrayList != null) {
-            demoFileViewHolder.updateChosenFiles(arrayList);
-        } else {
-            Intrinsics.a("files");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(arrayList, "files");
+        demoFileViewHolder.updateChosenFiles(arrayList);
     }
 }

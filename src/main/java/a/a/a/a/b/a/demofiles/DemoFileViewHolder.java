@@ -1,7 +1,5 @@
 package a.a.a.a.b.a.demofiles;
 
-import a.c.a.g;
-
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -9,11 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
-import app.demos.core.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.location.listener.ItemChangeListener;
 import app.upload.model.DemoFile;
 
@@ -22,8 +22,7 @@ import com.solnotor.rddemos.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import l.h.k.p_2;
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One section row: a title, its own nested file list, an optional upload area and a chosen-files
@@ -36,30 +35,30 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
     public DemoFileViewHolder(View view, boolean z, boolean z2, ItemChangeListener itemChangeListener) {
         super(view);
         if (view == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         } else if (itemChangeListener != null) {
             this.listener = itemChangeListener;
             // The nested adapter starts in the loading state until bindFiles supplies data.
             this.fileAdapter = new DemoReportFileAdapter(getContext(), z, this.listener);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view.findViewById(ViewIds.uploadFileLayout);
-            Intrinsics.a((Object) linearLayoutCompat, "itemView.uploadFileLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "itemView.uploadFileLayout");
             // 0 is VISIBLE and 8 is GONE, so the upload layout takes no space when uploads are
             // hidden.
             linearLayoutCompat.setVisibility(z2 ? 0 : 8);
             this.fileAdapter.setLoading(true);
             // Nested scrolling is switched off so the inner list does not scroll separately from
             // the outer one.
-            p_2.b((RecyclerView) view.findViewById(ViewIds.fileList), false);
+            ViewCompat.setNestedScrollingEnabled((RecyclerView) view.findViewById(ViewIds.fileList), false);
             ((RecyclerView) view.findViewById(ViewIds.fileList)).setHasFixedSize(true);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.fileList);
-            Intrinsics.a((Object) recyclerView, "itemView.fileList");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.fileList");
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.fileList);
-            Intrinsics.a((Object) recyclerView2, "itemView.fileList");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.fileList");
             recyclerView2.setAdapter(this.fileAdapter);
         } else {
-            Intrinsics.a("demoFileLoadListener");
+            Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
             throw null;
         }
     }
@@ -70,15 +69,15 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
      */
     public final void bindFiles(ArrayList<DemoFile> arrayList, String str, final int i) {
         if (arrayList == null) {
-            Intrinsics.a("demoFiles");
+            Intrinsics.checkNotNullParameter(arrayList, "demoFiles");
             throw null;
         } else if (str != null) {
             // Loading is cleared before the files are set, so the spinner never stays over a
             // populated list.
             this.fileAdapter.setLoading(false);
-            Intrinsics.a((Object) this.itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.fileViewLabelTextView);
-            Intrinsics.a((Object) appCompatTextView, "itemView.fileViewLabelTextView");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.fileViewLabelTextView");
             appCompatTextView.setText(str);
             DemoReportFileAdapter demoReportFileAdapter = this.fileAdapter;
             // The list is assigned by reference, not copied, and notifyDataSetChanged redraws the
@@ -88,7 +87,7 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
             // Every rebind resets the chosen-files summary to empty, so any previous selection
             // shown on a recycled row is cleared.
             updateChosenFiles(new ArrayList<>());
-            Intrinsics.a((Object) this.itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             ((AppCompatButton) this.itemView.findViewById(ViewIds.fileViewChoiceButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -96,16 +95,16 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
                     DemoFileViewHolder.this.listener.onItemRemoved(i);
                 }
             });
-            Intrinsics.a((Object) this.itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             ((AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Clearing resets the summary text and then hides the close button, which
                     // updateChosenFiles already does for an empty list.
                     DemoFileViewHolder.this.updateChosenFiles(new ArrayList());
-                    Intrinsics.a((Object) DemoFileViewHolder.this.itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(DemoFileViewHolder.this.itemView, "itemView");
                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton) DemoFileViewHolder.this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
-                    Intrinsics.a((Object) appCompatImageButton, "itemView.fileChoiceCloseButton");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "itemView.fileChoiceCloseButton");
                     appCompatImageButton.setVisibility(8);
                     // The listener is told which section changed after its selection has been
                     // cleared locally.
@@ -113,7 +112,7 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
                 }
             });
         } else {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(str, "title");
             throw null;
         }
     }
@@ -127,52 +126,52 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
             boolean isEmpty = arrayList.isEmpty();
             String str = "itemView.chosenFilesNameTextView";
             if (isEmpty) {
-                Intrinsics.a((Object) this.itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
-                Intrinsics.a((Object) appCompatImageButton, "itemView.fileChoiceCloseButton");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "itemView.fileChoiceCloseButton");
                 appCompatImageButton.setVisibility(8);
-                Intrinsics.a((Object) this.itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.a((Object) appCompatTextView, str);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, str);
                 appCompatTextView.setText(getContext().getString(R.string.no_file_chosen));
-                Intrinsics.a((Object) this.itemView, "itemView");
-                ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(g.a(getContext(), (int) R.color.mdGrey600));
-                Intrinsics.a((Object) this.itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
+                ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(ContextCompat.getColor(getContext(), R.color.mdGrey600));
+                Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.a((Object) appCompatTextView2, str);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, str);
                 appCompatTextView2.setTypeface(Typeface.DEFAULT);
                 return;
             }
-            Intrinsics.a((Object) this.itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
-            Intrinsics.a((Object) appCompatImageButton2, "itemView.fileChoiceCloseButton");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "itemView.fileChoiceCloseButton");
             appCompatImageButton2.setVisibility(0);
             // A single path shows only its file name; for example "/x/y/report.pdf" becomes
             // "report.pdf".
             if (arrayList.size() == 1) {
                 String name = new File(arrayList.get(0)).getName();
-                Intrinsics.a((Object) this.itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.a((Object) appCompatTextView3, str);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, str);
                 appCompatTextView3.setText(name);
             } else {
-                Intrinsics.a((Object) this.itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.a((Object) appCompatTextView4, str);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, str);
                 // Two or more paths show a count, such as 3 for three files, formatted by the
                 // files_selected string.
                 appCompatTextView4.setText(getContext().getString(R.string.files_selected, new Object[]{Integer.valueOf(arrayList.size())}));
             }
-            Intrinsics.a((Object) this.itemView, "itemView");
-            ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(g.a(getContext(), (int) R.color.mdBlueGrey800));
-            Intrinsics.a((Object) this.itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
+            ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(ContextCompat.getColor(getContext(), R.color.mdBlueGrey800));
+            Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             AppCompatTextView appCompatTextView5 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-            Intrinsics.a((Object) appCompatTextView5, str);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView5, str);
             // Any non-empty selection is shown in blue-grey bold with the close button visible.
             appCompatTextView5.setTypeface(Typeface.DEFAULT_BOLD);
             return;
         }
-        Intrinsics.a("files");
+        Intrinsics.checkNotNullParameter(arrayList, "files");
         throw null;
     }
 }

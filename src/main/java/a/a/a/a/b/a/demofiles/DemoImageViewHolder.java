@@ -2,11 +2,11 @@ package a.a.a.a.b.a.demofiles;
 
 import android.view.View;
 
-import app.demos.core.base.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.location.listener.ItemChangeListener;
 import app.upload.model.DemoFile;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image row holder. imageFailed is changed by ImageLoadListener and read by DetailsClickListener.
@@ -21,13 +21,13 @@ public final class DemoImageViewHolder extends BaseViewHolder<DemoFile> {
         // Null arguments fail at once, with the parameter names "itemView" and
         // "demoFileLoadListener".
         if (view == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         } else if (itemChangeListener != null) {
             this.editable = z;
             this.listener = itemChangeListener;
         } else {
-            Intrinsics.a("demoFileLoadListener");
+            Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
             throw null;
         }
     }

@@ -1,9 +1,7 @@
 package a.a.a.a.b.a.demofiles;
 
-import a.c.a.g;
-import a.d.a.j_2;
-
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +21,14 @@ import app.upload.model.DemoFile;
 import app.report.ui.holder.LoadingViewHolder;
 import app.report.ui.holder.NoDataViewHolder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solnotor.rddemos.R;
 
 import java.util.ArrayList;
 
-import m.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a report's demo files: shows one row per file, or a single loading or no-data row
@@ -79,21 +81,21 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
         BaseViewHolder viewHolder = null;
 
         if (viewType == fileViewType) {
-            h.a(filesView, "filesView");
+            Intrinsics.checkNotNullExpressionValue(filesView, "filesView");
 
             viewHolder = new DemoImageViewHolder(filesView, isEditable, demoFileLoadListener);
 
         } else if (viewType == loadingViewType) {
-            h.a(listLoadingView, "listLoadingView");
+            Intrinsics.checkNotNullExpressionValue(listLoadingView, "listLoadingView");
 
             viewHolder = new LoadingViewHolder(listLoadingView);
 
         } else if (viewType == noDataViewType) {
-            h.a(noDataView, "noDataView");
+            Intrinsics.checkNotNullExpressionValue(noDataView, "noDataView");
 
             viewHolder = new NoDataViewHolder(noDataView);
         } else {
-            h.a(noDataView, "noDataView");
+            Intrinsics.checkNotNullExpressionValue(noDataView, "noDataView");
 
             viewHolder = new NoDataViewHolder(noDataView);
         }
@@ -113,22 +115,22 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
             final String extension;
 
             View itemView = imageHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final LinearLayoutCompat editableLayout = itemView.findViewById(ViewIds.editableLayout);
-            h.a(editableLayout, "itemView.editableLayout");
+            Intrinsics.checkNotNullExpressionValue(editableLayout, "itemView.editableLayout");
             // INVISIBLE keeps the edit controls' space, so rows line up whether or not editing is
             // allowed.
-            editableLayout.setVisibility(imageHolder.isEditable ? View.VISIBLE : View.INVISIBLE);
+            editableLayout.setVisibility(imageHolder.editable ? View.VISIBLE : View.INVISIBLE);
 
             itemView = imageHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView detailsUpdatedDateTextView = itemView.findViewById(ViewIds.detailsUpdatedDateTextView);
-            h.a(detailsUpdatedDateTextView, "itemView.detailsUpdatedDateTextView");
+            Intrinsics.checkNotNullExpressionValue(detailsUpdatedDateTextView, "itemView.detailsUpdatedDateTextView");
 
             detailsUpdatedDateTextView.setText(demoFile.name);
 
             itemView = imageHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.imageLoadingProgressBar)).show();
 
 
@@ -137,32 +139,30 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
             // Extension matching is exact and case-sensitive, so ".JPG" falls through to the
             // generic file branch.
             if (extension.equals(".jpg") || extension.equals(".jpeg") || extension.equals(".png")) {
-                final j_2 builder =
-                        (j_2) ((j_2) a.d.a.b.c(imageHolder.getContext())
-                                .a(demoFile.getUri())
-                                .b(R.drawable.image_placeholder))
-                                .a(g.b())
-                                .a();
+                final RequestBuilder<Drawable> builder =
+                        Glide.with(imageHolder.getContext())
+                                .load(demoFile.getUri())
+                                .placeholder(R.drawable.image_placeholder)
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .centerCrop();
 
-                // Drop any previously set listeners so only this one is notified
-                builder.K = null;
-                // The listener is attached after clearing so a recycled row is not notified by an
-                // earlier bind.
-                builder.a(new ImageLoadListener(imageHolder));
+                // listener() drops any previously set listeners, so only this one is notified; a
+                // recycled row is not notified by an earlier bind.
+                builder.listener(new ImageLoadListener(imageHolder));
 
                 itemView = imageHolder.itemView;
-                h.a(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
 
                 // Starting the load into the view comes after the listener is attached so the
                 // listener sees this load's result.
-                builder.a(detailsFileImageView);
+                builder.into(detailsFileImageView);
 
                 itemView = imageHolder.itemView;
-                h.a(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final AppCompatButton detailsViewOrDownloadButton =
                         itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
-                h.a(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
+                Intrinsics.checkNotNullExpressionValue(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
 
                 detailsViewOrDownloadButton.setText(imageHolder.getContext().getString(R.string.view_image_on_fullscreen));
 
@@ -174,24 +174,24 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
                     imageHolder.imageFailed = true;
 
                     itemView = imageHolder.itemView;
-                    h.a(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final ContentLoadingProgressBar imageLoadingProgressBar =
                             itemView.findViewById(ViewIds.imageLoadingProgressBar);
 
                     imageLoadingProgressBar.hide();
 
                     itemView = imageHolder.itemView;
-                    h.a(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
 
                     // PDFs get a fixed icon and a download label instead of a preview.
-                    detailsFileImageView.setImageDrawable(g.b(imageHolder.getContext(), R.drawable.ic_pdf));
+                    detailsFileImageView.setImageDrawable(ContextCompat.getDrawable(imageHolder.getContext(), R.drawable.ic_pdf));
 
                     itemView = imageHolder.itemView;
-                    h.a(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatButton detailsViewOrDownloadButton =
                             itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
-                    h.a(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
+                    Intrinsics.checkNotNullExpressionValue(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
 
                     detailsViewOrDownloadButton.setText(imageHolder.getContext().getString(R.string.download_this_file));
 
@@ -200,23 +200,23 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
                     imageHolder.imageFailed = true;
 
                     itemView = imageHolder.itemView;
-                    h.a(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final ContentLoadingProgressBar imageLoadingProgressBar =
                             itemView.findViewById(ViewIds.imageLoadingProgressBar);
 
                     imageLoadingProgressBar.hide();
 
                     itemView = imageHolder.itemView;
-                    h.a(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
 
-                    detailsFileImageView.setImageDrawable(g.b(imageHolder.getContext(), R.drawable.ic_file));
+                    detailsFileImageView.setImageDrawable(ContextCompat.getDrawable(imageHolder.getContext(), R.drawable.ic_file));
 
                     itemView = imageHolder.itemView;
-                    h.a(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatButton detailsViewOrDownloadButton =
                             itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
-                    h.a(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
+                    Intrinsics.checkNotNullExpressionValue(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
 
                     detailsViewOrDownloadButton.setText(imageHolder.getContext().getString(R.string.download_this_file));
                 }
@@ -225,12 +225,12 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
             // Click listeners are reset on every bind so a recycled row acts on its current file,
             // not the one it last showed.
             itemView = imageHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.findViewById(ViewIds.detailsViewOrDownloadButton)
                     .setOnClickListener(new DetailsClickListener(imageHolder, demoFile));
 
             itemView = imageHolder.itemView;
-            h.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The bound position is captured here; if items move without a rebind, the delete
             // click reports the old position.
             itemView.findViewById(ViewIds.fileDeleteImageButton)
@@ -246,6 +246,14 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
             final NoDataViewHolder noDataViewHolder = (NoDataViewHolder) holder;
             noDataViewHolder.setEmptyText(context.getString(R.string.there_is_no_file_image));
         }
+    }
+
+    /**
+     * Shows or hides the loading row and redraws the list.
+     */
+    public final void setLoading(final boolean loading) {
+        isLoading = loading;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the file together with the holder's current imageFailed value, which is read at
         // click time rather than when the listener was created.
-        this.holder.listener.onItemSelected2(this.file, this.holder.imageFailed);
+        this.holder.listener.onItemChecked(this.file, this.holder.imageFailed);
     }
 }

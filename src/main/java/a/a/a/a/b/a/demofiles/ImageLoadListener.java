@@ -1,9 +1,9 @@
 package a.a.a.a.b.a.demofiles;
 
-import a.d.a.o.DataSource;
-import a.d.a.o.n.GlideException;
-import a.d.a.s.RequestListener;
-import a.d.a.s.j.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -16,7 +16,7 @@ import app.location.util.LocationDefaults;
 
 import com.solnotor.rddemos.R;
 
-import m.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load callbacks for a details row. Both methods return true, so the listener handles the
@@ -34,11 +34,11 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         // The failure flag is read by the details click handler, so it must be set before any
         // click.
         this.holder.imageFailed = true;
-        Intrinsics.a((Object) this.holder.itemView, "itemView");
-        ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).a();
-        Intrinsics.a((Object) this.holder.itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
+        ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).hide();
+        Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
         AppCompatButton appCompatButton = (AppCompatButton) this.holder.itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
-        Intrinsics.a((Object) appCompatButton, "itemView.detailsViewOrDownloadButton");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "itemView.detailsViewOrDownloadButton");
         // On failure the action button changes to a download prompt.
         appCompatButton.setText(this.holder.getContext().getString(R.string.download_this_image));
         LocationDefaults.isEnabled();
@@ -49,9 +49,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
         // Success clears a failure left over from an earlier load of a recycled holder.
         DemoImageViewHolder.setImageFailed(this.holder, false);
-        Intrinsics.a((Object) this.holder.itemView, "itemView");
-        ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).a();
-        Intrinsics.a((Object) this.holder.itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
+        ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).hide();
+        Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
         ((AppCompatImageView) this.holder.itemView.findViewById(ViewIds.detailsFileImageView)).setImageDrawable(drawable);
         return true;
     }
