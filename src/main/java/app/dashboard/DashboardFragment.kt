@@ -30,53 +30,53 @@ class DashboardFragment : Fragment() {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 with(view!!) {
-                    findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar)!!.hide()
-                    findViewById<View>(R.id.notificationLayout)!!.visibility = View.VISIBLE
+                    findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar).hide()
+                    findViewById<View>(R.id.notificationLayout).visibility = View.VISIBLE
                     val data = it.data?.data
                     // A null payload and a payload whose three counts are all zero both take the
                     // empty branch, which hides the layout and shows the empty-state text and
                     // image.
                     if (data != null && (data.pendingSchedules != 0 || data.declinedDemos != 0 || data.submittedDemos != 0)) {
-                        findViewById<View>(R.id.notificationLayout)!!.visibility = View.VISIBLE
+                        findViewById<View>(R.id.notificationLayout).visibility = View.VISIBLE
 
                         // Each card is shown only for a nonzero count, so a count of 0 leaves its
                         // card GONE and its number text unchanged.
                         if (data.submittedDemos != 0) {
-                            findViewById<CardView>(R.id.submittedReportLayout)!!.visibility = View.VISIBLE
+                            findViewById<CardView>(R.id.submittedReportLayout).visibility = View.VISIBLE
                             findViewById<AppCompatTextView>(R.id.submittedReportNumberTextView)!!.text = data.submittedDemos.toString()
-                        } else findViewById<CardView>(R.id.submittedReportLayout)!!.visibility = View.GONE
+                        } else findViewById<CardView>(R.id.submittedReportLayout).visibility = View.GONE
 
                         if (data.declinedDemos != 0) {
-                            findViewById<CardView>(R.id.declinedReportLayout)!!.visibility = View.VISIBLE
+                            findViewById<CardView>(R.id.declinedReportLayout).visibility = View.VISIBLE
                             findViewById<AppCompatTextView>(R.id.declinedReportNumberTextView)!!.text = data.declinedDemos.toString()
-                        } else findViewById<CardView>(R.id.declinedReportLayout)!!.visibility = View.GONE
+                        } else findViewById<CardView>(R.id.declinedReportLayout).visibility = View.GONE
 
                         if (data.pendingSchedules != 0) {
-                            findViewById<CardView>(R.id.pendingScheduleLayout)!!.visibility = View.VISIBLE
-                            findViewById<AppCompatTextView>(R.id.pendingScheduleNumberTextView)!!.text = data.pendingSchedules.toString()
-                        } else findViewById<CardView>(R.id.pendingScheduleLayout)!!.visibility = View.GONE
+                            findViewById<CardView>(R.id.pendingScheduleLayout).visibility = View.VISIBLE
+                            findViewById<AppCompatTextView>(R.id.pendingScheduleNumberTextView).text = data.pendingSchedules.toString()
+                        } else findViewById<CardView>(R.id.pendingScheduleLayout).visibility = View.GONE
                     } else {
                         // The empty-state text and image are set VISIBLE here and not hidden again
                         // in the branch above.
-                        findViewById<View>(R.id.notificationLayout)!!.visibility = View.GONE
-                        findViewById<AppCompatTextView>(R.id.notificationTextView)!!.visibility = View.VISIBLE
-                        findViewById<AppCompatImageView>(R.id.notificationImageView)!!.visibility = View.VISIBLE
+                        findViewById<View>(R.id.notificationLayout).visibility = View.GONE
+                        findViewById<AppCompatTextView>(R.id.notificationTextView).visibility = View.VISIBLE
+                        findViewById<AppCompatImageView>(R.id.notificationImageView).visibility = View.VISIBLE
                     }
                 }
             }
             Resource.Status.LOADING ->
                 with(requireView()) {
-                    findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar)!!.show()
-                    findViewById<View>(R.id.notificationLayout)!!.visibility = View.GONE
+                    findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar).show()
+                    findViewById<View>(R.id.notificationLayout).visibility = View.GONE
                 }
 
             Resource.Status.ERROR ->
                 with(requireView()) {
-                    findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar)!!.hide()
-                    findViewById<View>(R.id.notificationLayout)!!.visibility = View.GONE
+                    findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar).hide()
+                    findViewById<View>(R.id.notificationLayout).visibility = View.GONE
                     // The error layout stays visible until it is tapped; the retry listener for
                     // element 0 hides it before fetching again.
-                    findViewById<View>(R.id.errorLayout)!!.visibility = View.VISIBLE
+                    findViewById<View>(R.id.errorLayout).visibility = View.VISIBLE
                     prepareAlert()
                     this@DashboardFragment.context?.showToast(getString(R.string.network_error))
                 }
@@ -100,10 +100,10 @@ class DashboardFragment : Fragment() {
         // requireView() inside renderState has a view to act on.
         viewModel.notifications.observe(viewLifecycleOwner, Observer { renderState(it) })
         // Element numbers pick the branch in ReportClickListener.onClick; 0 is retry.
-        view.findViewById<View>(R.id.errorLayout)!!.setOnClickListener(ReportClickListener(0, this))
-        view.findViewById<CardView>(R.id.submittedReportLayout)!!.setOnClickListener(ReportClickListener(1, this))
-        view.findViewById<CardView>(R.id.declinedReportLayout)!!.setOnClickListener(ReportClickListener(2, this))
-        view.findViewById<CardView>(R.id.pendingScheduleLayout)!!.setOnClickListener(ReportClickListener(3, this))
+        view.findViewById<View>(R.id.errorLayout).setOnClickListener(ReportClickListener(0, this))
+        view.findViewById<CardView>(R.id.submittedReportLayout).setOnClickListener(ReportClickListener(1, this))
+        view.findViewById<CardView>(R.id.declinedReportLayout).setOnClickListener(ReportClickListener(2, this))
+        view.findViewById<CardView>(R.id.pendingScheduleLayout).setOnClickListener(ReportClickListener(3, this))
     }
 
     override fun onDestroyView() {
@@ -119,7 +119,7 @@ class DashboardFragment : Fragment() {
         override fun onClick(v: View?) {
             when (elementNumber) {
                 0 -> with(fragment.requireView()) {
-                    findViewById<View>(R.id.errorLayout)!!.visibility = View.GONE
+                    findViewById<View>(R.id.errorLayout).visibility = View.GONE
                     fragment.viewModel.fetchNotifications()
                 }
                 // Setting fragmentId on the shared view model selects another screen: 4 for

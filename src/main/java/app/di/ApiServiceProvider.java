@@ -34,7 +34,10 @@ public final class ApiServiceProvider extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws before any client is built.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // the HTTP client and the JSON converter are built once and cached in ApiClient
         if (ApiClient.okHttpClient == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

@@ -25,7 +25,10 @@ public final class AuthStoreFactory extends Lambda<EventRepository> implements F
     public EventRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each scope.get throws if its type has no definition visible from this scope.
         return new EventRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));

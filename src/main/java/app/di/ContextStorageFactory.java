@@ -26,8 +26,14 @@ public final class ContextStorageFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
         // Both arguments come from the scope: androidContext(scope) and the ReportRepository it
         // resolves.
         return new ReportSyncUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));

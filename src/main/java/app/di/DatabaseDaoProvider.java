@@ -26,7 +26,10 @@ public final class DatabaseDaoProvider extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         // Both arguments are required. A null argument throws before any lookup is done.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // The database is resolved through the scope, and the value returned is its local-file DAO.
         return ((AppDatabase) ((Lazy) LazyKt.lazy(new DatabaseProvider($receiver))).getValue()).getLocalFileDao();
     }

@@ -21,7 +21,10 @@ public final class DefaultStateFactory extends Lambda<LoadFragmentById> implemen
     public LoadFragmentById invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new LoadFragmentById();
     }

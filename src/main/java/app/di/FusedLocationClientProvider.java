@@ -26,7 +26,10 @@ public final class FusedLocationClientProvider extends Lambda implements Functio
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null scope or null parameters throw before any client is built.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // The client is built from the context held by the container.
         if (StandInLocationClient.isNeeded(ModuleExtKt.androidContext($receiver))) {
             // no Play services here (e.g. under Robolectric): the stand-in gives the location

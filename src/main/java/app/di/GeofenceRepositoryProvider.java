@@ -26,7 +26,10 @@ public final class GeofenceRepositoryProvider extends Lambda implements Function
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws, and the repository lookup does not run.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // The default ReportRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);

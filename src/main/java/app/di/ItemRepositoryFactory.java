@@ -23,7 +23,10 @@ public final class ItemRepositoryFactory extends Lambda<GetLocalFileUseCase> imp
     public GetLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new GetLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }

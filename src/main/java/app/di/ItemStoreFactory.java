@@ -23,7 +23,10 @@ public final class ItemStoreFactory extends Lambda<AppDataSource> implements Fun
     public AppDataSource invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // AppDao itself is not declared in AppModule2, so another module must provide it.
         return new AppDataSource((AppDao) scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null));

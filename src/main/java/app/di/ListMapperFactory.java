@@ -23,7 +23,10 @@ public final class ListMapperFactory extends Lambda<SaveLocalFileUseCase> implem
     public SaveLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new SaveLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }

@@ -26,7 +26,10 @@ public final class LocalDataSourceProvider extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws, so the repository lookup never runs.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // The default DashboardRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         DashboardRepository dashboardRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null);

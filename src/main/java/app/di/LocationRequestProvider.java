@@ -24,7 +24,10 @@ public final class LocationRequestProvider extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws before the request is built.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
 
         LocationRequest locationRequest = new LocationRequest();
         Intrinsics.checkExpressionValueIsNotNull(locationRequest, "locationRequest");

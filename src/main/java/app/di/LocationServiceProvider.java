@@ -29,7 +29,10 @@ public final class LocationServiceProvider extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws before any dependency is resolved.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // The context comes from the container, not from a screen, so it outlives any single
         // screen.
         Context applicationContext = ModuleExtKt.androidContext($receiver);

@@ -24,7 +24,10 @@ public final class MainPresenterFactory extends Lambda<LoginViewModel> implement
     public LoginViewModel invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Both use cases must be declared somewhere the scope can reach; AppModule2 does not
         // declare them.

@@ -27,8 +27,14 @@ public final class PageUseCaseFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
         // Resolution order differs from constructor order; FetchById goes third and Logout fourth
         // in the constructor call.
         CheckForceUpdate checkForceUpdate = (CheckForceUpdate) scope.get(Reflection.getOrCreateKotlinClass(CheckForceUpdate.class), null, null);

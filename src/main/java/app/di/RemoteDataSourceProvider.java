@@ -26,7 +26,10 @@ public final class RemoteDataSourceProvider extends Lambda implements Function2 
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws straight away, and the repository is never looked up.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // No qualifier or parameters are passed, so the lookup uses the default ReportRepository
         // definition. It fails if none is declared.
         ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);

@@ -26,7 +26,10 @@ public final class ReportRepositoryProvider extends Lambda implements Function2 
         DefinitionParameters it = (DefinitionParameters) o1;
         // A null argument throws, and the repository lookup does not run.
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
         // The default ProductRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ProductRepository visitRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);

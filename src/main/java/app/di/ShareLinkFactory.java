@@ -25,8 +25,14 @@ public final class ShareLinkFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
         // The fetch use case goes first and the update use case second, matching the constructor.
         return new ProductViewModel((FetchProductsUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchProductsUseCase.class), null, null), (UpdateProductUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateProductUseCase.class), null, null));
     }

@@ -24,7 +24,10 @@ public final class SyncUseCaseFactory extends Lambda<LoginUseCase> implements Fu
     public LoginUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // LoginRepository must be declared, as AppModule2 does, or this resolution fails.
         return new LoginUseCase((PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null), (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null));

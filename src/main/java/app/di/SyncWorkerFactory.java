@@ -27,7 +27,10 @@ public final class SyncWorkerFactory extends Lambda<LogoutUseCase> implements Fu
     public LogoutUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The context is resolved from the scope before the other dependencies.
         Context context = ModuleExtKt.androidContext(scope);

@@ -27,8 +27,14 @@ public final class TextStoreFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
         return new GetDemoUseCase((ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

@@ -27,8 +27,14 @@ public final class UseCaseBundleFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
         // Argument order is sync, id, status change, vendor files; every type must be registered
         // in the scope or resolution fails.
         return new DemoReportViewModel((ReportSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportSyncUseCase.class), null, null), (ReportIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportIdUseCase.class), null, null), (ReportStatusChangeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));

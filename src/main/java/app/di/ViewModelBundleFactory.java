@@ -33,8 +33,14 @@ public final class ViewModelBundleFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
         // Argument order must match the ReportViewModel constructor: file URL, feedback detail,
         // update report, report fetch, add/update feedback, feedback summary, upload files, file
         // list, download, check-in. Every one must be registered in the scope or resolution fails.

@@ -19,7 +19,10 @@ public final class CollapseAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        Intrinsics.checkNotNullParameter(t, "t");
+        if (t == null) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            throw null;
+        }
 
         // On the last frame the view becomes GONE instead of being left at zero height.
         if (interpolatedTime == 1.0F) {

@@ -18,7 +18,10 @@ public final class ExpandAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        Intrinsics.checkNotNullParameter(t, "t");
+        if (t == null) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            throw null;
+        }
 
         // Each frame starts from height 1 and VISIBLE so a hidden view has a nonzero size to
         // measure from.

@@ -19,7 +19,10 @@ public final class PermissionHelper {
     public final String tag;
 
     public final boolean allGranted(int[] grantResults) {
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        if (grantResults == null) {
+            Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+            throw null;
+        }
 
 
         // An empty results array counts as not granted; this happens when a request is cancelled.
@@ -48,7 +51,10 @@ public final class PermissionHelper {
     }
 
     public final void requestPermissions(String[] permissions, int requestCode) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        if (permissions == null) {
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
+            throw null;
+        }
 
         // Below API 23 permissions are granted at install, so the request goes through without
         // filtering.
@@ -80,7 +86,10 @@ public final class PermissionHelper {
     }
 
     public final boolean hasPermission(String permission) {
-        Intrinsics.checkNotNullParameter(permission, "permission");
+        if (permission == null) {
+            Intrinsics.checkNotNullParameter(permission, "permission");
+            throw null;
+        }
         return ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
@@ -88,7 +97,10 @@ public final class PermissionHelper {
      * Returns true for an empty array.
      */
     public final boolean hasAllPermissions(String[] permissions) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        if (permissions == null) {
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
+            throw null;
+        }
         String[] list = permissions;
         int count = permissions.length;
         String permission = null;
@@ -104,7 +116,10 @@ public final class PermissionHelper {
     }
 
     public PermissionHelper(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         this.activity = activity;
         String string = this.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(string, "this.javaClass.simpleName");

@@ -17,7 +17,10 @@ public final class PreferenceWriter {
     public SharedPreferences.Editor editor;
 
     public final void putBoolean(String key, boolean value) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        if (key == null) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            throw null;
+        }
         SharedPreferences prefs = this.preferences;
         // The editor is kept in a field, so two threads writing at once can swap each other's
         // editor before apply.
@@ -45,8 +48,14 @@ public final class PreferenceWriter {
      * Null values are rejected, so this cannot be used to clear a key; use a remove instead.
      */
     public final void putString(String key, String value) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(value, "value");
+        if (key == null) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            throw null;
+        }
+        if (value == null) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            throw null;
+        }
 
         SharedPreferences prefs = this.preferences;
         SharedPreferences.Editor edited = prefs.edit();
@@ -87,7 +96,10 @@ public final class PreferenceWriter {
     }
 
     public PreferenceWriter(SharedPreferences preferences) {
-        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        if (preferences == null) {
+            Intrinsics.checkNotNullParameter(preferences, "preferences");
+            throw null;
+        }
         this.preferences = preferences;
     }
 }

@@ -62,11 +62,20 @@ public final class LocationLiveData
      */
     public LocationLiveData(Context context, FusedLocationProviderClient locationProvider, LocationRequest locationRequest) {
         super();
-        Intrinsics.checkNotNullParameter(context, "context");
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            throw null;
+        }
 
-        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        if (locationProvider == null) {
+            Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+            throw null;
+        }
 
-        Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
+        if (locationRequest == null) {
+            Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
+            throw null;
+        }
 
 
         this.context = context;
@@ -111,7 +120,10 @@ public final class LocationLiveData
 
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                if (locationResult == null) {
+                    Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                    throw null;
+                }
                 // Every non-null location in the batch is posted in order, each wrapped in a new
                 // copy.
                 for (Location location : locationResult.getLocations()) {
@@ -194,7 +206,10 @@ public final class LocationLiveData
         this.fusedLocationClient.removeLocationUpdates(this.locationCallback).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public final void onComplete(Task<Void> task) {
-                Intrinsics.checkNotNullParameter(task, "task");
+                if (task == null) {
+                    Intrinsics.checkNotNullParameter(task, "task");
+                    throw null;
+                }
 
                 if (task.isSuccessful()) {
                     Log.w(LocationLiveData.this.tag, "Stopped Location Updates");

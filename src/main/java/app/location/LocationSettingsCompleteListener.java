@@ -17,7 +17,10 @@ public final class LocationSettingsCompleteListener<TResult> implements OnComple
 
     @Override
     public final void onComplete(Task<LocationSettingsResponse> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        if (it == null) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            throw null;
+        }
 
         // Runs on both success and failure, so state changes belong in the other listeners.
         if (it.isComplete()) {

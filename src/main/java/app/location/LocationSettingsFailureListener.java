@@ -19,7 +19,10 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
 
     @Override
     public final void onFailure(Exception exception) {
-        Intrinsics.checkNotNullParameter(exception, "e");
+        if (exception == null) {
+            Intrinsics.checkNotNullParameter(exception, "e");
+            throw null;
+        }
 
         LocationLiveData liveData = this.owner;
 

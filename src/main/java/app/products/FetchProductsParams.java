@@ -20,9 +20,18 @@ public final class FetchProductsParams {
      * up to the caller.
      */
     public FetchProductsParams(String demoId, String vendorId, String page) {
-        Intrinsics.checkNotNullParameter(demoId, "demoId");
-        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
-        Intrinsics.checkNotNullParameter(page, "page");
+        if (demoId == null) {
+            Intrinsics.checkNotNullParameter(demoId, "demoId");
+            throw null;
+        }
+        if (vendorId == null) {
+            Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+            throw null;
+        }
+        if (page == null) {
+            Intrinsics.checkNotNullParameter(page, "page");
+            throw null;
+        }
         this.demoId = demoId;
         this.vendorId = vendorId;
         this.page = page;

@@ -19,7 +19,10 @@ public final class FetchProductsUseCase extends UseCase<FetchProductsParams, Res
 
     public FetchProductsUseCase(final ProductRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
 

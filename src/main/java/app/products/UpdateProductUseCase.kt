@@ -3,7 +3,6 @@ package app.products
 import app.base.UseCase
 import app.dal.repositories.ProductRepository
 import app.files.Resource
-import app.files.Resource.Companion.toFailure
 import app.model.Message
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -33,7 +32,7 @@ class UpdateProductUseCase(private val repository: ProductRepository)
             )
 
         } catch (e: Exception) {
-            e.toFailure<Message>()
+            Resource.failure(e)
         }
     }
 }

@@ -20,7 +20,10 @@ public final class ReportFetchUseCase extends UseCase<String, Resource<Message>>
 
     public ReportFetchUseCase(ReportRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
     @Override

@@ -19,7 +19,10 @@ public final class ReportIdUseCase extends UseCase<Number, Resource<Report>> {
 
     public ReportIdUseCase(final ReportRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
 

@@ -18,8 +18,14 @@ public final class ReportStatusChangeParams {
      * Both the id and the JSON body are required and must not be null.
      */
     public ReportStatusChangeParams(String id, JsonObject reportJson) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(reportJson, "reportJson");
+        if (id == null) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            throw null;
+        }
+        if (reportJson == null) {
+            Intrinsics.checkNotNullParameter(reportJson, "reportJson");
+            throw null;
+        }
         this.id = id;
         this.reportJson = reportJson;
     }

@@ -17,7 +17,10 @@ public final class ReportStatusChangeUseCase extends UseCase<ReportStatusChangeP
 
     public ReportStatusChangeUseCase(final ReportRepository  repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
 

@@ -26,8 +26,14 @@ public final class ReportSyncUseCase extends UseCase<DemoListParam, Resource<Rep
 
     public ReportSyncUseCase(Context context, ReportRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            throw null;
+        }
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.context = context;
         this.repository = repository;
     }

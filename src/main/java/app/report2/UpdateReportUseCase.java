@@ -22,7 +22,10 @@ public final class UpdateReportUseCase extends UseCase<Report, Resource<Report>>
 
     public UpdateReportUseCase(ReportRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
     @Override

@@ -18,8 +18,14 @@ public final class LoginParams {
      * Email and password must not be null; an empty string is accepted.
      */
     public LoginParams(String email, String password,boolean rememberMeCheck) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(password, "password");
+        if (email == null) {
+            Intrinsics.checkNotNullParameter(email, "email");
+            throw null;
+        }
+        if (password == null) {
+            Intrinsics.checkNotNullParameter(password, "password");
+            throw null;
+        }
         this.email = email;
         this.password = password;
         this.rememberMeCheck = rememberMeCheck;

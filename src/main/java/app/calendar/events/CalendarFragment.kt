@@ -116,7 +116,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_calendar_search) {
-            val searchLayout = requireView().findViewById<View>(ViewIds.calendarFilterLayout)!!
+            val searchLayout = requireView().findViewById<View>(ViewIds.calendarFilterLayout)
             searchLayout.visibility = if (searchLayout.visibility == View.VISIBLE)
                 View.GONE
             else
@@ -146,7 +146,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         viewModel.filterListState
             .observe(viewLifecycleOwner, { showFilterOptions(it) })
 
-        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!
+        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)
         // Loads the markers for the month the calendar shows when it opens.
         viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate)
 
@@ -158,15 +158,15 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         }
 
         //  action buttons
-        val filterTypesRV = requireView().findViewById<RecyclerView>(ViewIds.filterTypesRecyclerView)!!
+        val filterTypesRV = requireView().findViewById<RecyclerView>(ViewIds.filterTypesRecyclerView)
         filterTypesRV.setHasFixedSize(true)
         filterTypesRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         filterAdapter = FilterTypeAdapter(context!!, filterItems, FilterTypeHandler(this))
         filterTypesRV.adapter = filterAdapter
 
         // default select first item
-        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.GONE
-        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.GONE
+        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.VISIBLE
         // Sets the tag names used by filter id 0 before the first filter is chosen, since choosing
         // it builds the spinner from these tags.
         val filterSet = viewModel.eventGroups
@@ -188,8 +188,8 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         calendarView.setOnPreviousPageChangeListener(PageChangeListener())
         // Changing the spinner selection refetches the current month with the picked position as
         // the filter.
-        requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.onItemSelectedListener = this
-        requireView().findViewById<AppCompatButton>(ViewIds.searchButton)!!.setOnClickListener {
+        requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).onItemSelectedListener = this
+        requireView().findViewById<AppCompatButton>(ViewIds.searchButton).setOnClickListener {
             // Closes the soft keyboard first, and only if some view has focus, so the results are
             // not hidden behind it.
             activity?.currentFocus?.let { focusedView ->
@@ -207,7 +207,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      * for the current filter.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!
+        val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)
         viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate, position)
     }
 
@@ -226,10 +226,10 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
     private fun showSchedules(resource: Resource<ArrayList<Event>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.show()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).show()
             }
             Resource.Status.SUCCESS -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
                 val events = resource.data
                 if (!events.isNullOrEmpty()) {
                     EventListDialogFragment(this).let { dialog ->
@@ -248,7 +248,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                 }
             }
             Resource.Status.ERROR -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
                 Log.e(tag, resource.error.toString())
                 LocationDefaults.isEnabled()
                 context?.showErrorMessage(getString(R.string.network_error))
@@ -293,9 +293,9 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                     }
                     else -> return
                 }
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.adapter =
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =
                     context?.let { createSpinnerAdapter(it, filterItemList ?: ArrayList()) }
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)
                     .setSelection(0)
             }
             Resource.Status.ERROR -> {
@@ -315,10 +315,10 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
     private fun showDailyEvents(resource: Resource<ArrayList<ScheduleDate>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.show()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).show()
             }
             Resource.Status.SUCCESS -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
                 val scheduleDates = resource.data ?: ArrayList()
                 // Cleared before refilling, so markers from an earlier month or filter do not stay
                 // on the calendar.
@@ -337,10 +337,10 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                     }
                     events.add(EventDay(calendar!!, R.drawable.ic_highlight))
                 }
-                requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!.setEvents(events)
+                requireView().findViewById<CalendarView>(ViewIds.resCalendarView).setEvents(events)
             }
             Resource.Status.ERROR -> {
-                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar)!!.hide()
+                requireView().findViewById<ContentLoadingProgressBar>(ViewIds.horizontalLoadingProgressBar).hide()
                 Log.e(tag, resource.error.toString())
                 LocationDefaults.isEnabled()
                 context?.showErrorMessage(getString(R.string.network_error))
@@ -379,9 +379,9 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         val filterSet = viewModel.eventGroups
         when (filter.id) {
             0 -> {
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.adapter =
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =
                         context?.let { createSpinnerAdapter(it, filterSet.tags) }
-                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.setSelection(0)
+                requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).setSelection(0)
             }
             1,
             2,
@@ -392,27 +392,27 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                     else -> filterSet.categoryNames
                 }
                 if(filterItems != null) {
-                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!.adapter =
+                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =
                         context?.let { createSpinnerAdapter(it, filterItems) }
-                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)!!
+                    requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner)
                         .setSelection(0)
                 } else viewModel.fetchFilterDropdownList(filter.id)
             }
             4 -> {
-                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.GONE
-                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.VISIBLE
+                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.VISIBLE
                 return
             }
             else -> {
-                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.GONE
-                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.GONE
+                requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.GONE
                 return
             }
         }
         // Reached only for ids 0 to 3; ids 4 and above return earlier with their own layout
         // settings.
-        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout)!!.visibility = View.GONE
-        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<LinearLayoutCompat>(ViewIds.searchBoxLayout).visibility = View.GONE
+        requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.VISIBLE
     }
 
     /**
@@ -420,7 +420,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      */
     private inner class PageChangeListener: OnCalendarPageChangeListener {
         override fun onChange() {
-            val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)!!
+            val calendarView = requireView().findViewById<CalendarView>(ViewIds.resCalendarView)
             // The month changes, the chosen filter stays.
             viewModel.fetchScheduleDatesByMonth(calendarView.currentPageDate,
                 viewModel.selectedTabIndex, viewModel.selectedFilterValue)

@@ -16,7 +16,10 @@ public final class AppDataSource {
     public final AppDao appDao;
 
     public AppDataSource(AppDao appDao) {
-        Intrinsics.checkNotNullParameter(appDao, "appDao");
+        if (appDao == null) {
+            Intrinsics.checkNotNullParameter(appDao, "appDao");
+            throw null;
+        }
         this.appDao = appDao;
     }
 
@@ -24,7 +27,10 @@ public final class AppDataSource {
      * Stores one file in a single transaction; any exception comes back as an error Resource.
      */
     public final Resource<Boolean> saveFile(LocalFile localFile) {
-        Intrinsics.checkNotNullParameter(localFile, "localFile");
+        if (localFile == null) {
+            Intrinsics.checkNotNullParameter(localFile, "localFile");
+            throw null;
+        }
         try {
             this.appDao.insert(localFile);
             return Resource.FACTORY.success(true);
@@ -37,7 +43,10 @@ public final class AppDataSource {
      * Looks up files by id and entity id and returns only the first match.
      */
     public final Resource<LocalFile> findFirst(GetLocalFileParams params) {
-        Intrinsics.checkNotNullParameter(params, "params");
+        if (params == null) {
+            Intrinsics.checkNotNullParameter(params, "params");
+            throw null;
+        }
         AppDao appDao = this.appDao;
         int id = params.id;
         int entityId = params.entityId;

@@ -31,9 +31,15 @@ public final class DemoListUseCase extends UseCase<DemoListParam, Resource<Sched
 
         // Each null argument ends in an exception from the check call, so both fields are
         // non-null after construction.
-        Intrinsics.checkNotNullParameter(context, "context");
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            throw null;
+        }
         this.context = context;
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
 

@@ -23,9 +23,15 @@ public final class ScheduleStatusChangeParams {
 
         // A null path or body always ends in an exception from the check calls, so both fields
         // are non-null on every built instance.
-        Intrinsics.checkNotNullParameter(schedulesPath, "schedulesPath");
+        if (schedulesPath == null) {
+            Intrinsics.checkNotNullParameter(schedulesPath, "schedulesPath");
+            throw null;
+        }
 
-        Intrinsics.checkNotNullParameter(jsonBody, "jsonBody");
+        if (jsonBody == null) {
+            Intrinsics.checkNotNullParameter(jsonBody, "jsonBody");
+            throw null;
+        }
         this.scheduleId = scheduleId;
         this.schedulesPath = schedulesPath;
         this.jsonBody = jsonBody;

@@ -26,7 +26,10 @@ public final class ScheduleStatusChangeUseCase extends UseCase<ScheduleStatusCha
         super();
 
         // A null repository always ends in an exception from the check call.
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.repository = repository;
     }
 

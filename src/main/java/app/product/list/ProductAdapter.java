@@ -97,7 +97,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder == null) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            throw null;
+        }
         final int viewType = holder.getItemViewType();
         final String name;
         if (viewType == productViewType) {
@@ -170,7 +173,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (parent == null) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            throw null;
+        }
         final BaseViewHolder baseViewHolder;
         // All four layouts are inflated on every call, though only the one for viewType is used.
         View demoReportView = LayoutInflater.from(context).inflate(

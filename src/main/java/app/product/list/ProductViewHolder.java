@@ -16,6 +16,9 @@ public final class ProductViewHolder extends BaseViewHolder<ProductSale> {
      */
     public ProductViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        if (itemView == null) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            throw null;
+        }
     }
 }

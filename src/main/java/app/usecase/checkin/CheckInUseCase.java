@@ -37,8 +37,14 @@ public final class CheckInUseCase extends UseCase<LocationCheckParams, Resource<
 
     public CheckInUseCase(final Context context, final ReportRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            throw null;
+        }
+        if (repository == null) {
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            throw null;
+        }
         this.context = context;
         this.repository = repository;
     }

@@ -22,7 +22,10 @@ public final class LocationCheckParams {
     public LocationCheckParams(final int demoId, final Location location, final String notes, final SparseArray<ArrayList<String>> pickedCheckInFiles) {
         // Only location is required; notes and pickedCheckInFiles may be null and are handled by
         // CheckInUseCase.
-        Intrinsics.checkNotNullParameter(location, "location");
+        if (location == null) {
+            Intrinsics.checkNotNullParameter(location, "location");
+            throw null;
+        }
         this.demoId = demoId;
         this.location = location;
         this.notes = notes;

@@ -69,7 +69,10 @@ public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder == null) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            throw null;
+        }
         if (holder.getItemViewType() == vendorFileViewType) {
             final VendorFile vendorFile = this.vendorFiles.get(position);
             VendorFileViewHolder vendorFileViewHolder = (VendorFileViewHolder) holder;
@@ -129,7 +132,10 @@ public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (parent == null) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            throw null;
+        }
         final BaseViewHolder baseViewHolder;
         View vendorFileView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_vendor_file, parent, false);

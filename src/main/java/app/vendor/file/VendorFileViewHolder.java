@@ -16,6 +16,9 @@ public final class VendorFileViewHolder extends BaseViewHolder<VendorFile> {
      */
     public VendorFileViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        if (itemView == null) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            throw null;
+        }
     }
 }

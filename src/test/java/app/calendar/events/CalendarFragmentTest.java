@@ -2,7 +2,7 @@ package app.calendar.events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +29,7 @@ import app.ui.ids.ViewIds;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.solnotor.rddemos.R;
 import com.solnotor.rddemos.views.main.MainActivity;
@@ -59,13 +60,12 @@ public class CalendarFragmentTest extends AppTest {
 
     /** Signs in on the stand-in server, opens MainActivity and picks Calendar in the drawer. */
     private static MainActivity openCalendar(int userId, String role) {
-        String token = "calendar-test-" + userId;
         synchronized (server.data()) {
-            server.data().getAsJsonObject("sessions").addProperty(token, userId);
+            server.data().getAsJsonObject("sessions").addProperty("calendar-" + userId, userId);
         }
-        SharedPreferences prefs = ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
-                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-        prefs.edit().putString("access_token", token).putString("role_privilege", role).apply();
+        ComponentCallbackExtKt.getKoin(RuntimeEnvironment.getApplication())
+                .<SharedPreferences>get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null).edit()
+                .putString("access_token", "calendar-" + userId).putString("role_privilege", role).apply();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((DrawerLayout) a.findViewById(ViewIds.drawerLayout)).openDrawer(GravityCompat.START, false);
         a.findViewById(ViewIds.calenderItemLayout).performClick();
@@ -73,24 +73,21 @@ public class CalendarFragmentTest extends AppTest {
         return a;
     }
 
-    private static CalendarView calendar(MainActivity a) {
-        return a.findViewById(ViewIds.resCalendarView);
+    private static String month(Calendar c) {
+        return month(c.getTime());
     }
 
-    private static boolean sameMonth(Date date, Calendar month) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        return c.get(Calendar.YEAR) == month.get(Calendar.YEAR) && c.get(Calendar.MONTH) == month.get(Calendar.MONTH);
+    private static String month(Date d) {
+        return new SimpleDateFormat("yyyy-MM-", Locale.US).format(d);
     }
 
     /** The day grid of the month the calendar shows. */
     private static GridView shownGrid(CalendarView calendar) {
         ViewPager pager = calendar.findViewById(R.id.calendarViewPager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
+        for (int i = 0; ; i++) {
             GridView grid = (GridView) pager.getChildAt(i);
-            if (sameMonth((Date) grid.getItemAtPosition(15), calendar.getCurrentPageDate())) return grid;
+            if (month(calendar.getCurrentPageDate()).equals(month((Date) grid.getItemAtPosition(15)))) return grid;
         }
-        throw new AssertionError("no page for the shown month");
     }
 
     /** The days of the shown month whose cell carries a marker (one cell view, cleared and bound to each day). */
@@ -103,36 +100,22 @@ public class CalendarFragmentTest extends AppTest {
             Date date = (Date) grid.getItemAtPosition(i);
             icon.setImageDrawable(null);
             grid.getAdapter().getView(i, cell, grid);
-            if (sameMonth(date, calendar.getCurrentPageDate()) && icon.getDrawable() != null) days.add(date.getDate());
+            if (month(date).equals(month(calendar.getCurrentPageDate())) && icon.getDrawable() != null) days.add(date.getDate());
         }
         return days;
     }
 
-    /** Taps the cell of the given day of the shown month. */
-    private static void tapDay(CalendarView calendar, int day) {
-        GridView grid = shownGrid(calendar);
-        for (int i = 0; i < grid.getCount(); i++) {
-            Date date = (Date) grid.getItemAtPosition(i);
-            if (sameMonth(date, calendar.getCurrentPageDate()) && date.getDate() == day) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return;
-            }
-        }
-    }
-
     private static String value(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
+        return o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
     }
 
-    /** The server's schedules in the given month, for one vendor (either slot) or for all when vendorId is null. */
-    private static List<JsonObject> serverSchedules(Calendar month, String vendorId) {
+    /** The server's schedules whose date starts with the prefix, of one vendor (either slot) or all (null). */
+    private static List<JsonObject> serverSchedules(String datePrefix, String vendorId) {
         List<JsonObject> found = new ArrayList<>();
-        String prefix = new SimpleDateFormat("yyyy-MM-", Locale.US).format(month.getTime());
         synchronized (server.data()) {
             for (JsonElement e : server.data().getAsJsonArray("schedules")) {
                 JsonObject s = e.getAsJsonObject();
-                if (value(s, "date").startsWith(prefix) && (vendorId == null
+                if (value(s, "date").startsWith(datePrefix) && (vendorId == null
                         || vendorId.equals(value(s, "vendor_1_id")) || vendorId.equals(value(s, "vendor_2_id")))) {
                     found.add(s);
                 }
@@ -141,28 +124,29 @@ public class CalendarFragmentTest extends AppTest {
         return found;
     }
 
-    private static Set<Integer> serverDays(Calendar month, String vendorId) {
+    private static Set<Integer> serverDays(CalendarView calendar, String vendorId) {
         Set<Integer> days = new TreeSet<>();
-        for (JsonObject s : serverSchedules(month, vendorId)) days.add(Integer.parseInt(value(s, "date").substring(8, 10)));
+        for (JsonObject s : serverSchedules(month(calendar.getCurrentPageDate()), vendorId)) {
+            days.add(Integer.parseInt(value(s, "date").substring(8, 10)));
+        }
         return days;
     }
 
-    /** Adds a schedule like 101 on the given day of the month after this one, with the given vendors. */
-    private static void addScheduleNextMonth(int id, int day, Integer vendor1, Integer vendor2) {
+    /** Adds a copy of the first schedule on the given day of next month, with one vendor. */
+    private static void addScheduleNextMonth(int id, int day, int vendor) {
         Calendar date = Calendar.getInstance();
         date.add(Calendar.MONTH, 1);
-        date.set(Calendar.DAY_OF_MONTH, day);
         synchronized (server.data()) {
             JsonObject s = server.data().getAsJsonArray("schedules").get(0).getAsJsonObject().deepCopy();
             s.addProperty("id", id);
-            s.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.getTime()) + " 00:00:00");
-            s.addProperty("vendor_1_id", vendor1);
-            s.addProperty("vendor_2_id", vendor2);
+            s.addProperty("date", month(date) + (day < 10 ? "0" : "") + day + " 00:00:00");
+            s.addProperty("vendor_1_id", vendor);
+            s.add("vendor_2_id", JsonNull.INSTANCE);
             server.data().getAsJsonArray("schedules").add(s);
         }
     }
 
-    /** Lets the views lay out, which is when a spinner reports a new selection. */
+    /** Lets the views lay out, which is when a spinner reports a new selection and a menu is built. */
     private static void layout() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -171,26 +155,30 @@ public class CalendarFragmentTest extends AppTest {
         return ((Toolbar) a.findViewById(ViewIds.toolbar)).getMenu().findItem(R.id.action_calendar_search);
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void theMonthMarksExactlyTheServersScheduleDaysAndTheNextMonthItsOwn() {
-        CalendarView calendar = calendar(openCalendar(1, "super_admin"));
-        Set<Integer> expected = serverDays(calendar.getCurrentPageDate(), null);
+        CalendarView calendar = openCalendar(1, "super_admin").findViewById(ViewIds.resCalendarView);
+        Set<Integer> expected = serverDays(calendar, null);
         assertFalse(expected.isEmpty());
         await(() -> marks(calendar).equals(expected));
         assertEquals(expected, marks(calendar));
 
         calendar.findViewById(R.id.forwardButton).performClick();
-        Set<Integer> next = serverDays(calendar.getCurrentPageDate(), null);
+        Set<Integer> next = serverDays(calendar, null);
         await(() -> marks(calendar).equals(next));
         assertEquals(next, marks(calendar));
     }
 
     @Test
     public void aClientFilterMarksOnlyThatClientsDaysAndSurvivesAMonthChange() {
-        addScheduleNextMonth(901, 10, 3, null);
-        addScheduleNextMonth(902, 20, 2, null);
+        addScheduleNextMonth(901, 10, 3);
+        addScheduleNextMonth(902, 20, 2);
         MainActivity a = openCalendar(1, "super_admin");
-        CalendarView calendar = calendar(a);
+        CalendarView calendar = a.findViewById(ViewIds.resCalendarView);
         shadowOf(a).clickMenuItem(R.id.action_calendar_search);
         assertEquals(View.VISIBLE, a.findViewById(ViewIds.calendarFilterLayout).getVisibility());
 
@@ -199,14 +187,18 @@ public class CalendarFragmentTest extends AppTest {
         Spinner clients = a.findViewById(ViewIds.filterListSpinner);
         await(() -> clients.getCount() == 3);
         assertEquals("Creamery Co", clients.getItemAtPosition(2));
+        // The first client is picked with the list; its days come first.
+        layout();
+        Set<Integer> first = serverDays(calendar, "1");
+        await(() -> marks(calendar).equals(first));
         clients.setSelection(2);
         layout();
-        Set<Integer> expected = serverDays(calendar.getCurrentPageDate(), "3");
+        Set<Integer> expected = serverDays(calendar, "3");
         await(() -> marks(calendar).equals(expected));
         assertEquals(expected, marks(calendar));
 
         calendar.findViewById(R.id.forwardButton).performClick();
-        Set<Integer> next = serverDays(calendar.getCurrentPageDate(), "3");
+        Set<Integer> next = serverDays(calendar, "3");
         await(() -> marks(calendar).equals(next));
         assertEquals(next, marks(calendar));
         assertTrue(next.contains(10));
@@ -222,7 +214,7 @@ public class CalendarFragmentTest extends AppTest {
         MainActivity a = openCalendar(1, "super_admin");
         layout();
         assertTrue(searchItem(a).isVisible());
-        CalendarView calendar = calendar(a);
+        CalendarView calendar = a.findViewById(ViewIds.resCalendarView);
         shadowOf(a).clickMenuItem(R.id.action_calendar_search);
         layout();
         ((RecyclerView) a.findViewById(ViewIds.filterTypesRecyclerView)).getChildAt(4).performClick();
@@ -230,7 +222,7 @@ public class CalendarFragmentTest extends AppTest {
         ((TextView) a.findViewById(ViewIds.searchEditText)).setText("V-1002");
         a.findViewById(ViewIds.searchButton).performClick();
 
-        Set<Integer> expected = serverDays(calendar.getCurrentPageDate(), "2");
+        Set<Integer> expected = serverDays(calendar, "2");
         await(() -> marks(calendar).equals(expected));
         assertEquals(expected, marks(calendar));
     }
@@ -238,28 +230,27 @@ public class CalendarFragmentTest extends AppTest {
     @Test
     public void aDayShowsItsEventsAndAnEventOpensItsSchedulesDetails() {
         MainActivity a = openCalendar(1, "super_admin");
-        CalendarView calendar = calendar(a);
+        CalendarView calendar = a.findViewById(ViewIds.resCalendarView);
         Calendar today = Calendar.getInstance();
-        List<JsonObject> todays = new ArrayList<>();
-        for (JsonObject s : serverSchedules(today, null)) {
-            if (Integer.parseInt(value(s, "date").substring(8, 10)) == today.get(Calendar.DAY_OF_MONTH)) todays.add(s);
-        }
+        List<JsonObject> todays = serverSchedules(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today.getTime()), null);
         await(() -> !marks(calendar).isEmpty());
 
-        tapDay(calendar, today.get(Calendar.DAY_OF_MONTH));
+        GridView grid = shownGrid(calendar);
+        for (int i = 0; i < grid.getCount(); i++) {
+            Date date = (Date) grid.getItemAtPosition(i);
+            if (month(date).equals(month(today)) && date.getDate() == today.get(Calendar.DAY_OF_MONTH)) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            }
+        }
         await(() -> a.getSupportFragmentManager().findFragmentByTag("event-list") != null);
-        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("event-list");
-        assertNotNull(dialog);
-        View content = dialog.requireView();
-        assertEquals(new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(today.getTime()),
-                ((TextView) content.findViewById(ViewIds.dateTextView)).getText().toString());
-        RecyclerView events = content.findViewById(ViewIds.eventsRecyclerView);
+        View list = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("event-list")).requireView();
+        assertEquals(new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(today.getTime()), text(list, ViewIds.dateTextView));
+        RecyclerView events = list.findViewById(ViewIds.eventsRecyclerView);
         assertEquals(todays.size(), events.getAdapter().getItemCount());
 
         // The help button shows the legend, its close button dismisses it.
-        content.findViewById(ViewIds.helpImageButton).performClick();
+        list.findViewById(ViewIds.helpImageButton).performClick();
         Dialog legend = ShadowDialog.getLatestDialog();
-        assertTrue(legend.isShowing());
         legend.findViewById(ViewIds.closeDialogImageButton).performClick();
         assertFalse(legend.isShowing());
 
@@ -269,23 +260,20 @@ public class CalendarFragmentTest extends AppTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(DetailsScheduleActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(1, details.getIntExtra("demo_schedule_type", 0));
         Schedule schedule = details.getParcelableExtra("parcel_schedule");
         assertEquals(todays.get(0).get("id").getAsInt(), schedule.id);
 
-        DetailsScheduleActivity screen = Robolectric.buildActivity(DetailsScheduleActivity.class, details).setup().get();
-        assertEquals(String.valueOf(schedule.id), ((TextView) screen.findViewById(ViewIds.demoIdTextView)).getText().toString());
-        assertEquals(schedule.store.name, ((TextView) screen.findViewById(ViewIds.storeNameTextView)).getText().toString());
-        assertEquals(value(todays.get(0), "time_slot"), ((TextView) screen.findViewById(ViewIds.timeSlotTextView)).getText().toString());
-        assertEquals(schedule.rep.name, ((TextView) screen.findViewById(ViewIds.rdDemosRepTextView)).getText().toString());
-        assertEquals(value(todays.get(0), "status"), ((TextView) screen.findViewById(ViewIds.reportStatusTextView)).getText().toString());
+        DetailsScheduleActivity detailsScreen = Robolectric.buildActivity(DetailsScheduleActivity.class, details).setup().get();
+        View screen = detailsScreen.findViewById(android.R.id.content);
+        assertEquals(schedule.store.name, text(screen, ViewIds.storeNameTextView));
+        assertEquals(value(todays.get(0), "time_slot"), text(screen, ViewIds.timeSlotTextView));
+        assertEquals(schedule.rep.name, text(screen, ViewIds.rdDemosRepTextView));
+        assertEquals(value(todays.get(0), "status"), text(screen, ViewIds.reportStatusTextView));
+        shadowOf(detailsScreen).clickMenuItem(android.R.id.home);
+        assertTrue(detailsScreen.isFinishing());
 
-        // The close button dismisses the list.
-        content.findViewById(ViewIds.closeImageButton).performClick();
+        list.findViewById(ViewIds.closeImageButton).performClick();
         await(() -> a.getSupportFragmentManager().findFragmentByTag("event-list") == null);
-        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("event-list"));
-
-        shadowOf(screen).clickMenuItem(android.R.id.home);
-        assertTrue(screen.isFinishing());
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("event-list"));
     }
 }

@@ -18,7 +18,10 @@ public final class LoadingViewHolder extends BaseViewHolder<Object> {
         // A null view fails here with the "itemView" parameter name rather than later inside
         // findViewById.
         if (view == null) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            if (view == null) {
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                throw null;
+            }
             throw null;
         }
     }

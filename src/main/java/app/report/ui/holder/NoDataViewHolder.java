@@ -16,7 +16,10 @@ public final class NoDataViewHolder extends BaseViewHolder<Object> {
     public NoDataViewHolder(View view) {
         super(view);
         if (view == null) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            if (view == null) {
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                throw null;
+            }
             throw null;
         }
     }

@@ -100,15 +100,15 @@ class MainActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
 
-        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)!!
-        val dashboardItemTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)!!
-        val dashboardImageIcon = findViewById<AppCompatImageView>(R.id.dashboardImageIcon)!!
+        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)
+        val dashboardItemTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)
+        val dashboardImageIcon = findViewById<AppCompatImageView>(R.id.dashboardImageIcon)
 
         dashboardItemLayout.setBackgroundColor(activeBackgroundColor)
         dashboardItemTextView.setTextColor(activeColor)
         dashboardImageIcon.applyTint(ColorStateList.valueOf(activeColor))
 
-        val appVersionTextView = findViewById<AppCompatTextView>(R.id.appVersionTextView)!!
+        val appVersionTextView = findViewById<AppCompatTextView>(R.id.appVersionTextView)
         appVersionTextView.text = getString(
             R.string.version_name, "3.3.8"
         )
@@ -122,9 +122,9 @@ class MainActivity : AppCompatActivity() {
         val roleDecrypted = sharedPreferences.getString("role_privilege", "")
         if (roleDecrypted != "super_admin" && roleDecrypted != "ims_admin") {
             val pendingDemoSchedulesMenuLayout =
-                    findViewById<LinearLayoutCompat>(R.id.pendingDemoSchedulesMenuLayout)!!
+                    findViewById<LinearLayoutCompat>(R.id.pendingDemoSchedulesMenuLayout)
             val canceledDemoSchedulesMenuLayout =
-                    findViewById<LinearLayoutCompat>(R.id.canceledDemoSchedulesMenuLayout)!!
+                    findViewById<LinearLayoutCompat>(R.id.canceledDemoSchedulesMenuLayout)
             pendingDemoSchedulesMenuLayout.visibility = View.GONE
             canceledDemoSchedulesMenuLayout.visibility = View.GONE
         }
@@ -303,9 +303,9 @@ class MainActivity : AppCompatActivity() {
         fun MainActivity.collapseMenus() {
             if (expandedViews.isNotEmpty()) {
                 collapseAll()
-                val reportMenuIcon = findViewById<AppCompatImageView>(R.id.demoReportImageIcon)!!
+                val reportMenuIcon = findViewById<AppCompatImageView>(R.id.demoReportImageIcon)
                 val schedulingMenuIcons =
-                        findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)!!
+                        findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)
                 // The report icon is always reset to 0 inside rotateIcons, so passing 0f here
                 // turns both header icons back to rest.
                 rotateIcons(reportMenuIcon, schedulingMenuIcons, 0f)
@@ -338,45 +338,45 @@ class MainActivity : AppCompatActivity() {
      * active.
      */
     fun applyMenuColors() {
-        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)!!
-        val dashboardTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)!!
+        val dashboardItemLayout = findViewById<LinearLayoutCompat>(R.id.dashboardItemLayout)
+        val dashboardTextView = findViewById<AppCompatTextView>(R.id.dashboardItemTextView)
         val dashboardImageIcon =
-            findViewById<AppCompatImageView>(R.id.dashboardImageIcon)!!
+            findViewById<AppCompatImageView>(R.id.dashboardImageIcon)
         dashboardItemLayout.setBackgroundColor(inactiveBackgroundColor)
         dashboardTextView.setTextColor(inactiveColor)
         dashboardImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
-        val demoReportItemLayout = findViewById<LinearLayoutCompat>(R.id.demoReportItemLayout)!!
+        val demoReportItemLayout = findViewById<LinearLayoutCompat>(R.id.demoReportItemLayout)
         val demoReportTextView =
-                findViewById<AppCompatTextView>(R.id.demoReportItemTextView)!!
+                findViewById<AppCompatTextView>(R.id.demoReportItemTextView)
         val roportImageIcon =
-                findViewById<AppCompatImageView>(R.id.demoReportImageIcon)!!
+                findViewById<AppCompatImageView>(R.id.demoReportImageIcon)
         demoReportItemLayout.setBackgroundColor(inactiveBackgroundColor)
         demoReportTextView.setTextColor(inactiveColor)
         roportImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val demoSchedulingItemLayout =
-                findViewById<LinearLayoutCompat>(R.id.demoSchedulingItemLayout)!!
+                findViewById<LinearLayoutCompat>(R.id.demoSchedulingItemLayout)
         val demoSchedulingTextView =
-                findViewById<AppCompatTextView>(R.id.demoSchedulingItemTextView)!!
+                findViewById<AppCompatTextView>(R.id.demoSchedulingItemTextView)
         val demoSchedulingImageIcon =
-                findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)!!
+                findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)
         demoSchedulingItemLayout.setBackgroundColor(inactiveBackgroundColor)
         demoSchedulingTextView.setTextColor(inactiveColor)
         demoSchedulingImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val calenderItemLayout =
-                findViewById<LinearLayoutCompat>(R.id.calenderItemLayout)!!
+                findViewById<LinearLayoutCompat>(R.id.calenderItemLayout)
         val calenderItemTextView =
-                findViewById<AppCompatTextView>(R.id.calenderItemTextView)!!
+                findViewById<AppCompatTextView>(R.id.calenderItemTextView)
         val calenderImageIcon =
-                findViewById<AppCompatImageView>(R.id.calenderImageIcon)!!
+                findViewById<AppCompatImageView>(R.id.calenderImageIcon)
         calenderItemLayout.setBackgroundColor(inactiveBackgroundColor)
         calenderItemTextView.setTextColor(inactiveColor)
         calenderImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val logoutItemLayout =
-                findViewById<LinearLayoutCompat>(R.id.logoutItemLayout)!!
+                findViewById<LinearLayoutCompat>(R.id.logoutItemLayout)
         val logoutItemTextView =
-                findViewById<AppCompatTextView>(R.id.logoutItemTextView)!!
+                findViewById<AppCompatTextView>(R.id.logoutItemTextView)
         val logoutItemImageIcon =
-                findViewById<AppCompatImageView>(R.id.logoutImageIcon)!!
+                findViewById<AppCompatImageView>(R.id.logoutImageIcon)
         logoutItemLayout.setBackgroundColor(inactiveBackgroundColor)
         logoutItemTextView.setTextColor(inactiveColor)
         logoutItemImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
@@ -389,60 +389,60 @@ class MainActivity : AppCompatActivity() {
      */
     fun applyReportMenuColors() {
         val approvedReportTextView =
-                findViewById<AppCompatTextView>(R.id.approvedDemosReportTextView)!!
+                findViewById<AppCompatTextView>(R.id.approvedDemosReportTextView)
         val approvedReportIcon =
-                findViewById<AppCompatImageView>(R.id.approvedDemosReportIcon)!!
+                findViewById<AppCompatImageView>(R.id.approvedDemosReportIcon)
         approvedReportTextView.setTextColor(inactiveColor)
         approvedReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val declinedReportTextView =
-                findViewById<AppCompatTextView>(R.id.declinedDemosReportTextView)!!
+                findViewById<AppCompatTextView>(R.id.declinedDemosReportTextView)
         val declinedReportIcon =
-                findViewById<AppCompatImageView>(R.id.declinedDemosReportIcon)!!
+                findViewById<AppCompatImageView>(R.id.declinedDemosReportIcon)
         declinedReportTextView.setTextColor(inactiveColor)
         declinedReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val submittedReportTextView =
-                findViewById<AppCompatTextView>(R.id.submittedDemosReportMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.submittedDemosReportMenuTextView)
         val submittedReportIcon =
-                findViewById<AppCompatImageView>(R.id.submittedDemosReportMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.submittedDemosReportMenuIcon)
         submittedReportTextView.setTextColor(inactiveColor)
         submittedReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val incompleteReportTextView =
-                findViewById<AppCompatTextView>(R.id.incompleteDemosReportMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.incompleteDemosReportMenuTextView)
         val incompleteReportIcon =
-                findViewById<AppCompatImageView>(R.id.incompleteDemosReportMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.incompleteDemosReportMenuIcon)
         incompleteReportTextView.setTextColor(inactiveColor)
         incompleteReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val demoConflictReportTextView =
-                findViewById<AppCompatTextView>(R.id.demoConflictsReportMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.demoConflictsReportMenuTextView)
         val demoConflictReportIcon =
-                findViewById<AppCompatImageView>(R.id.demoConflictsReportMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.demoConflictsReportMenuIcon)
         demoConflictReportTextView.setTextColor(inactiveColor)
         demoConflictReportIcon.applyTint(ColorStateList.valueOf(inactiveColor))
     }
 
     fun applyScheduleMenuColors() {
         val pastSchedulesMenuTextView =
-                findViewById<AppCompatTextView>(R.id.pastDemoSchedulesMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.pastDemoSchedulesMenuTextView)
         val pastSchedulesMenuIcon =
-                findViewById<AppCompatImageView>(R.id.pastDemoSchedulesMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.pastDemoSchedulesMenuIcon)
         pastSchedulesMenuTextView.setTextColor(inactiveColor)
         pastSchedulesMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val uppcomingScheduleMenuTextView =
-                findViewById<AppCompatTextView>(R.id.upcomingDemoSchedulesMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.upcomingDemoSchedulesMenuTextView)
         val upcomingScheduleMenuIcon =
-                findViewById<AppCompatImageView>(R.id.upcomingDemoSchedulesMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.upcomingDemoSchedulesMenuIcon)
         uppcomingScheduleMenuTextView.setTextColor(inactiveColor)
         upcomingScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val pendingScheduleMenuTextView =
-                findViewById<AppCompatTextView>(R.id.pendingDemoSchedulesMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.pendingDemoSchedulesMenuTextView)
         val pendingScheduleMenuIcon =
-                findViewById<AppCompatImageView>(R.id.pendingDemoSchedulesMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.pendingDemoSchedulesMenuIcon)
         pendingScheduleMenuTextView.setTextColor(inactiveColor)
         pendingScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val canceledScheduleMenuTextView =
-                findViewById<AppCompatTextView>(R.id.canceledDemoSchedulesMenuTextView)!!
+                findViewById<AppCompatTextView>(R.id.canceledDemoSchedulesMenuTextView)
         val canceledScheduleMenuIcon =
-                findViewById<AppCompatImageView>(R.id.canceledDemoSchedulesMenuIcon)!!
+                findViewById<AppCompatImageView>(R.id.canceledDemoSchedulesMenuIcon)
         canceledScheduleMenuTextView.setTextColor(inactiveColor)
         canceledScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
     }

@@ -30,8 +30,14 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
     public final ItemChangeListener listener;
 
     public DemoFileAdapter(Context context2, ArrayList<String> arrayList, ItemChangeListener itemChangeListener, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "titleList");
+        if (context2 == null) {
+            Intrinsics.checkNotNullParameter(context2, "context");
+            throw null;
+        }
+        if (arrayList == null) {
+            Intrinsics.checkNotNullParameter(arrayList, "titleList");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
         this.context = context2;
         this.titleList = arrayList;
@@ -40,7 +46,7 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
         this.showUpload = z2;
         // Starts in the loading state, so binding does nothing to rows until loadState
         // changes.
-        this.loadState = Resource.Companion.loading();
+        this.loadState = Resource.FACTORY.loading();
     }
 
     @Override
@@ -62,7 +68,10 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArrayList<DemoFile> arrayList;
         DemoFileViewHolder demoFileViewHolder = (DemoFileViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
+        if (demoFileViewHolder == null) {
+            Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
+            throw null;
+        }
         // LOADING binds nothing and leaves each row's inner spinner showing; ERROR only stops the
         // spinner.
         switch (this.loadState.status) {
@@ -122,7 +131,10 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
      * non-null.
      */
     public final void bindChosenFiles(DemoFileViewHolder demoFileViewHolder, ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
+        if (demoFileViewHolder == null) {
+            Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
+            throw null;
+        }
         Intrinsics.checkNotNullParameter(arrayList, "files");
         demoFileViewHolder.updateChosenFiles(arrayList);
     }

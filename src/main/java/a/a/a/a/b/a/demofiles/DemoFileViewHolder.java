@@ -35,7 +35,10 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
     public DemoFileViewHolder(View view, boolean z, boolean z2, ItemChangeListener itemChangeListener) {
         super(view);
         if (view == null) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            if (view == null) {
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                throw null;
+            }
             throw null;
         } else if (itemChangeListener != null) {
             this.listener = itemChangeListener;
@@ -69,7 +72,10 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
      */
     public final void bindFiles(ArrayList<DemoFile> arrayList, String str, final int i) {
         if (arrayList == null) {
-            Intrinsics.checkNotNullParameter(arrayList, "demoFiles");
+            if (arrayList == null) {
+                Intrinsics.checkNotNullParameter(arrayList, "demoFiles");
+                throw null;
+            }
             throw null;
         } else if (str != null) {
             // Loading is cleared before the files are set, so the spinner never stays over a

@@ -21,7 +21,10 @@ public final class DemoImageViewHolder extends BaseViewHolder<DemoFile> {
         // Null arguments fail at once, with the parameter names "itemView" and
         // "demoFileLoadListener".
         if (view == null) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            if (view == null) {
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                throw null;
+            }
             throw null;
         } else if (itemChangeListener != null) {
             this.editable = z;
