@@ -79,13 +79,8 @@ class DemoSchedulesFragment : Fragment(), IndexedConsumer<Schedule>, ValueObserv
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_demo_schedule_search) {
-            val dialog = DemoSearchDialog(this)
-            dialog.arguments = Bundle().apply {
-                putInt("total_page", viewModel.totalPages.value ?: 1)
-                putInt("current_page", viewModel.currentPage.value ?: 1)
-                putInt("order_by_list", R.array.schedule_order_by_list)
-            }
-            dialog.show(childFragmentManager, "demo_schedule_search")
+            DemoSearchDialog.show(this, this, viewModel.totalPages.value, viewModel.currentPage.value,
+                R.array.schedule_order_by_list, "demo_schedule_search")
             return true
         }
         return super.onOptionsItemSelected(item)

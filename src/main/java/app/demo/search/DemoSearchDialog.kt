@@ -95,4 +95,18 @@ class DemoSearchDialog(private var searchListener: DemoSearchListener?) : Bottom
         searchListener = null
         super.onDetach()
     }
+
+    companion object {
+        /** Opens the dialog over a list screen with its page count, current page and order columns. */
+        fun show(host: androidx.fragment.app.Fragment, listener: DemoSearchListener, totalPages: Int?, currentPage: Int?,
+                 orderByList: Int, tag: String) {
+            val dialog = DemoSearchDialog(listener)
+            dialog.arguments = Bundle().apply {
+                putInt("total_page", totalPages ?: 1)
+                putInt("current_page", currentPage ?: 1)
+                putInt("order_by_list", orderByList)
+            }
+            dialog.show(host.childFragmentManager, tag)
+        }
+    }
 }

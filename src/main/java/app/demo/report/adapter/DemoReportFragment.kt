@@ -98,13 +98,8 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_demo_report_search) {
-            val dialog = DemoSearchDialog(this)
-            dialog.arguments = Bundle().apply {
-                putInt("total_page", viewModel.countLiveData.value ?: 1)
-                putInt("current_page", viewModel.pageLiveData.value ?: 1)
-                putInt("order_by_list", R.array.report_order_by_list)
-            }
-            dialog.show(childFragmentManager, "demo_report_search")
+            DemoSearchDialog.show(this, this, viewModel.countLiveData.value, viewModel.pageLiveData.value,
+                R.array.report_order_by_list, "demo_report_search")
             return true
         }
         return super.onOptionsItemSelected(item)
