@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -135,5 +137,21 @@ public class LoginActivityTest extends AppTest {
         assertFalse(sessions().has(token));
         // Reached by logging out, the form stays empty.
         assertEquals("", ((EditText) launch(back).findViewById(ViewIds.emailEditText)).getText().toString());
+    }
+
+    @Test
+    public void mainScreenStopsRestartsAndIsRecreatedShowingTheDashboard() {
+        prefs().edit().putBoolean("privacy_policy_accept", true).apply();
+        LoginActivity login = launch(null);
+        submit(login, "admin@example.com", "admin123", false);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup();
+
+        main.pause().stop().restart().start().resume();
+        main.recreate();
+        MainActivity a = main.get();
+        await(() -> a.findViewById(ViewIds.submittedReportNumberTextView) != null
+                && ((TextView) a.findViewById(ViewIds.submittedReportNumberTextView)).getText().toString().equals("12"));
+        assertEquals("Dashboard", ((TextView) a.findViewById(ViewIds.toolbarTextView)).getText().toString());
+        assertEquals("12", ((TextView) a.findViewById(ViewIds.submittedReportNumberTextView)).getText().toString());
     }
 }
