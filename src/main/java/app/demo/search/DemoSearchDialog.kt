@@ -101,9 +101,10 @@ class DemoSearchDialog(private var searchListener: DemoSearchListener?) : Bottom
         fun show(host: androidx.fragment.app.Fragment, listener: DemoSearchListener, totalPages: Int?, currentPage: Int?,
                  orderByList: Int, tag: String) {
             val dialog = DemoSearchDialog(listener)
+            // A search may answer with fewer pages than the page in view: the page stays within the count.
             dialog.arguments = Bundle().apply {
                 putInt("total_page", totalPages ?: 1)
-                putInt("current_page", currentPage ?: 1)
+                putInt("current_page", minOf(currentPage ?: 1, totalPages ?: 1))
                 putInt("order_by_list", orderByList)
             }
             dialog.show(host.childFragmentManager, tag)

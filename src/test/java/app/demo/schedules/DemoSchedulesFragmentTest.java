@@ -119,15 +119,37 @@ public class DemoSchedulesFragmentTest extends AppTest {
     @Test
     public void searchNarrowsTheListSortedByTheChosenColumn() {
         MainActivity activity = open(9);
-        shadowOf(activity).clickMenuItem(R.id.action_demo_schedule_search);
-        FragmentManager children = shown(activity).getChildFragmentManager();
-        await(() -> children.findFragmentByTag("demo_schedule_search") != null);
-        DemoSearchDialog dialog = (DemoSearchDialog) children.findFragmentByTag("demo_schedule_search");
-        // Defaults: descending, first column (id), current page.
-        ((EditText) dialog.requireView().findViewById(ViewIds.searchKeywordEditText)).setText("Harbor");
-        dialog.requireView().findViewById(ViewIds.searchButton).performClick();
+        search(activity, "Harbor");
         await(() -> shownIds(activity).size() == 4);
         assertEquals(Arrays.asList(110, 107, 104, 101), shownIds(activity));
+    }
+
+    @Test
+    public void aSearchWithFewerPagesThanThePageInViewLeavesTheSearchUsable() {
+        MainActivity activity = open(10);
+        list(activity).scrollToPosition(adapter(activity).getItemCount() - 1);
+        await(() -> adapter(activity).demoScheduleList.size() == 12);
+        // Page 2 is still picked, but the answer has one page.
+        search(activity, "Harbor");
+        await(() -> list(activity).findViewHolderForAdapterPosition(0) != null
+                && list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.listLoadingStatusTextView) != null);
+        assertEquals(0, adapter(activity).demoScheduleList.size());
+
+        search(activity, "Harbor");
+        await(() -> !shownIds(activity).isEmpty());
+        assertEquals(Arrays.asList(120, 117, 114, 111), shownIds(activity));
+    }
+
+    /** Opens the search dialog from the menu and searches the keyword with the dialog's defaults: descending, first
+     * column (id), current page. */
+    private static void search(MainActivity activity, String keyword) {
+        shadowOf(activity).clickMenuItem(R.id.action_demo_schedule_search);
+        FragmentManager children = shown(activity).getChildFragmentManager();
+        await(() -> children.findFragmentByTag("demo_schedule_search") instanceof DemoSearchDialog
+                && children.findFragmentByTag("demo_schedule_search").isResumed());
+        DemoSearchDialog dialog = (DemoSearchDialog) children.findFragmentByTag("demo_schedule_search");
+        ((EditText) dialog.requireView().findViewById(ViewIds.searchKeywordEditText)).setText(keyword);
+        dialog.requireView().findViewById(ViewIds.searchButton).performClick();
     }
 
     @Test
