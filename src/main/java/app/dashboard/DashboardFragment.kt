@@ -93,8 +93,8 @@ class DashboardFragment : Fragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        // The fetch starts before observing, so the observer may first see a previous value of the
-        // shared view model before LOADING arrives.
+        // The fetch sets LOADING before observing, so the observer sees no previous value of the
+        // shared view model.
         viewModel.fetchNotifications()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireView() inside renderState has a view to act on.

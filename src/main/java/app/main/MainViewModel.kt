@@ -53,8 +53,9 @@ class MainViewModel(
     }
 
     fun fetchNotifications() {
+        // Loading is set before the launch, so a new observer never first gets an earlier result.
+        notifications.value = Resource.loading()
         scope.launch(AppDispatchers.mainDispatcher) {
-            notifications.value = Resource.loading()
             val result = fetchDashNotifications(Any())
             notifications.value = result
         }

@@ -127,6 +127,22 @@ public final class CaptureActivity extends AppCompatActivity {
         }
     }
 
+    /** Back on the camera or the preview returns to the form with the pictures kept so far; on the form it leaves. */
+    @Override
+    public void onBackPressed() {
+        Integer layout = captureState.getResultLiveData().getValue();
+        if (layout == null || layout == FORM) {
+            super.onBackPressed();
+            return;
+        }
+        if (capturedFile != null) {
+            // the previewed picture was not kept
+            capturedFile.delete();
+            capturedFile = null;
+        }
+        captureState.getResultLiveData().setValue(FORM);
+    }
+
     /** Opens the camera for a check-in field: 0 table picture, 1 white AV. */
     public final void openCamera(int field) {
         captureState.setSelectedIndex(field);

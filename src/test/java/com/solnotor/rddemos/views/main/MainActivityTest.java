@@ -18,6 +18,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import app.calendar.events.CalendarFragment;
 import app.dashboard.DashboardFragment;
 import app.demo.schedules.DemoSchedulesFragment;
 import app.ui.ids.ViewIds;
@@ -113,6 +114,22 @@ public class MainActivityTest extends AppTest {
         await(() -> text(a, ViewIds.submittedReportNumberTextView).equals("12"));
         assertEquals(View.GONE, error.getVisibility());
         assertEquals("2", text(a, ViewIds.declinedReportNumberTextView));
+    }
+
+    @Test
+    public void afterAServerErrorTheDashboardOpenedAgainShowsTheCountsWithoutTheError() {
+        MainActivity a = launch("signed-in-later", "super_admin");
+        awaitScreen(a, DashboardFragment.class);
+        await(() -> a.findViewById(ViewIds.errorLayout).getVisibility() == View.VISIBLE);
+
+        signIn("signed-in-later", 1);
+        a.findViewById(ViewIds.calenderItemLayout).performClick();
+        awaitScreen(a, CalendarFragment.class);
+        a.findViewById(ViewIds.dashboardItemLayout).performClick();
+        awaitScreen(a, DashboardFragment.class);
+        await(() -> text(a, ViewIds.submittedReportNumberTextView).equals("12"));
+        assertEquals("12", text(a, ViewIds.submittedReportNumberTextView));
+        assertEquals(View.GONE, a.findViewById(ViewIds.errorLayout).getVisibility());
     }
 
     @Test
