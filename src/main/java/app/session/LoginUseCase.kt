@@ -46,7 +46,7 @@ class LoginUseCase(
                 "access_token",
                 token
             )
-            val role = data.roles?.get(0)?.name!!
+            val role = data.roles?.firstOrNull()?.name ?: ""
             preferencesEditor.putString(
                 "role_privilege",
                 role

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 
@@ -35,6 +39,23 @@ public class LoginUseCaseTest extends AppTest {
         SharedPreferences preferences = get(SharedPreferences.class);
         assertEquals(result.data.accessToken, preferences.getString("access_token", null));
         assertEquals("super_admin", preferences.getString("role_privilege", null));
+    }
+
+    @Test
+    public void aUserWithoutARoleLogsInWithNoPrivilege() throws InterruptedException {
+        JsonObject rep = server.data().getAsJsonArray("users").get(2).getAsJsonObject();
+        JsonElement roles = rep.remove("role_ids");
+        rep.add("role_ids", new JsonArray());
+        try {
+            Resource<Login> result = login("rep@example.com", "rep123", false);
+
+            assertEquals(Resource.Status.SUCCESS, result.status);
+            SharedPreferences preferences = get(SharedPreferences.class);
+            assertEquals(result.data.accessToken, preferences.getString("access_token", null));
+            assertEquals("", preferences.getString("role_privilege", null));
+        } finally {
+            rep.add("role_ids", roles);
+        }
     }
 
     @Test

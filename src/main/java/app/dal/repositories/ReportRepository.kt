@@ -14,10 +14,12 @@ import app.upload.model.DemoFileUpload
 import app.upload.model.DemoFiles
 import app.upload.model.VendorFile
 import app.usecase.file.UploadFilesParams
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 import java.io.File
+import java.net.URLConnection
 
 /**
  * Wraps each ApiService call so failures come back as Resource.failure instead of throwing; every
@@ -78,9 +80,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
     }
 
     suspend fun uploadMultipleFiles(uploadFilesParams: UploadFilesParams): Resource<DemoFileUpload> {
-        // The multipart type is reused as the media type for each file body, so every file part is
-        // sent labelled as form data rather than by its real content type.
-        val type = MultipartBody.FORM
+        // Each file part is labelled with the media type its name gives, or none for an unknown one.
         val filesBuilder = MultipartBody.Builder()
         filesBuilder.setType(MultipartBody.FORM)
         val folder = "uploads"
@@ -96,7 +96,7 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
                 if (file.exists()) {
                     filesBuilder.addPart(
                         MultipartBody.Part.createFormData(
-                            "$key[]", file.name, file.asRequestBody(type)
+                            "$key[]", file.name, file.asRequestBody(URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
                         )
                     )
                 }

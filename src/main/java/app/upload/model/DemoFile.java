@@ -98,7 +98,7 @@ public final class DemoFile implements Parcelable {
         String uri = getUri();
         int index = uri.lastIndexOf(".");
 
-        return index >= 0 ? uri.substring(index) : "";
+        return index > uri.lastIndexOf("/") ? uri.substring(index) : "";
     }
 
     @Override

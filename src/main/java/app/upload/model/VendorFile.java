@@ -102,7 +102,7 @@ public final class VendorFile implements Parcelable {
         String uri = getUri();
         int index = uri.lastIndexOf(".");
 
-        return index >= 0 ? uri.substring(index) : "";
+        return index > uri.lastIndexOf("/") ? uri.substring(index) : "";
     }
 
     @Override

@@ -73,6 +73,7 @@ public final class SaveFileUseCase extends UseCase<SaveFileParams, Resource<Stri
             }
         } catch (final IOException e){
             Log.e("SaveFile",  String.valueOf(e));
+            responseBody.close();
             return Resource.FACTORY.error(e);
         }
     }
