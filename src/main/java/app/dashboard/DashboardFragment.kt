@@ -38,6 +38,8 @@ class DashboardFragment : Fragment() {
                     // image.
                     if (data != null && (data.pendingSchedules != 0 || data.declinedDemos != 0 || data.submittedDemos != 0)) {
                         findViewById<View>(R.id.notificationLayout).visibility = View.VISIBLE
+                        findViewById<AppCompatTextView>(R.id.notificationTextView).visibility = View.GONE
+                        findViewById<AppCompatImageView>(R.id.notificationImageView).visibility = View.GONE
 
                         // Each card is shown only for a nonzero count, so a count of 0 leaves its
                         // card GONE and its number text unchanged.
@@ -56,8 +58,8 @@ class DashboardFragment : Fragment() {
                             findViewById<AppCompatTextView>(R.id.pendingScheduleNumberTextView).text = data.pendingSchedules.toString()
                         } else findViewById<CardView>(R.id.pendingScheduleLayout).visibility = View.GONE
                     } else {
-                        // The empty-state text and image are set VISIBLE here and not hidden again
-                        // in the branch above.
+                        // The empty-state text and image are set VISIBLE here and hidden again in
+                        // the branch above.
                         findViewById<View>(R.id.notificationLayout).visibility = View.GONE
                         findViewById<AppCompatTextView>(R.id.notificationTextView).visibility = View.VISIBLE
                         findViewById<AppCompatImageView>(R.id.notificationImageView).visibility = View.VISIBLE

@@ -153,6 +153,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         //  get filter array
         val filterTypes = context?.resources?.getStringArrayList(R.array.filter_types) ?: ArrayList()
         // Only the first filter starts selected.
+        filterItems.clear()
         for (index in filterTypes.indices) {
             filterItems.add(FilterType(index, filterTypes[index], index == 0))
         }

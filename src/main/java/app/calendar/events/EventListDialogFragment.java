@@ -41,7 +41,7 @@ public final class EventListDialogFragment extends BottomSheetDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The dialog is not cancelable, so it closes only through the close button.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 

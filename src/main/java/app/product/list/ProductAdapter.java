@@ -106,8 +106,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == productViewType) {
             ProductViewHolder demoViewHolder = (ProductViewHolder) holder;
             ProductSale productSale = products.get(position);
-            // An empty or missing photo skips the image request, so a recycled row keeps whatever
-            // image it showed before.
+            // An empty or missing photo skips the image request and shows the placeholder, not the
+            // image a recycled row showed before.
             if (productSale.photo != null && productSale.photo.length() != 0) {
                 Glide.with(demoViewHolder.getContext())
                         .load(productSale.photo).placeholder(R.drawable.image_placeholder)
@@ -115,6 +115,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .transition(DrawableTransitionOptions.withCrossFade()).centerCrop()
                     .into((AppCompatImageView) demoViewHolder.itemView
                         .findViewById(ViewIds.productImageView));
+            } else {
+                ImageView productImageView = demoViewHolder.itemView.findViewById(ViewIds.productImageView);
+                Glide.with(demoViewHolder.getContext()).clear(productImageView);
+                productImageView.setImageResource(R.drawable.image_placeholder);
             }
             TextView productNameTextView = (AppCompatTextView) demoViewHolder.itemView
                 .findViewById(ViewIds.productNameTextView);

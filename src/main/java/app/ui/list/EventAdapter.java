@@ -66,12 +66,13 @@ public final class EventAdapter extends RecyclerView.Adapter {
                     appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdBlue900));
                 } else {
                     final View view7 = eventViewHolder.itemView;
-                    // No branch runs for an unmatched class, so a recycled view keeps the previous
-                    // event's background colour.
+                    // An unmatched class gets the layout's own grey, not a recycled row's colour.
                     if (Objects.equals(classes, view7.getContext().getString(R.string.yellow))) {
                         final View view8 = eventViewHolder.itemView;
                         final AppCompatTextView appCompatTextView = view8.findViewById(ViewIds.eventNameTextView);
                         appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdYellow900));
+                    } else {
+                        eventNameTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdBlueGrey800));
                     }
                 }
             }

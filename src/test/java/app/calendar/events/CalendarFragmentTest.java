@@ -247,6 +247,11 @@ public class CalendarFragmentTest extends AppTest {
         assertEquals(new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(today.getTime()), text(list, ViewIds.dateTextView));
         RecyclerView events = list.findViewById(ViewIds.eventsRecyclerView);
         assertEquals(todays.size(), events.getAdapter().getItemCount());
+        // Back leaves the list open: only its close button (at the end) shuts it.
+        Dialog eventList = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("event-list")).getDialog();
+        eventList.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(eventList.isShowing());
 
         // The help button shows the legend, its close button dismisses it.
         list.findViewById(ViewIds.helpImageButton).performClick();

@@ -164,11 +164,11 @@ class MainActivity : AppCompatActivity() {
             }
             Resource.Status.SUCCESS -> {
                 loadingDialog.dismiss()
-                // A SUCCESS resource without data or message throws here, before the dialog is
-                // dismissed a second time and before the move to LoginActivity.
-                val msg = resource.data?.message!!
+                // A SUCCESS resource without data or message shows no message and still moves to
+                // LoginActivity.
+                val msg = resource.data?.message
                 loadingDialog.dismiss()
-                showMessage(msg)
+                msg?.let { showMessage(it) }
                 // Inside apply, this is the Intent, so startActivity gets the intent while
                 // finish() still resolves to the activity; the "logout_check" extra tells
                 // LoginActivity it was reached by logging out.

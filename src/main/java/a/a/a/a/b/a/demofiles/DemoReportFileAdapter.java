@@ -59,9 +59,9 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        // An empty list still reports one item so the loading or no-data row has a slot; with
-        // files, the count is the list size even while loading.
-        return this.demoFiles.isEmpty() ? 1 : this.demoFiles.size();
+        // An empty list or loading reports one item so the loading or no-data row has a slot;
+        // otherwise the count is the list size.
+        return this.isLoading || this.demoFiles.isEmpty() ? 1 : this.demoFiles.size();
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(final int position) {
-        // Loading wins over everything: while isLoading is true every position gets the loading
-        // row, even with files listed.
+        // Loading wins over everything: while isLoading is true the one row is the loading row,
+        // even with files listed.
         return isLoading ? loadingViewType : demoFiles.isEmpty() ? noDataViewType : fileViewType;
 
     }
