@@ -27,6 +27,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.solnotor.rddemos.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,10 +135,9 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
             ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.imageLoadingProgressBar)).show();
 
 
-            extension = demoFile.getExtension();
+            extension = demoFile.getExtension().toLowerCase(Locale.ROOT);
 
-            // Extension matching is exact and case-sensitive, so ".JPG" falls through to the
-            // generic file branch.
+            // Extension matching ignores case, so ".JPG" is previewed as an image too.
             if (extension.equals(".jpg") || extension.equals(".jpeg") || extension.equals(".png")) {
                 final RequestBuilder<Drawable> builder =
                         Glide.with(imageHolder.getContext())
