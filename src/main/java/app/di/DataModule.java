@@ -25,7 +25,7 @@ public final class DataModule {
         // added.
         Module v0 = new Module(false, false);
 
-        ReportPreferencesFactory vFactory = ReportPreferencesFactory.INSTANCE;
+        SharedPreferencesFactory vFactory = SharedPreferencesFactory.INSTANCE;
         // Single kind means each definition is created once and then reused.
         Kind vType = Kind.Single;
         BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
@@ -33,7 +33,7 @@ public final class DataModule {
         // The first three definitions pass true as the first option flag.
         vDef.setKind(vType);
         v0.declareDefinition(vDef, new Options(true, false));
-        PreferencesStoreFactory vFactory2 = PreferencesStoreFactory.INSTANCE;
+        PreferenceWriterFactory vFactory2 = PreferenceWriterFactory.INSTANCE;
         Kind vType2 = Kind.Single;
         BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PreferenceWriter.class));
         vDef2.definition = vFactory2;

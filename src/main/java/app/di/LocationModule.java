@@ -39,7 +39,7 @@ public final class LocationModule {
         v0.declareDefinition(vDef2, new Options(false, false));
         // This provider resolves the two definitions above, so removing either one makes the live
         // data lookup fail.
-        LocationServiceProvider vFactory3 = LocationServiceProvider.INSTANCE;
+        LocationLiveDataProvider vFactory3 = LocationLiveDataProvider.INSTANCE;
         Kind vType3 = Kind.Single;
         BeanDefinition vDef3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationLiveData.class));
         vDef3.definition = vFactory3;

@@ -38,7 +38,7 @@ public class KoinGraphTest {
         Scope rootScope = koin.getRootScope();
         Set<BeanDefinition<?>> definitions = rootScope.getBeanRegistry().getAllDefinitions();
         // Context and Application from androidContext, then DataModule 4, NetworkModule 1,
-        // AppModule2 7, ServiceModule 9, AppModule 30 and LocationModule 3.
+        // RepositoryModule 7, ViewModelModule 9, AppModule 30 and LocationModule 3.
         assertEquals(56, definitions.size());
 
         List<String> failures = new ArrayList<>();

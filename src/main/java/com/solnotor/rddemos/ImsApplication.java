@@ -1,11 +1,11 @@
 package com.solnotor.rddemos;
 
 import app.di.AppModule;
-import app.di.AppModule2;
+import app.di.RepositoryModule;
 import app.di.DataModule;
 import app.di.LocationModule;
 import app.di.NetworkModule;
-import app.di.ServiceModule;
+import app.di.ViewModelModule;
 
 import android.app.Application;
 
@@ -37,8 +37,8 @@ public final class ImsApplication extends Application {
         Module[] moduleArray = new Module[6];
         moduleArray[0] = DataModule.module;
         moduleArray[1] = NetworkModule.module;
-        moduleArray[2] = AppModule2.appModule;
-        moduleArray[3] = ServiceModule.module;
+        moduleArray[2] = RepositoryModule.repositoryModule;
+        moduleArray[3] = ViewModelModule.module;
         moduleArray[4] = AppModule.appModule;
         moduleArray[5] = LocationModule.module;
         // At INFO the total of registered definitions and the load time are logged.

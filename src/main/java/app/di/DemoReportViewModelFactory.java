@@ -1,0 +1,42 @@
+package app.di;
+
+import app.demo.report.adapter.DemoReportViewModel;
+import app.usecase.file.FetchVendorFilesUseCase;
+import app.report2.ReportIdUseCase;
+import app.report2.ReportStatusChangeUseCase;
+import app.report2.ReportSyncUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a DemoReportViewModel from four report use cases, each resolved from the scope.
+ */
+public final class DemoReportViewModelFactory extends Lambda implements Function2 {
+
+    public static final DemoReportViewModelFactory INSTANCE = new DemoReportViewModelFactory();
+
+    public DemoReportViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
+        // Argument order is sync, id, status change, vendor files; every type must be registered
+        // in the scope or resolution fails.
+        return new DemoReportViewModel((ReportSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportSyncUseCase.class), null, null), (ReportIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportIdUseCase.class), null, null), (ReportStatusChangeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));
+    }
+}

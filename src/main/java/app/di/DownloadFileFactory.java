@@ -1,0 +1,38 @@
+package app.di;
+
+import app.dal.repositories.ReportRepository;
+import app.usecase.file.DownloadFile;
+import app.usecase.file.SaveFileUseCase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Produces DownloadFile, chaining two lookups in the scope.
+ */
+public final class DownloadFileFactory extends Lambda implements Function2 {
+    public static final DownloadFileFactory INSTANCE = new DownloadFileFactory();
+
+    public DownloadFileFactory() {
+        super(2);
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // Both arguments are checked for null before anything is built.
+        Scope $receiver = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The repository comes first and the save use case second; swapping them breaks the
+        // constructor call.
+        return new DownloadFile((ReportRepository)$receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null), (SaveFileUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(SaveFileUseCase.class), (Qualifier)null, (Function0)null));
+    }
+}

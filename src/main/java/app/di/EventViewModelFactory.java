@@ -1,0 +1,44 @@
+package app.di;
+
+import app.calendar.events.EventViewModel;
+import app.usecase.FetchFilterListByType;
+import app.domain.usecase.GetDemoUseCase;
+import app.usecase.schedule.FetchScheduleDatesByMonthUseCase;
+import app.usecase.schedule.FetchSchedulesByDateUseCase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the EventViewModel from four use cases, each resolved by class with no qualifier.
+ */
+public final class EventViewModelFactory extends Lambda implements Function2 {
+    public static final EventViewModelFactory INSTANCE = new EventViewModelFactory();
+
+    public EventViewModelFactory() {
+        super(2);
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $receiver = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Each lookup throws if its class has no definition, so all four must be registered.
+        FetchScheduleDatesByMonthUseCase fetchScheduleDates = (FetchScheduleDatesByMonthUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(FetchScheduleDatesByMonthUseCase.class), (Qualifier)null, (Function0)null);
+        FetchSchedulesByDateUseCase fetchSchedules = (FetchSchedulesByDateUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(FetchSchedulesByDateUseCase.class), (Qualifier)null, (Function0)null);
+        GetDemoUseCase getDemo = (GetDemoUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(GetDemoUseCase.class), (Qualifier)null, (Function0)null);
+        FetchFilterListByType fetchFilterList = (FetchFilterListByType)$receiver.get(Reflection.getOrCreateKotlinClass(FetchFilterListByType.class), (Qualifier)null, (Function0)null);
+        // Arguments follow the constructor order: month dates, schedules by date, demo, filter
+        // list.
+        return new EventViewModel(fetchScheduleDates, fetchSchedules, getDemo, fetchFilterList);
+    }
+}

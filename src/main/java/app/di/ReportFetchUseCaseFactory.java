@@ -1,0 +1,40 @@
+package app.di;
+
+import app.dal.repositories.ReportRepository;
+import app.report2.ReportFetchUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a ReportFetchUseCase whose only dependency is the ReportRepository.
+ */
+public final class ReportFetchUseCaseFactory extends Lambda implements Function2 {
+
+    public static final ReportFetchUseCaseFactory INSTANCE = new ReportFetchUseCaseFactory();
+
+    public ReportFetchUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * The parameters must be non-null but are otherwise unused.
+     */
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
+        return new ReportFetchUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+    }
+}

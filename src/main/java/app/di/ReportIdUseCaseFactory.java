@@ -1,0 +1,41 @@
+package app.di;
+
+import app.dal.repositories.ReportRepository;
+import app.report2.ReportIdUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a ReportIdUseCase; the ReportRepository is its only dependency.
+ */
+public final class ReportIdUseCaseFactory extends Lambda implements Function2 {
+
+    public static final ReportIdUseCaseFactory INSTANCE = new ReportIdUseCaseFactory();
+
+    public ReportIdUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * The receiver is the resolution scope and the argument its parameters; a null for either
+     * throws.
+     */
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        if (scope == null) {
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            throw null;
+        }
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
+            throw null;
+        }
+        return new ReportIdUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+    }
+}

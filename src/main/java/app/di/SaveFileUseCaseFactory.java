@@ -1,0 +1,33 @@
+package app.di;
+
+import app.usecase.file.SaveFileUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+// @formatter:off
+public final class SaveFileUseCaseFactory extends Lambda implements Function2 {
+    /**
+     * Supplies SaveFileUseCase, which needs no dependencies.
+     */
+    public static final SaveFileUseCaseFactory INSTANCE = new SaveFileUseCaseFactory();
+
+    public SaveFileUseCaseFactory() {
+        super(2);
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // The arguments are only checked for null.
+        Scope $receiver = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Each call creates a new instance; AppModule registers it as a single.
+        return new SaveFileUseCase();
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.dal.repositories.ReportRepository;
+import app.usecase.file.UploadFilesUseCase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+// @formatter:off
+public final class UploadFilesUseCaseFactory extends Lambda implements Function2 {
+    /**
+     * Shared stateless instance, reused for every resolution.
+     */
+    public static final UploadFilesUseCaseFactory INSTANCE = new UploadFilesUseCaseFactory();
+
+    public UploadFilesUseCaseFactory() {
+        super(2);
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // The parameters object is checked for null but otherwise ignored.
+        Scope $receiver = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // UploadFilesUseCase depends on ReportRepository alone; it must be declared in the same
+        // container.
+        return new UploadFilesUseCase((ReportRepository)$receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
+    }
+}
