@@ -18,45 +18,45 @@ public final class DataModule {
     /**
      * Holds the singletons for preferences, the preference store, the database and the DAO.
      */
-    public static final Module module;
+    public static final Module dataModule;
 
     static {
         // Definitions are added in order, and the module is published only after all four are
         // added.
-        Module v0 = new Module(false, false);
+        Module module = new Module(false, false);
 
-        SharedPreferencesFactory vFactory = SharedPreferencesFactory.INSTANCE;
+        SharedPreferencesFactory sharedPreferencesFactory = SharedPreferencesFactory.INSTANCE;
         // Single kind means each definition is created once and then reused.
-        Kind vType = Kind.Single;
-        BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
-        vDef.definition = vFactory;
+        Kind sharedPreferencesKind = Kind.Single;
+        BeanDefinition sharedPreferencesDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+        sharedPreferencesDefinition.definition = sharedPreferencesFactory;
         // The first three definitions pass true as the first option flag.
-        vDef.setKind(vType);
-        v0.declareDefinition(vDef, new Options(true, false));
-        PreferenceWriterFactory vFactory2 = PreferenceWriterFactory.INSTANCE;
-        Kind vType2 = Kind.Single;
-        BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PreferenceWriter.class));
-        vDef2.definition = vFactory2;
-        vDef2.setKind(vType2);
-        v0.declareDefinition(vDef2, new Options(true, false));
-        DatabaseFactory vFactory3 = DatabaseFactory.INSTANCE;
-        Kind vType3 = Kind.Single;
-        BeanDefinition vDef3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
-        vDef3.definition = vFactory3;
-        vDef3.setKind(vType3);
-        v0.declareDefinition(vDef3, new Options(true, false));
+        sharedPreferencesDefinition.setKind(sharedPreferencesKind);
+        module.declareDefinition(sharedPreferencesDefinition, new Options(true, false));
+        PreferenceWriterFactory preferenceWriterFactory = PreferenceWriterFactory.INSTANCE;
+        Kind preferenceWriterKind = Kind.Single;
+        BeanDefinition preferenceWriterDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PreferenceWriter.class));
+        preferenceWriterDefinition.definition = preferenceWriterFactory;
+        preferenceWriterDefinition.setKind(preferenceWriterKind);
+        module.declareDefinition(preferenceWriterDefinition, new Options(true, false));
+        DatabaseFactory appDatabaseFactory = DatabaseFactory.INSTANCE;
+        Kind appDatabaseKind = Kind.Single;
+        BeanDefinition appDatabaseDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
+        appDatabaseDefinition.definition = appDatabaseFactory;
+        appDatabaseDefinition.setKind(appDatabaseKind);
+        module.declareDefinition(appDatabaseDefinition, new Options(true, false));
         // The DAO comes from the database definition declared just above.
-        DatabaseDaoProvider dauFactory = DatabaseDaoProvider.INSTANCE;
-        Kind vType4 = Kind.Single;
-        BeanDefinition vDef4 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDao.class));
-        vDef4.definition = dauFactory;
+        DatabaseDaoProvider appDaoFactory = DatabaseDaoProvider.INSTANCE;
+        Kind appDaoKind = Kind.Single;
+        BeanDefinition appDaoDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppDao.class));
+        appDaoDefinition.definition = appDaoFactory;
         // Unlike the three before it, this definition passes false as the first option flag.
-        vDef4.setKind(vType4);
-        v0.declareDefinition(vDef4, new Options(false, false));
+        appDaoDefinition.setKind(appDaoKind);
+        module.declareDefinition(appDaoDefinition, new Options(false, false));
 
         // Unit is unused. Only the assignment below matters.
         Unit unit = Unit.INSTANCE;
-        module = v0;
+        dataModule = module;
     }
 
 }

@@ -17,37 +17,37 @@ public final class LocationModule {
     /**
      * Assigned once when the class is initialised, after all three definitions are added.
      */
-    public static final Module module;
+    public static final Module locationModule;
 
     static {
         // All three definitions are singles, so the client, the request and the live data are each
         // created once.
-        Module v0 = new Module(false, false);
-        FusedLocationClientProvider vFactory = FusedLocationClientProvider.INSTANCE;
-        Kind vType = Kind.Single;
-        BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class));
-        vDef.definition = vFactory;
+        Module module = new Module(false, false);
+        FusedLocationClientProvider fusedLocationProviderClientFactory = FusedLocationClientProvider.INSTANCE;
+        Kind fusedLocationProviderClientKind = Kind.Single;
+        BeanDefinition fusedLocationProviderClientDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class));
+        fusedLocationProviderClientDefinition.definition = fusedLocationProviderClientFactory;
         // These definitions pass false as the first option flag, unlike most in DataModule.
-        vDef.setKind(vType);
-        v0.declareDefinition(vDef, new Options(false, false));
+        fusedLocationProviderClientDefinition.setKind(fusedLocationProviderClientKind);
+        module.declareDefinition(fusedLocationProviderClientDefinition, new Options(false, false));
 
-        LocationRequestProvider vFactory2 = LocationRequestProvider.INSTANCE;
-        Kind vType2 = Kind.Single;
-        BeanDefinition vDef2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationRequest.class));
-        vDef2.definition = vFactory2;
-        vDef2.setKind(vType2);
-        v0.declareDefinition(vDef2, new Options(false, false));
+        LocationRequestProvider locationRequestFactory = LocationRequestProvider.INSTANCE;
+        Kind locationRequestKind = Kind.Single;
+        BeanDefinition locationRequestDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationRequest.class));
+        locationRequestDefinition.definition = locationRequestFactory;
+        locationRequestDefinition.setKind(locationRequestKind);
+        module.declareDefinition(locationRequestDefinition, new Options(false, false));
         // This provider resolves the two definitions above, so removing either one makes the live
         // data lookup fail.
-        LocationLiveDataProvider vFactory3 = LocationLiveDataProvider.INSTANCE;
-        Kind vType3 = Kind.Single;
-        BeanDefinition vDef3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationLiveData.class));
-        vDef3.definition = vFactory3;
-        vDef3.setKind(vType3);
-        v0.declareDefinition(vDef3, new Options(false, false));
+        LocationLiveDataProvider locationLiveDataFactory = LocationLiveDataProvider.INSTANCE;
+        Kind locationLiveDataKind = Kind.Single;
+        BeanDefinition locationLiveDataDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationLiveData.class));
+        locationLiveDataDefinition.definition = locationLiveDataFactory;
+        locationLiveDataDefinition.setKind(locationLiveDataKind);
+        module.declareDefinition(locationLiveDataDefinition, new Options(false, false));
 
         // Unit is unused. Only the assignment below matters.
         Unit unit = Unit.INSTANCE;
-        module = v0;
+        locationModule = module;
     }
 }

@@ -15,21 +15,21 @@ public final class NetworkModule {
     /**
      * Assigned once when the class is initialised.
      */
-    public static final Module module;
+    public static final Module networkModule;
 
     static {
-        Module v0 = new Module(false, false);
-        ApiServiceProvider vFactory = ApiServiceProvider.INSTANCE;
+        Module module = new Module(false, false);
+        ApiServiceProvider apiServiceFactory = ApiServiceProvider.INSTANCE;
         // The service is a single, so the Retrofit service is built once per container.
-        Kind vType = Kind.Single;
-        BeanDefinition vDef = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiService.class));
-        vDef.definition = vFactory;
+        Kind apiServiceKind = Kind.Single;
+        BeanDefinition apiServiceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ApiService.class));
+        apiServiceDefinition.definition = apiServiceFactory;
         // True is passed as the first option flag here, as with the first three DataModule
         // singles.
-        vDef.setKind(vType);
-        v0.declareDefinition(vDef, new Options(true, false));
+        apiServiceDefinition.setKind(apiServiceKind);
+        module.declareDefinition(apiServiceDefinition, new Options(true, false));
 
         Unit unit = Unit.INSTANCE;
-        module = v0;
+        networkModule = module;
     }
 }

@@ -35,12 +35,12 @@ public final class ImsApplication extends Application {
         // Module order is the order passed to loading; keep the array size equal to the number of
         // entries or a null slot is loaded.
         Module[] moduleArray = new Module[6];
-        moduleArray[0] = DataModule.module;
-        moduleArray[1] = NetworkModule.module;
+        moduleArray[0] = DataModule.dataModule;
+        moduleArray[1] = NetworkModule.networkModule;
         moduleArray[2] = RepositoryModule.repositoryModule;
-        moduleArray[3] = ViewModelModule.module;
+        moduleArray[3] = ViewModelModule.viewModelModule;
         moduleArray[4] = AppModule.appModule;
-        moduleArray[5] = LocationModule.module;
+        moduleArray[5] = LocationModule.locationModule;
         // At INFO the total of registered definitions and the load time are logged.
         koinApplication.modules(Arrays.asList(moduleArray));
         // Eagerly created instances start after all modules are loaded, so they can resolve
