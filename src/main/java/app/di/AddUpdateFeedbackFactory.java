@@ -20,20 +20,20 @@ public final class AddUpdateFeedbackFactory extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The scope resolves dependencies. The parameters are checked but not used.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null argument throws, and the repository lookup does not run.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
 
         // The default ReportRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
-        ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new AddUpdateFeedback(reportRepositoryContract);
+        ReportRepository reportRepository = scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
+        return new AddUpdateFeedback(reportRepository);
     }
 }

@@ -28,14 +28,14 @@ public final class ApiServiceProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // No dependencies come from the scope. Both arguments are only null-checked.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null argument throws before any client is built.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // the HTTP client and the JSON converter are built once and cached in ApiClient

@@ -21,12 +21,12 @@ public final class CaptureStateFactory extends Lambda implements Function2 {
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // Neither argument is used beyond the null checks.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Each call builds a new object; sharing depends on the definition kind it is registered
         // with.
         return new CaptureState();

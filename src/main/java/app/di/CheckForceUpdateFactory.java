@@ -20,19 +20,19 @@ public final class CheckForceUpdateFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The scope resolves dependencies. The parameters are checked but not used.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null argument throws, so the repository lookup never runs.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // The default DashboardRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
-        DashboardRepository dashboardRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null);
-        return new CheckForceUpdate(dashboardRepositoryContract);
+        DashboardRepository dashboardRepository = scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null);
+        return new CheckForceUpdate(dashboardRepository);
     }
 }

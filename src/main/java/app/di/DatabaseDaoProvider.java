@@ -20,17 +20,17 @@ public final class DatabaseDaoProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The container passes the scope first and the lookup parameters second.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // Both arguments are required. A null argument throws before any lookup is done.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // The database is resolved through the scope, and the value returned is its local-file DAO.
-        return ((AppDatabase) ((Lazy) LazyKt.lazy(new DatabaseProvider($receiver))).getValue()).getLocalFileDao();
+        return ((AppDatabase) ((Lazy) LazyKt.lazy(new DatabaseProvider(scope))).getValue()).getLocalFileDao();
     }
 }

@@ -23,14 +23,14 @@ public final class DatabaseFactory extends Lambda implements Function2 {
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // Only the scope's application is used; the parameters are ignored.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Main-thread queries are allowed, so database calls on the UI thread do not throw.
         // "RD-Schema" names the file on disk; renaming it starts an empty database.
-        return (AppDatabase)Room.databaseBuilder(ModuleExtKt.androidApplication($receiver), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
+        return (AppDatabase)Room.databaseBuilder(ModuleExtKt.androidApplication(scope), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
     }
 }

@@ -25,15 +25,15 @@ public final class DemoScheduleViewModelFactory extends Lambda implements Functi
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // The receiver is the scope that resolves dependencies; the second argument carries the
         // caller's parameters, unused here.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Argument order must match the constructor: first the list use case, then the
         // status-change use case.
-        return new DemoScheduleViewModel((DemoListUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(DemoListUseCase.class), (Qualifier)null, (Function0)null), (ScheduleStatusChangeUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(ScheduleStatusChangeUseCase.class), (Qualifier)null, (Function0)null));
+        return new DemoScheduleViewModel((DemoListUseCase)scope.get(Reflection.getOrCreateKotlinClass(DemoListUseCase.class), (Qualifier)null, (Function0)null), (ScheduleStatusChangeUseCase)scope.get(Reflection.getOrCreateKotlinClass(ScheduleStatusChangeUseCase.class), (Qualifier)null, (Function0)null));
     }
 }

@@ -25,14 +25,14 @@ public final class DownloadFileFactory extends Lambda implements Function2 {
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // Both arguments are checked for null before anything is built.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // The repository comes first and the save use case second; swapping them breaks the
         // constructor call.
-        return new DownloadFile((ReportRepository)$receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null), (SaveFileUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(SaveFileUseCase.class), (Qualifier)null, (Function0)null));
+        return new DownloadFile((ReportRepository)scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null), (SaveFileUseCase)scope.get(Reflection.getOrCreateKotlinClass(SaveFileUseCase.class), (Qualifier)null, (Function0)null));
     }
 }

@@ -27,16 +27,16 @@ public final class EventViewModelFactory extends Lambda implements Function2 {
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+    public final Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Each lookup throws if its class has no definition, so all four must be registered.
-        FetchScheduleDatesByMonthUseCase fetchScheduleDates = (FetchScheduleDatesByMonthUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(FetchScheduleDatesByMonthUseCase.class), (Qualifier)null, (Function0)null);
-        FetchSchedulesByDateUseCase fetchSchedules = (FetchSchedulesByDateUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(FetchSchedulesByDateUseCase.class), (Qualifier)null, (Function0)null);
-        GetDemoUseCase getDemo = (GetDemoUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(GetDemoUseCase.class), (Qualifier)null, (Function0)null);
-        FetchFilterListByType fetchFilterList = (FetchFilterListByType)$receiver.get(Reflection.getOrCreateKotlinClass(FetchFilterListByType.class), (Qualifier)null, (Function0)null);
+        FetchScheduleDatesByMonthUseCase fetchScheduleDates = (FetchScheduleDatesByMonthUseCase)scope.get(Reflection.getOrCreateKotlinClass(FetchScheduleDatesByMonthUseCase.class), (Qualifier)null, (Function0)null);
+        FetchSchedulesByDateUseCase fetchSchedules = (FetchSchedulesByDateUseCase)scope.get(Reflection.getOrCreateKotlinClass(FetchSchedulesByDateUseCase.class), (Qualifier)null, (Function0)null);
+        GetDemoUseCase getDemo = (GetDemoUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetDemoUseCase.class), (Qualifier)null, (Function0)null);
+        FetchFilterListByType fetchFilterList = (FetchFilterListByType)scope.get(Reflection.getOrCreateKotlinClass(FetchFilterListByType.class), (Qualifier)null, (Function0)null);
         // Arguments follow the constructor order: month dates, schedules by date, demo, filter
         // list.
         return new EventViewModel(fetchScheduleDates, fetchSchedules, getDemo, fetchFilterList);

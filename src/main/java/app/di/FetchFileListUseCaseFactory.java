@@ -20,19 +20,19 @@ public final class FetchFileListUseCaseFactory extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The scope resolves dependencies. The parameters are checked but not used.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null argument throws straight away, and the repository is never looked up.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // No qualifier or parameters are passed, so the lookup uses the default ReportRepository
         // definition. It fails if none is declared.
-        ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new FetchFileListUseCase(reportRepositoryContract);
+        ReportRepository reportRepository = scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
+        return new FetchFileListUseCase(reportRepository);
     }
 }

@@ -25,13 +25,13 @@ public final class FetchFileUrlUseCaseFactory extends Lambda implements Function
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // The casts fail fast if the container ever passes other types.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Needs a ReportRepository in the scope; resolution fails at creation if none is declared.
-        return new FetchFileUrlUseCase((ReportRepository)$receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
+        return new FetchFileUrlUseCase((ReportRepository)scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
     }
 }

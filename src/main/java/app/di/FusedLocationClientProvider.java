@@ -20,21 +20,21 @@ public final class FusedLocationClientProvider extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The scope is needed for its Android context. The parameters are only null-checked.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null scope or null parameters throw before any client is built.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // The client is built from the context held by the container.
-        if (StandInLocationClient.isNeeded(ModuleExtKt.androidContext($receiver))) {
+        if (StandInLocationClient.isNeeded(ModuleExtKt.androidContext(scope))) {
             // no Play services here (e.g. under Robolectric): the stand-in gives the location
-            return new StandInLocationClient(ModuleExtKt.androidContext($receiver));
+            return new StandInLocationClient(ModuleExtKt.androidContext(scope));
         }
-        return LocationServices.getFusedLocationProviderClient(ModuleExtKt.androidContext($receiver));
+        return LocationServices.getFusedLocationProviderClient(ModuleExtKt.androidContext(scope));
     }
 }

@@ -23,23 +23,23 @@ public final class LocationLiveDataProvider extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The scope supplies all three dependencies. The parameters are not used.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null argument throws before any dependency is resolved.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // The context comes from the container, not from a screen, so it outlives any single
         // screen.
-        Context applicationContext = ModuleExtKt.androidContext($receiver);
+        Context applicationContext = ModuleExtKt.androidContext(scope);
         // The client and the request resolve to the singles in LocationModule, so their
         // definitions must stay declared there.
-        FusedLocationProviderClient fusedLocationProviderClient = $receiver.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null);
-        LocationRequest locationRequest = $receiver.get(Reflection.getOrCreateKotlinClass(LocationRequest.class), null, null);
+        FusedLocationProviderClient fusedLocationProviderClient = scope.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null);
+        LocationRequest locationRequest = scope.get(Reflection.getOrCreateKotlinClass(LocationRequest.class), null, null);
         return new LocationLiveData(applicationContext, fusedLocationProviderClient, locationRequest);
     }
 }

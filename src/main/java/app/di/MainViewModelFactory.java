@@ -40,9 +40,9 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
         CheckForceUpdate checkForceUpdate = (CheckForceUpdate) scope.get(Reflection.getOrCreateKotlinClass(CheckForceUpdate.class), null, null);
         FetchFeedbackUseCase fetchFeedbackUseCase = (FetchFeedbackUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackUseCase.class), null, null);
         LogoutUseCase logoutUseCase = (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
-        LoadFragmentById fetchByIdUseCase = (LoadFragmentById) scope.get(Reflection.getOrCreateKotlinClass(LoadFragmentById.class), null, null);
+        LoadFragmentById loadFragmentById = (LoadFragmentById) scope.get(Reflection.getOrCreateKotlinClass(LoadFragmentById.class), null, null);
         // Constructor order is checkForceUpdate, fetchFeedback, fetchById, logout, so reordering
         // the variables does not change it.
-        return new MainViewModel(checkForceUpdate, fetchFeedbackUseCase, fetchByIdUseCase, logoutUseCase);
+        return new MainViewModel(checkForceUpdate, fetchFeedbackUseCase, loadFragmentById, logoutUseCase);
     }
 }

@@ -25,14 +25,14 @@ public final class PreferenceWriterFactory extends Lambda implements Function2 {
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // Both arguments are checked for null before any lookup.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Wraps whatever SharedPreferences is registered without a qualifier; a second unqualified
         // SharedPreferences definition would make this ambiguous.
-        return new PreferenceWriter((SharedPreferences)$receiver.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), (Qualifier)null, (Function0)null));
+        return new PreferenceWriter((SharedPreferences)scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), (Qualifier)null, (Function0)null));
     }
 }

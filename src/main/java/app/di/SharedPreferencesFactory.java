@@ -21,14 +21,14 @@ public final class SharedPreferencesFactory extends Lambda implements Function2 
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+    public final Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Uses the application, not an activity, so the preferences object is not tied to a
         // screen's lifetime.
-        Application application = ModuleExtKt.androidApplication($receiver);
+        Application application = ModuleExtKt.androidApplication(scope);
         // Changing this name points readers and writers at a different, empty file.
         String preferencesName = "RD-Reports-Preferences";
         // Mode 0 is the private mode: only this app can read the file.

@@ -20,19 +20,19 @@ public final class UpdateProductUseCaseFactory extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object receiver, Object argument) {
         // The scope resolves dependencies. The parameters are checked but not used.
-        Scope $receiver = (Scope) o;
-        DefinitionParameters it = (DefinitionParameters) o1;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         // A null argument throws, and the repository lookup does not run.
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        if (it == null) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        if (parameters == null) {
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // The default ProductRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
-        ProductRepository visitRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
-        return new UpdateProductUseCase(visitRepositoryContract);
+        ProductRepository productRepository = scope.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
+        return new UpdateProductUseCase(productRepository);
     }
 }

@@ -26,17 +26,17 @@ public final class VendorFilesViewModelFactory extends Lambda implements Functio
 
     @NotNull
     @Override
-    public final Object invoke(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object argument) {
         // The receiver scope resolves all three dependencies; the parameters are not read.
-        Scope $receiver = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
         // DownloadFile in turn needs ReportRepository and SaveFileUseCase, so all of them must be
         // declared.
-        DownloadFile downloadFile = (DownloadFile)$receiver.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), (Qualifier)null, (Function0)null);
-        SaveLocalFileUseCase saveLocalFile = (SaveLocalFileUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(SaveLocalFileUseCase.class), (Qualifier)null, (Function0)null);
-        GetLocalFileUseCase getLocalFile = (GetLocalFileUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(GetLocalFileUseCase.class), (Qualifier)null, (Function0)null);
+        DownloadFile downloadFile = (DownloadFile)scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), (Qualifier)null, (Function0)null);
+        SaveLocalFileUseCase saveLocalFile = (SaveLocalFileUseCase)scope.get(Reflection.getOrCreateKotlinClass(SaveLocalFileUseCase.class), (Qualifier)null, (Function0)null);
+        GetLocalFileUseCase getLocalFile = (GetLocalFileUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetLocalFileUseCase.class), (Qualifier)null, (Function0)null);
         // The constructor order is download, save-local, then get-local.
         return new VendorFilesViewModel(downloadFile, saveLocalFile, getLocalFile);
     }
