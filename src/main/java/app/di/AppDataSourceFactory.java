@@ -20,9 +20,7 @@ public final class AppDataSourceFactory extends Lambda<AppDataSource> implements
     }
 
     @Override
-    public AppDataSource invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public AppDataSource invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -22,9 +22,7 @@ public final class DashboardRepositoryFactory extends Lambda<DashboardRepository
     }
 
     @Override
-    public DashboardRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public DashboardRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

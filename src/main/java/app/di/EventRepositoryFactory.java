@@ -22,9 +22,7 @@ public final class EventRepositoryFactory extends Lambda<EventRepository> implem
     }
 
     @Override
-    public EventRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public EventRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

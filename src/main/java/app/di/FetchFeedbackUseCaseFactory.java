@@ -21,9 +21,7 @@ public final class FetchFeedbackUseCaseFactory extends Lambda<FetchFeedbackUseCa
     }
 
     @Override
-    public FetchFeedbackUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public FetchFeedbackUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -21,9 +21,7 @@ public final class FetchScheduleDatesByMonthUseCaseFactory extends Lambda<FetchS
     }
 
     @Override
-    public FetchScheduleDatesByMonthUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public FetchScheduleDatesByMonthUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -21,9 +21,7 @@ public final class FetchSchedulesByDateUseCaseFactory extends Lambda<FetchSchedu
     }
 
     @Override
-    public FetchSchedulesByDateUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public FetchSchedulesByDateUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

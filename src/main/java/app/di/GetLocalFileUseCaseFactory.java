@@ -20,9 +20,7 @@ public final class GetLocalFileUseCaseFactory extends Lambda<GetLocalFileUseCase
     }
 
     @Override
-    public GetLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public GetLocalFileUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

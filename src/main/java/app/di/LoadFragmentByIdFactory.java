@@ -18,9 +18,7 @@ public final class LoadFragmentByIdFactory extends Lambda<LoadFragmentById> impl
     }
 
     @Override
-    public LoadFragmentById invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public LoadFragmentById invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

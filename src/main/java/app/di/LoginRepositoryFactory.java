@@ -22,9 +22,7 @@ public final class LoginRepositoryFactory extends Lambda<LoginRepository> implem
     }
 
     @Override
-    public LoginRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public LoginRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -21,9 +21,7 @@ public final class LoginUseCaseFactory extends Lambda<LoginUseCase> implements F
     }
 
     @Override
-    public LoginUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public LoginUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

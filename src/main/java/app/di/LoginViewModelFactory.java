@@ -21,9 +21,7 @@ public final class LoginViewModelFactory extends Lambda<LoginViewModel> implemen
     }
 
     @Override
-    public LoginViewModel invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public LoginViewModel invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

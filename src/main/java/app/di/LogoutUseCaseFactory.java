@@ -24,9 +24,7 @@ public final class LogoutUseCaseFactory extends Lambda<LogoutUseCase> implements
     }
 
     @Override
-    public LogoutUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public LogoutUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -22,9 +22,7 @@ public final class ProductRepositoryFactory extends Lambda<ProductRepository> im
     }
 
     @Override
-    public ProductRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public ProductRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

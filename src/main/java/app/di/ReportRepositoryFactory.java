@@ -22,9 +22,7 @@ public final class ReportRepositoryFactory extends Lambda<ReportRepository> impl
     }
 
     @Override
-    public ReportRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public ReportRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -20,9 +20,7 @@ public final class SaveLocalFileUseCaseFactory extends Lambda<SaveLocalFileUseCa
     }
 
     @Override
-    public SaveLocalFileUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public SaveLocalFileUseCase invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -22,9 +22,7 @@ public final class ScheduleRepositoryFactory extends Lambda<ScheduleRepository> 
     }
 
     @Override
-    public ScheduleRepository invoke(Scope receiver, DefinitionParameters definitionParameters) {
-        Scope scope = receiver;
-        DefinitionParameters parameters = definitionParameters;
+    public ScheduleRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
