@@ -121,9 +121,9 @@ public final class PermissionHelper {
             throw null;
         }
         this.activity = activity;
-        String string = this.getClass().getSimpleName();
-        Intrinsics.checkNotNullExpressionValue(string, "this.javaClass.simpleName");
+        String simpleName = this.getClass().getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
 
-        this.tag = string;
+        this.tag = simpleName;
     }
 }

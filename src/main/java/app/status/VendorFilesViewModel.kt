@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class VendorFilesViewModel(
         private val downloadFile: DownloadFile,
-        private val saveFilePath: SaveLocalFileUseCase,
+        private val saveLocalFile: SaveLocalFileUseCase,
         private val getLocalFile: GetLocalFileUseCase) : ScopedViewModel() {
     val downloadResult = MutableLiveData<Resource<String>>()
     val localFileExistsResult = MutableLiveData<Resource<Boolean>>()
@@ -37,16 +37,16 @@ class VendorFilesViewModel(
     fun downloadFile(vendorFile: VendorFile) {
         scope.launch(AppDispatchers.mainDispatcher) {
             downloadResult.postValue(Resource.loading())
-            val downloadResultTemp = downloadFile.execute(vendorFile.uri)
-            downloadResult.postValue(downloadResultTemp)
+            val downloadedFile = downloadFile.execute(vendorFile.uri)
+            downloadResult.postValue(downloadedFile)
 
             // Only a successful download with a non-null path is saved; failures just surface
             // through downloadResult.
-            if (downloadResultTemp.data != null && downloadResultTemp.status == Resource.Status.SUCCESS) {
-                val localFileExistsComplete = getLocalFile.execute(GetLocalFileParams(vendorFile.id, vendorFile.vendorId))
+            if (downloadedFile.data != null && downloadedFile.status == Resource.Status.SUCCESS) {
+                val storedFile = getLocalFile.execute(GetLocalFileParams(vendorFile.id, vendorFile.vendorId))
                 // An earlier copy for the same file and vendor is deleted before saving, so only
                 // the newest download stays on disk.
-                localFileExistsComplete.data?.path?.let {
+                storedFile.data?.path?.let {
                     try {
                         File(it).delete()
                     } catch (e: IOException) {
@@ -58,13 +58,13 @@ class VendorFilesViewModel(
                 // above makes the assertion hold.
                 val localFile = LocalFile(
                         vendorFile.id,
-                        downloadResultTemp.data!!,
+                        downloadedFile.data!!,
                         vendorFile.name, vendorFile.vendorId, vendorFile.type
                 )
-                val saveFilePathResult = saveFilePath.execute(localFile)
+                val saveResult = saveLocalFile.execute(localFile)
                 // The save result goes to localFileExistsResult, not localFileResult, which is
                 // filled only by checkIfLocalFileExists.
-                localFileExistsResult.postValue(saveFilePathResult)
+                localFileExistsResult.postValue(saveResult)
             }
         }
     }

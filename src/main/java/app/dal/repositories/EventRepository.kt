@@ -34,20 +34,20 @@ class EventRepository(
     }
 
     suspend fun fetchScheduleDatesByMonth(
-        date: String,
-        month: JsonObject
+        path: String,
+        body: JsonObject
     ): Resource<ArrayList<ScheduleDate>> {
         try {
             // The token is read again on every call, so a token saved after this repository was
             // built is still used.
             val token = sharedPreferences.getString("access_token", null)
-            // Both date and month are passed through unchanged. Their format is whatever
+            // Both path and body are passed through unchanged. Their format is whatever
             // postSchedulesDates expects.
             val response = apiService.postSchedulesDates(
                 "Bearer $token",
                 "application/json",
-                date,
-                month
+                path,
+                body
             )
             return Resource.success(response)
         } catch (e: Exception) {
@@ -57,18 +57,18 @@ class EventRepository(
     }
 
     suspend fun fetchEventsByScheduleDate(
-        date: String,
-        month: JsonObject
+        path: String,
+        body: JsonObject
     ): Resource<ArrayList<Event>> {
         try {
             val token = sharedPreferences.getString("access_token", null)
-            // This uses the same date and ReportBody arguments as fetchScheduleDatesByMonth, but
+            // This uses the same path and body arguments as fetchScheduleDatesByMonth, but
             // returns events rather than dates.
             val response = apiService.postSchedulesByDate(
                 "Bearer $token",
                 "application/json",
-                date,
-                month
+                path,
+                body
             )
             return Resource.success(response)
         } catch (e: Exception) {

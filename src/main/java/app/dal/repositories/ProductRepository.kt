@@ -31,14 +31,14 @@ class ProductRepository(private val sharedPreferences: SharedPreferences,
         }
     }
 
-    suspend fun updateProductDetails(productDemoId: String, reportBody: JsonObject): Resource<Message> {
+    suspend fun updateProductDetails(productId: String, productBody: JsonObject): Resource<Message> {
 
         return try {
             val token = sharedPreferences.getString("access_token",null)
             // The same "application/json" value is passed twice, filling two header parameters of
             // putProductDemo.
             val data = apiService.putProductDemo("Bearer $token", "application/json",
-                    "application/json",productDemoId,reportBody)
+                    "application/json",productId,productBody)
             Resource.create(data)
         }catch (e:Exception){
             Resource.create(e)

@@ -177,10 +177,10 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun addFeedback(reportParams: JsonObject): Resource<Feedback> {
+    suspend fun addFeedback(feedbackBody: JsonObject): Resource<Feedback> {
         return try {
             val token = sharedPreferences.getString("access_token", null)
-            val response = apiService.postFeedback("Bearer $token","application/json","application/json",reportParams)
+            val response = apiService.postFeedback("Bearer $token","application/json","application/json",feedbackBody)
             Resource.success(response)
         }catch (e : Exception){
             Log.e(tag, e.toString())
@@ -188,10 +188,10 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun updateFeedback(id: String, reportParams: JsonObject): Resource<Feedback> {
+    suspend fun updateFeedback(id: String, feedbackBody: JsonObject): Resource<Feedback> {
         return try {
             val token = sharedPreferences.getString("access_token", null)
-            val response = apiService.putFeedback("Bearer $token","application/json","application/json",id, reportParams)
+            val response = apiService.putFeedback("Bearer $token","application/json","application/json",id, feedbackBody)
             Resource.success(response)
         }catch (e : Exception){
             Log.e(tag, e.toString())
@@ -222,15 +222,15 @@ class ReportRepository(val sharedPreferences: SharedPreferences, private val api
         }
     }
 
-    suspend fun fetchDemoReports(vendorId: String, status: String, scheduleId: String?, storeId: String?):
+    suspend fun fetchDemoReports(listType: String, page: String, query: String?, sort: String?):
             Resource<Reports> {
         return try {
             // Same embed list as fetchDemoReport; the filter strings are passed through unchanged,
             // including empty ones.
             val includes = "updater,vendor,schedule,store,location_status"
             val token = sharedPreferences.getString("access_token", null)
-            val response = apiService.getDemosList("Bearer $token","application/json", vendorId,
-                    includes, scheduleId, storeId, status)
+            val response = apiService.getDemosList("Bearer $token","application/json", listType,
+                    includes, query, sort, page)
             Resource.success(response)
         } catch (e: Exception) {
             Log.e(tag, e.toString())

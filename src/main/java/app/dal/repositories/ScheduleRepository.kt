@@ -30,8 +30,8 @@ class ScheduleRepository(private val sharedPreferences: SharedPreferences,
             val response = apiService.putScheduleStatus(
                 authorization = "Bearer $token",
                 contentType = "application/json",
-                url =  scheduleStatusChangeParams.schedulesPath,
-                id = scheduleStatusChangeParams.scheduleId.toString() ,
+                schedulesPath =  scheduleStatusChangeParams.schedulesPath,
+                scheduleId = scheduleStatusChangeParams.scheduleId.toString() ,
                 demoStatus = scheduleStatusChangeParams.jsonBody
 
             )
@@ -62,17 +62,17 @@ class ScheduleRepository(private val sharedPreferences: SharedPreferences,
         }
     }
 
-    suspend fun fetchDemoSchedules( startDate:String, endDate:String, repId:String?, venueId: String?): Resource<Schedules> {
+    suspend fun fetchDemoSchedules( listType:String, page:String, query:String?, sort: String?): Resource<Schedules> {
 
         return try {
             val token = sharedPreferences.getString("access_token",null)
 
-            // Arguments here are positional, so their order must match getSchedulesList: end date
-            // comes last, after the nullable rep and venue ids.
+            // Arguments here are positional, so their order must match getSchedulesList: page
+            // comes last, after the nullable query and sort.
             val data = apiService.getSchedulesList(
                 "Bearer $token",
                 "application/json",
-                startDate, "category,creator,rep,outsideVendor,venue,store,vendorOne.category,vendorTwo.category,nonVendorOne.category,nonVendorTwo.category",repId, venueId, endDate
+                listType, "category,creator,rep,outsideVendor,venue,store,vendorOne.category,vendorTwo.category,nonVendorOne.category,nonVendorTwo.category",query, sort, page
             )
             Resource.create(data)
         }catch (e:Exception){

@@ -81,7 +81,7 @@ interface ApiService {
      * be turned into text by the caller; schedules_path fills the first segment.
      */
     @PUT("status/{schedules_path}/{schedule_id}")
-    suspend fun putScheduleStatus(@Header("Authorization") authorization: String, @Header("Content-Type") contentType: String, @Path("schedules_path") url: String, @Path("schedule_id") id: String, @Body demoStatus: JsonObject): Response<Any>
+    suspend fun putScheduleStatus(@Header("Authorization") authorization: String, @Header("Content-Type") contentType: String, @Path("schedules_path") schedulesPath: String, @Path("schedule_id") scheduleId: String, @Body demoStatus: JsonObject): Response<Any>
 
     @POST("demolocation")
     suspend fun postDemoLocation(@Header("Authorization") authorization: String, @Header("Accept") accept: String, @Query("include") include: String, @Body body: RequestBody): Response<Any>

@@ -56,12 +56,12 @@ public final class ScheduleStatusChangeParams {
         // 2, path hash P and body hash B give (62 + P) * 31 + B.
         int hash = scheduleId * 31;
         String schedulesPath = this.schedulesPath;
-        int scheduleStatus = 0;
+        int schedulesPathHash = 0;
         if (schedulesPath != null) {
-            scheduleStatus = schedulesPath.hashCode();
+            schedulesPathHash = schedulesPath.hashCode();
         }
         JsonObject jsonBody = this.jsonBody;
-        return ((hash + scheduleStatus) * 31) + ((jsonBody != null) ? jsonBody.hashCode() : 0);
+        return ((hash + schedulesPathHash) * 31) + ((jsonBody != null) ? jsonBody.hashCode() : 0);
     }
 
     @Override

@@ -99,13 +99,13 @@ public final class LocalFile implements Parcelable {
             return false;
         }
 
-        LocalFile otherDemoFile = (LocalFile) other;
+        LocalFile otherLocalFile = (LocalFile) other;
         return
-            id == otherDemoFile.id &&
-                Intrinsics.areEqual(path, otherDemoFile.path) &&
-                Intrinsics.areEqual(name, otherDemoFile.name) &&
-                entityId == otherDemoFile.entityId &&
-                Intrinsics.areEqual(type, otherDemoFile.type);
+            id == otherLocalFile.id &&
+                Intrinsics.areEqual(path, otherLocalFile.path) &&
+                Intrinsics.areEqual(name, otherLocalFile.name) &&
+                entityId == otherLocalFile.entityId &&
+                Intrinsics.areEqual(type, otherLocalFile.type);
     }
 
     @Override

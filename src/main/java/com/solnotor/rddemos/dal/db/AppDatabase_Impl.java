@@ -86,21 +86,21 @@ public final class AppDatabase_Impl extends AppDatabase {
             // cursor is not read while the schema changes.
             @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
-                final List<String> _foreignKeyTables = new ArrayList<String>();
+                final List<String> _existingTriggers = new ArrayList<String>();
                 Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (_cursor.moveToNext()) {
-                        _foreignKeyTables.add(_cursor.getString(0));
+                        _existingTriggers.add(_cursor.getString(0));
                     }
                 } finally {
                     _cursor.close();
                 }
 
-                for (String tableName : _foreignKeyTables) {
+                for (String triggerName : _existingTriggers) {
                     // Only triggers with this prefix are dropped; other triggers are left in
                     // place.
-                    if (tableName.startsWith("room_fts_content_sync_")) {
-                        String dropTrigger = "DROP TRIGGER IF EXISTS " + tableName;
+                    if (triggerName.startsWith("room_fts_content_sync_")) {
+                        String dropTrigger = "DROP TRIGGER IF EXISTS " + triggerName;
                         _db.execSQL(dropTrigger);
                     }
                 }
