@@ -30,7 +30,6 @@ import app.usecase.schedule.FetchScheduleDatesByMonthUseCase;
 import app.usecase.schedule.FetchSchedulesByDateUseCase;
 import app.session.LoginUseCase;
 import app.session.LogoutUseCase;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -254,8 +253,6 @@ public final class AppModule {
         getLocalFileUseCaseDefinition.setDefinition(getLocalFileUseCaseFactory);
         getLocalFileUseCaseDefinition.setKind(getLocalFileUseCaseKind);
         module.declareDefinition(getLocalFileUseCaseDefinition, new Options(false, false));
-        // Holds the unit result of the declaration block and is otherwise unused.
-        Unit unit = Unit.INSTANCE;
         // Assigned last, so the module is never published half-filled.
         appModule = module;
     }

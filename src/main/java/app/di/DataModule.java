@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import app.files.PreferenceWriter;
 import com.solnotor.rddemos.dal.db.AppDatabase;
 import app.data.local.AppDao;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -54,8 +53,6 @@ public final class DataModule {
         appDaoDefinition.setKind(appDaoKind);
         module.declareDefinition(appDaoDefinition, new Options(false, false));
 
-        // Unit is unused. Only the assignment below matters.
-        Unit unit = Unit.INSTANCE;
         dataModule = module;
     }
 

@@ -3,7 +3,6 @@ package app.di;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import app.location.LocationLiveData;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -46,8 +45,6 @@ public final class LocationModule {
         locationLiveDataDefinition.setKind(locationLiveDataKind);
         module.declareDefinition(locationLiveDataDefinition, new Options(false, false));
 
-        // Unit is unused. Only the assignment below matters.
-        Unit unit = Unit.INSTANCE;
         locationModule = module;
     }
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.data.remote.ApiService;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -28,8 +27,6 @@ public final class NetworkModule {
         // singles.
         apiServiceDefinition.setKind(apiServiceKind);
         module.declareDefinition(apiServiceDefinition, new Options(true, false));
-
-        Unit unit = Unit.INSTANCE;
         networkModule = module;
     }
 }

@@ -7,7 +7,6 @@ import app.dal.repositories.LoginRepository;
 import app.dal.repositories.ProductRepository;
 import app.dal.repositories.ReportRepository;
 import app.dal.repositories.ScheduleRepository;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -73,8 +72,6 @@ public final class RepositoryModule {
         dataSourceDefinition.definition = dataSourceFactory;
         dataSourceDefinition.setKind(dataSourceKind);
         module.declareDefinition(dataSourceDefinition, new Options(false, false));
-        // Unit is kept to match the Kotlin module block, which returns Unit.
-        Unit unit = Unit.INSTANCE;
         repositoryModule = module;
     }
 }

@@ -9,7 +9,6 @@ import app.demo.schedules.DemoScheduleViewModel;
 import app.report.ReportViewModel;
 import app.status.VendorFilesViewModel;
 import app.views.product.ProductViewModel;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -108,8 +107,6 @@ public final class ViewModelModule {
         module.declareDefinition(captureStateDefinition, new Options(false, false));
         ModuleExtKt.setIsViewModel(captureStateDefinition);
 
-        // Unit has no effect here. The block only assigns the field.
-        Unit unit = Unit.INSTANCE;
         viewModelModule = module;
     }
 }
