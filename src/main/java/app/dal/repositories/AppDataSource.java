@@ -47,11 +47,8 @@ public final class AppDataSource {
             Intrinsics.checkNotNullParameter(params, "params");
             throw null;
         }
-        AppDao appDao = this.appDao;
-        int id = params.id;
-        int entityId = params.entityId;
         try {
-            List<LocalFile> files = appDao.getFilesByIdAndEntity(id, entityId);
+            List<LocalFile> files = this.appDao.getFilesByIdAndEntity(params.id, params.entityId);
             // Only the first match is used; an empty result is reported as an error.
             if (!files.isEmpty()) {
                 return Resource.FACTORY.success(files.get(0));

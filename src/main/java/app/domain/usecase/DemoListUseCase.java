@@ -44,9 +44,7 @@ public final class DemoListUseCase extends UseCase<DemoListParam, Resource<Sched
     }
 
      @Override
-     public Object execute(DemoListParam o, Continuation<? super Resource<Schedules>> continuation) {
-        // Any argument that is not a DemoListParam throws ClassCastException here.
-        DemoListParam parameters = (DemoListParam)o;
+     public Object execute(DemoListParam parameters, Continuation<? super Resource<Schedules>> continuation) {
         // list type taken from the demo id
         String type;
 

@@ -31,13 +31,13 @@ public final class GetDemoUseCase extends UseCase<Number, Resource<Schedule>> {
     /**
      * Executes this UseCase [fetching][ScheduleRepository.fetchDemoSchedule] a view of Demo.
      *
-     * @param o the id of the Demo, as a #[[Number]][Number].
+     * @param id the id of the Demo, as a #[[Number]][Number].
      */
     @Override
-    public Object execute(Number o, Continuation<? super Resource<Schedule>> continuation) {
+    public Object execute(Number id, Continuation<? super Resource<Schedule>> continuation) {
         // An argument that is not a Number throws ClassCastException; a fractional value is
         // truncated, so 7.9 fetches demo 7.
-        int demoId = ((Number) o).intValue();
+        int demoId = id.intValue();
         return repository.fetchDemoSchedule(demoId, continuation);
     }
 }

@@ -69,7 +69,7 @@ public final class ScheduleStatusChangeParams {
         if (this != o) {
             if (o instanceof ScheduleStatusChangeParams) {
                 ScheduleStatusChangeParams other = (ScheduleStatusChangeParams)o;
-                if (this.scheduleId == other.scheduleId && Intrinsics.areEqual((Object) this.schedulesPath, (Object) other.schedulesPath) && Intrinsics.areEqual(this.jsonBody, other.jsonBody)) {
+                if (this.scheduleId == other.scheduleId && Intrinsics.areEqual(this.schedulesPath, other.schedulesPath) && Intrinsics.areEqual(this.jsonBody, other.jsonBody)) {
                     return true;
                 }
             }

@@ -37,14 +37,13 @@ public final class ScheduleStatusChangeUseCase extends UseCase<ScheduleStatusCha
      * Confirms or rejects proposed schedule changes
      * through [ScheduleRepository.changeDemoSchedulesStatus].
      *
-     * @param o #[[ScheduleStatusChangeParams]] of the change.
+     * @param params #[[ScheduleStatusChangeParams]] of the change.
      */
     @Override
-    public Object execute(ScheduleStatusChangeParams o, Continuation<? super Resource<Boolean>> continuation) {
+    public Object execute(ScheduleStatusChangeParams params, Continuation<? super Resource<Boolean>> continuation) {
         // An argument of any other type throws ClassCastException; the params object is handed on
         // whole.
-        ScheduleStatusChangeParams parameter = (ScheduleStatusChangeParams)o;
-        return repository.changeDemoSchedulesStatus(parameter, continuation);
+        return repository.changeDemoSchedulesStatus(params, continuation);
     }
 
 }
