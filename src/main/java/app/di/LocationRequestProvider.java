@@ -33,7 +33,7 @@ public final class LocationRequestProvider extends Lambda implements Function2 {
         Intrinsics.checkExpressionValueIsNotNull(locationRequest, "locationRequest");
         // Every consumer of this single sees the same priority, so changing it here changes
         // location updates for the whole app.
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +33,6 @@ public final class SharedPreferencesFactory extends Lambda implements Function2 
         // Changing this name points readers and writers at a different, empty file.
         String preferencesName = "RD-Reports-Preferences";
         // Mode 0 is the private mode: only this app can read the file.
-        return application.getSharedPreferences(preferencesName, 0);
+        return application.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 }

@@ -30,7 +30,7 @@ public final class ExpandAnimation extends Animation {
 
         if (interpolatedTime == 1.0F) {
             // At the end the fixed height is replaced by -2, which is WRAP_CONTENT.
-            this.view.getLayoutParams().height = -2;
+            this.view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             float scaledHeight = ((float)this.targetHeight * interpolatedTime);

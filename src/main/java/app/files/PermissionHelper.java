@@ -1,6 +1,7 @@
 package app.files;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ public final class PermissionHelper {
                 if (index < count) {
                     result = results[index];
                     // All entries must be 0 (granted); the first other entry returns false.
-                    if (result == 0) {
+                    if (result == PackageManager.PERMISSION_GRANTED) {
                         ++index;
                         continue;
                     }
@@ -58,7 +59,7 @@ public final class PermissionHelper {
 
         // Below API 23 permissions are granted at install, so the request goes through without
         // filtering.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean shouldRequest = false;
 
             for (String permission : permissions) {
@@ -90,7 +91,7 @@ public final class PermissionHelper {
             Intrinsics.checkNotNullParameter(permission, "permission");
             throw null;
         }
-        return ContextCompat.checkSelfPermission(activity, permission) == 0;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
