@@ -27,6 +27,6 @@ public final class AppDataSourceFactory extends Lambda<AppDataSource> implements
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // AppDao itself is not declared in RepositoryModule, so another module must provide it.
-        return new AppDataSource((AppDao) scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null));
+        return new AppDataSource(scope.get(Reflection.getOrCreateKotlinClass(AppDao.class), null, null));
     }
 }

@@ -36,6 +36,6 @@ public final class CheckInUseCaseFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new CheckInUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new CheckInUseCase(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

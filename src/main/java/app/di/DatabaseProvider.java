@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // Resolves the database from the captured scope each time it is invoked.
@@ -19,7 +18,7 @@ public final class DatabaseProvider extends Lambda implements Function0 {
     @Override
     public AppDatabase invoke() {
         // Throws if no AppDatabase definition is reachable from this scope.
-        return (AppDatabase)this.scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), (Qualifier)null, (Function0)null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
     }
 
     public DatabaseProvider(Scope scope) {

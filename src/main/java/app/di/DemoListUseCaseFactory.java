@@ -36,6 +36,6 @@ public final class DemoListUseCaseFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new DemoListUseCase(ModuleExtKt.androidContext(scope), (ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
+        return new DemoListUseCase(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

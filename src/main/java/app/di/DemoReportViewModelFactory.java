@@ -37,6 +37,6 @@ public final class DemoReportViewModelFactory extends Lambda implements Function
         }
         // Argument order is sync, id, status change, vendor files; every type must be registered
         // in the scope or resolution fails.
-        return new DemoReportViewModel((ReportSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportSyncUseCase.class), null, null), (ReportIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportIdUseCase.class), null, null), (ReportStatusChangeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));
+        return new DemoReportViewModel(scope.get(Reflection.getOrCreateKotlinClass(ReportSyncUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(ReportIdUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));
     }
 }

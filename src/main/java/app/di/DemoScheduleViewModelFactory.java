@@ -3,14 +3,12 @@ package app.di;
 import app.demo.schedules.DemoScheduleViewModel;
 import app.domain.usecase.DemoListUseCase;
 import app.domain.usecase.ScheduleStatusChangeUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
@@ -34,6 +32,6 @@ public final class DemoScheduleViewModelFactory extends Lambda implements Functi
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Argument order must match the constructor: first the list use case, then the
         // status-change use case.
-        return new DemoScheduleViewModel((DemoListUseCase)scope.get(Reflection.getOrCreateKotlinClass(DemoListUseCase.class), (Qualifier)null, (Function0)null), (ScheduleStatusChangeUseCase)scope.get(Reflection.getOrCreateKotlinClass(ScheduleStatusChangeUseCase.class), (Qualifier)null, (Function0)null));
+        return new DemoScheduleViewModel(scope.get(Reflection.getOrCreateKotlinClass(DemoListUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(ScheduleStatusChangeUseCase.class), null, null));
     }
 }

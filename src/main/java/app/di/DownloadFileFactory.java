@@ -3,14 +3,12 @@ package app.di;
 import app.dal.repositories.ReportRepository;
 import app.usecase.file.DownloadFile;
 import app.usecase.file.SaveFileUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
@@ -33,6 +31,6 @@ public final class DownloadFileFactory extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // The repository comes first and the save use case second; swapping them breaks the
         // constructor call.
-        return new DownloadFile((ReportRepository)scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null), (SaveFileUseCase)scope.get(Reflection.getOrCreateKotlinClass(SaveFileUseCase.class), (Qualifier)null, (Function0)null));
+        return new DownloadFile(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(SaveFileUseCase.class), null, null));
     }
 }

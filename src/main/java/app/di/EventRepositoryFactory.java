@@ -29,6 +29,6 @@ public final class EventRepositoryFactory extends Lambda<EventRepository> implem
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each scope.get throws if its type has no definition visible from this scope.
-        return new EventRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+        return new EventRepository(scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

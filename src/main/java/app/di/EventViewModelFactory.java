@@ -5,14 +5,12 @@ import app.usecase.FetchFilterListByType;
 import app.domain.usecase.GetDemoUseCase;
 import app.usecase.schedule.FetchScheduleDatesByMonthUseCase;
 import app.usecase.schedule.FetchSchedulesByDateUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
@@ -33,10 +31,10 @@ public final class EventViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Each lookup throws if its class has no definition, so all four must be registered.
-        FetchScheduleDatesByMonthUseCase fetchScheduleDates = (FetchScheduleDatesByMonthUseCase)scope.get(Reflection.getOrCreateKotlinClass(FetchScheduleDatesByMonthUseCase.class), (Qualifier)null, (Function0)null);
-        FetchSchedulesByDateUseCase fetchSchedules = (FetchSchedulesByDateUseCase)scope.get(Reflection.getOrCreateKotlinClass(FetchSchedulesByDateUseCase.class), (Qualifier)null, (Function0)null);
-        GetDemoUseCase getDemo = (GetDemoUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetDemoUseCase.class), (Qualifier)null, (Function0)null);
-        FetchFilterListByType fetchFilterList = (FetchFilterListByType)scope.get(Reflection.getOrCreateKotlinClass(FetchFilterListByType.class), (Qualifier)null, (Function0)null);
+        FetchScheduleDatesByMonthUseCase fetchScheduleDates = scope.get(Reflection.getOrCreateKotlinClass(FetchScheduleDatesByMonthUseCase.class), null, null);
+        FetchSchedulesByDateUseCase fetchSchedules = scope.get(Reflection.getOrCreateKotlinClass(FetchSchedulesByDateUseCase.class), null, null);
+        GetDemoUseCase getDemo = scope.get(Reflection.getOrCreateKotlinClass(GetDemoUseCase.class), null, null);
+        FetchFilterListByType fetchFilterList = scope.get(Reflection.getOrCreateKotlinClass(FetchFilterListByType.class), null, null);
         // Arguments follow the constructor order: month dates, schedules by date, demo, filter
         // list.
         return new EventViewModel(fetchScheduleDates, fetchSchedules, getDemo, fetchFilterList);

@@ -27,6 +27,6 @@ public final class FetchFeedbackUseCaseFactory extends Lambda<FetchFeedbackUseCa
             throw null;
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new FetchFeedbackUseCase((DashboardRepository) scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
+        return new FetchFeedbackUseCase(scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
     }
 }

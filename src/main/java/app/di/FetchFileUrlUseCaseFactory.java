@@ -2,14 +2,12 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.usecase.file.FetchFileUrlUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // @formatter:off
@@ -32,6 +30,6 @@ public final class FetchFileUrlUseCaseFactory extends Lambda implements Function
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Needs a ReportRepository in the scope; resolution fails at creation if none is declared.
-        return new FetchFileUrlUseCase((ReportRepository)scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
+        return new FetchFileUrlUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class FetchScheduleDatesByMonthUseCaseFactory extends Lambda<FetchS
             throw null;
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new FetchScheduleDatesByMonthUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
+        return new FetchScheduleDatesByMonthUseCase(scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class FetchSchedulesByDateUseCaseFactory extends Lambda<FetchSchedu
             throw null;
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new FetchSchedulesByDateUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
+        return new FetchSchedulesByDateUseCase(scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
     }
 }

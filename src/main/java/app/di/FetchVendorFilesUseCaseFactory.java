@@ -36,6 +36,6 @@ public final class FetchVendorFilesUseCaseFactory extends Lambda implements Func
         }
         // The first argument is androidContext(scope) and the second is the ReportRepository resolved
         // from the scope.
-        return new FetchVendorFilesUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new FetchVendorFilesUseCase(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -35,6 +35,6 @@ public final class GetDemoUseCaseFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new GetDemoUseCase((ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
+        return new GetDemoUseCase(scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

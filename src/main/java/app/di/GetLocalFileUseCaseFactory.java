@@ -26,6 +26,6 @@ public final class GetLocalFileUseCaseFactory extends Lambda<GetLocalFileUseCase
             throw null;
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new GetLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+        return new GetLocalFileUseCase(scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

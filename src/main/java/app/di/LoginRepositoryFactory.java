@@ -29,6 +29,6 @@ public final class LoginRepositoryFactory extends Lambda<LoginRepository> implem
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each scope.get throws if its type has no definition visible from this scope.
-        return new LoginRepository((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+        return new LoginRepository(scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class LoginUseCaseFactory extends Lambda<LoginUseCase> implements F
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
         // LoginRepository must be declared, as RepositoryModule does, or this resolution fails.
-        return new LoginUseCase((PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null), (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null));
+        return new LoginUseCase(scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null));
     }
 }

@@ -29,6 +29,6 @@ public final class LoginViewModelFactory extends Lambda<LoginViewModel> implemen
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Both use cases must be declared somewhere the scope can reach; RepositoryModule does not
         // declare them.
-        return new LoginViewModel((LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null));
+        return new LoginViewModel(scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null));
     }
 }

@@ -34,8 +34,8 @@ public final class LogoutUseCaseFactory extends Lambda<LogoutUseCase> implements
         Context context = ModuleExtKt.androidContext(scope);
         // Resolved into locals so the constructor receives them in the order context, writer,
         // repository; a missing definition throws here.
-        PreferenceWriter preferenceWriter = (PreferenceWriter) scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null);
-        LoginRepository loginRepository = (LoginRepository) scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null);
+        PreferenceWriter preferenceWriter = scope.get(Reflection.getOrCreateKotlinClass(PreferenceWriter.class), null, null);
+        LoginRepository loginRepository = scope.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null);
         return new LogoutUseCase(context, preferenceWriter, loginRepository);
     }
 }

@@ -37,10 +37,10 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
         }
         // Resolution order differs from constructor order; FetchById goes third and Logout fourth
         // in the constructor call.
-        CheckForceUpdate checkForceUpdate = (CheckForceUpdate) scope.get(Reflection.getOrCreateKotlinClass(CheckForceUpdate.class), null, null);
-        FetchFeedbackUseCase fetchFeedbackUseCase = (FetchFeedbackUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackUseCase.class), null, null);
-        LogoutUseCase logoutUseCase = (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
-        LoadFragmentById loadFragmentById = (LoadFragmentById) scope.get(Reflection.getOrCreateKotlinClass(LoadFragmentById.class), null, null);
+        CheckForceUpdate checkForceUpdate = scope.get(Reflection.getOrCreateKotlinClass(CheckForceUpdate.class), null, null);
+        FetchFeedbackUseCase fetchFeedbackUseCase = scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackUseCase.class), null, null);
+        LogoutUseCase logoutUseCase = scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
+        LoadFragmentById loadFragmentById = scope.get(Reflection.getOrCreateKotlinClass(LoadFragmentById.class), null, null);
         // Constructor order is checkForceUpdate, fetchFeedback, fetchById, logout, so reordering
         // the variables does not change it.
         return new MainViewModel(checkForceUpdate, fetchFeedbackUseCase, loadFragmentById, logoutUseCase);

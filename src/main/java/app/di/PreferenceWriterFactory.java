@@ -2,14 +2,12 @@ package app.di;
 
 import android.content.SharedPreferences;
 import app.files.PreferenceWriter;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // @formatter:off
@@ -33,6 +31,6 @@ public final class PreferenceWriterFactory extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Wraps whatever SharedPreferences is registered without a qualifier; a second unqualified
         // SharedPreferences definition would make this ambiguous.
-        return new PreferenceWriter((SharedPreferences)scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), (Qualifier)null, (Function0)null));
+        return new PreferenceWriter(scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -34,6 +34,6 @@ public final class ProductViewModelFactory extends Lambda implements Function2 {
             throw null;
         }
         // The fetch use case goes first and the update use case second, matching the constructor.
-        return new ProductViewModel((FetchProductsUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchProductsUseCase.class), null, null), (UpdateProductUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateProductUseCase.class), null, null));
+        return new ProductViewModel(scope.get(Reflection.getOrCreateKotlinClass(FetchProductsUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(UpdateProductUseCase.class), null, null));
     }
 }

@@ -35,6 +35,6 @@ public final class ReportFetchUseCaseFactory extends Lambda implements Function2
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportFetchUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new ReportFetchUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -36,6 +36,6 @@ public final class ReportIdUseCaseFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportIdUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new ReportIdUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

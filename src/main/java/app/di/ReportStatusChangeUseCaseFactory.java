@@ -35,6 +35,6 @@ public final class ReportStatusChangeUseCaseFactory extends Lambda implements Fu
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportStatusChangeUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new ReportStatusChangeUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -36,6 +36,6 @@ public final class ReportSyncUseCaseFactory extends Lambda implements Function2 
         }
         // Both arguments come from the scope: androidContext(scope) and the ReportRepository it
         // resolves.
-        return new ReportSyncUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new ReportSyncUseCase(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class SaveLocalFileUseCaseFactory extends Lambda<SaveLocalFileUseCa
             throw null;
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SaveLocalFileUseCase((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
+        return new SaveLocalFileUseCase(scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

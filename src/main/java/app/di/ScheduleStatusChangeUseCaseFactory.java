@@ -35,6 +35,6 @@ public final class ScheduleStatusChangeUseCaseFactory extends Lambda implements 
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ScheduleStatusChangeUseCase((ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
+        return new ScheduleStatusChangeUseCase(scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

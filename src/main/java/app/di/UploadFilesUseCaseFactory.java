@@ -2,14 +2,12 @@ package app.di;
 
 import app.dal.repositories.ReportRepository;
 import app.usecase.file.UploadFilesUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // @formatter:off
@@ -33,6 +31,6 @@ public final class UploadFilesUseCaseFactory extends Lambda implements Function2
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // UploadFilesUseCase depends on ReportRepository alone; it must be declared in the same
         // container.
-        return new UploadFilesUseCase((ReportRepository)scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
+        return new UploadFilesUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

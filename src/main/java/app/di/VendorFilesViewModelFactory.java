@@ -4,14 +4,12 @@ import app.status.VendorFilesViewModel;
 import app.usecase.file.DownloadFile;
 import app.usecase.file.GetLocalFileUseCase;
 import app.usecase.file.SaveLocalFileUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
@@ -34,9 +32,9 @@ public final class VendorFilesViewModelFactory extends Lambda implements Functio
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // DownloadFile in turn needs ReportRepository and SaveFileUseCase, so all of them must be
         // declared.
-        DownloadFile downloadFile = (DownloadFile)scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), (Qualifier)null, (Function0)null);
-        SaveLocalFileUseCase saveLocalFile = (SaveLocalFileUseCase)scope.get(Reflection.getOrCreateKotlinClass(SaveLocalFileUseCase.class), (Qualifier)null, (Function0)null);
-        GetLocalFileUseCase getLocalFile = (GetLocalFileUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetLocalFileUseCase.class), (Qualifier)null, (Function0)null);
+        DownloadFile downloadFile = scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), null, null);
+        SaveLocalFileUseCase saveLocalFile = scope.get(Reflection.getOrCreateKotlinClass(SaveLocalFileUseCase.class), null, null);
+        GetLocalFileUseCase getLocalFile = scope.get(Reflection.getOrCreateKotlinClass(GetLocalFileUseCase.class), null, null);
         // The constructor order is download, save-local, then get-local.
         return new VendorFilesViewModel(downloadFile, saveLocalFile, getLocalFile);
     }
