@@ -77,11 +77,11 @@ public final class ApiServiceProvider extends Lambda implements Function2 {
         }
         // Each call builds a new Retrofit instance, but it reuses the cached client and converter.
         // The base URL is the system property rddemos.api.base_url when set, else the given address.
-        Retrofit retrofitService = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("rddemos.api.base_url", "https://api.service.example/api/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(client)
                 .build();
-        return retrofitService.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import com.solnotor.rddemos.dal.db.AppDatabase;
-import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +30,6 @@ public final class DatabaseDaoProvider extends Lambda implements Function2 {
             throw null;
         }
         // The database is resolved through the scope, and the value returned is its local-file DAO.
-        return ((AppDatabase) ((Lazy) LazyKt.lazy(new DatabaseProvider(scope))).getValue()).getLocalFileDao();
+        return ((AppDatabase) LazyKt.lazy(new DatabaseProvider(scope)).getValue()).getLocalFileDao();
     }
 }

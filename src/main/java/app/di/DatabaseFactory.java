@@ -31,6 +31,6 @@ public final class DatabaseFactory extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Main-thread queries are allowed, so database calls on the UI thread do not throw.
         // "RD-Schema" names the file on disk; renaming it starts an empty database.
-        return (AppDatabase)Room.databaseBuilder(ModuleExtKt.androidApplication(scope), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
+        return Room.databaseBuilder(ModuleExtKt.androidApplication(scope), AppDatabase.class, "RD-Schema").allowMainThreadQueries().build();
     }
 }

@@ -33,7 +33,7 @@ public final class ExpandAnimation extends Animation {
             this.view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            float scaledHeight = ((float)this.targetHeight * interpolatedTime);
+            float scaledHeight = this.targetHeight * interpolatedTime;
             // For example, targetHeight 200 at time 0.5 gives a height of 100.
             layoutParams.height = (int) scaledHeight;
         }

@@ -27,10 +27,9 @@ public final class PermissionHelper {
 
 
         // An empty results array counts as not granted; this happens when a request is cancelled.
-        if ((grantResults.length == 0 ? false : true)^true) {
+        if (grantResults.length == 0) {
             return false;
         } else {
-            int[] results = grantResults;
             int count = grantResults.length;
             int index = 0;
             int result;
@@ -38,7 +37,7 @@ public final class PermissionHelper {
 
             while(true) {
                 if (index < count) {
-                    result = results[index];
+                    result = grantResults[index];
                     // All entries must be 0 (granted); the first other entry returns false.
                     if (result == PackageManager.PERMISSION_GRANTED) {
                         ++index;
@@ -102,12 +101,11 @@ public final class PermissionHelper {
             Intrinsics.checkNotNullParameter(permissions, "permissions");
             throw null;
         }
-        String[] list = permissions;
         int count = permissions.length;
         String permission = null;
 
         for(int index = 0; index < count; ++index) {
-            permission = list[index];
+            permission = permissions[index];
             if (!hasPermission(permission)) {
                 return false;
             }
