@@ -21,10 +21,9 @@ public final class PreferenceWriter {
             Intrinsics.checkNotNullParameter(key, "key");
             throw null;
         }
-        SharedPreferences prefs = this.preferences;
         // The editor is kept in a field, so two threads writing at once can swap each other's
         // editor before apply.
-        SharedPreferences.Editor edited = prefs.edit();
+        SharedPreferences.Editor edited = this.preferences.edit();
         Intrinsics.checkNotNullExpressionValue(edited, "preferences.edit()");
 
         this.editor = edited;
@@ -57,8 +56,7 @@ public final class PreferenceWriter {
             throw null;
         }
 
-        SharedPreferences prefs = this.preferences;
-        SharedPreferences.Editor edited = prefs.edit();
+        SharedPreferences.Editor edited = this.preferences.edit();
         Intrinsics.checkNotNullExpressionValue(edited, "preferences.edit()");
 
         this.editor = edited;
