@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.report2.ReportSyncUseCase;
+import app.usecase.report.ReportSyncUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,9 +2,9 @@ package app.di;
 
 import app.demo.report.adapter.DemoReportViewModel;
 import app.usecase.file.FetchVendorFilesUseCase;
-import app.report2.ReportIdUseCase;
-import app.report2.ReportStatusChangeUseCase;
-import app.report2.ReportSyncUseCase;
+import app.usecase.report.ReportIdUseCase;
+import app.usecase.report.ReportStatusChangeUseCase;
+import app.usecase.report.ReportSyncUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

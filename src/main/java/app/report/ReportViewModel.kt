@@ -22,8 +22,8 @@ import app.usecase.file.FetchFileListUseCase
 import app.usecase.file.FetchFileUrlUseCase
 import app.usecase.file.UploadFilesParams
 import app.usecase.file.UploadFilesUseCase
-import app.report2.ReportFetchUseCase
-import app.report2.UpdateReportUseCase
+import app.usecase.report.ReportFetchUseCase
+import app.usecase.report.UpdateReportUseCase
 import app.files.Resource
 import kotlinx.coroutines.launch
 import java.util.HashMap

@@ -9,7 +9,7 @@ import app.model.Message
 import app.model.feedback.Feedback
 import app.model.feedback.Report
 import app.model.feedback.Reports
-import app.report2.ReportStatusChangeParams
+import app.usecase.report.ReportStatusChangeParams
 import app.upload.model.DemoFileUpload
 import app.upload.model.DemoFiles
 import app.upload.model.VendorFile

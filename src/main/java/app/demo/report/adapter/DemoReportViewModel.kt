@@ -7,10 +7,10 @@ import app.model.DemoListParam
 import app.model.Message
 import app.model.feedback.Report
 import app.model.feedback.Reports
-import app.report2.ReportIdUseCase
-import app.report2.ReportStatusChangeParams
-import app.report2.ReportStatusChangeUseCase
-import app.report2.ReportSyncUseCase
+import app.usecase.report.ReportIdUseCase
+import app.usecase.report.ReportStatusChangeParams
+import app.usecase.report.ReportStatusChangeUseCase
+import app.usecase.report.ReportSyncUseCase
 import app.upload.model.VendorFile
 import app.usecase.file.FetchVendorFilesParams
 import app.usecase.file.FetchVendorFilesUseCase

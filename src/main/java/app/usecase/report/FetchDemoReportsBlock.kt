@@ -1,4 +1,4 @@
-package app.report2
+package app.usecase.report
 
 import app.files.Resource
 import app.model.DemoListParam
@@ -6,7 +6,7 @@ import app.model.feedback.Reports
 import com.solnotor.rddemos.R
 import kotlinx.coroutines.CoroutineScope
 
-class FetchDemoReportsBlock(val reports: app.report2.ReportSyncUseCase, private val report: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
+class FetchDemoReportsBlock(val reports: app.usecase.report.ReportSyncUseCase, private val report: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
     override suspend fun invoke(scope: CoroutineScope): Resource<Reports> {
 
         val status = when (report.demoId) {

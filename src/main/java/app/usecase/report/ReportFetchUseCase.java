@@ -1,4 +1,4 @@
-package app.report2;
+package app.usecase.report;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
