@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.location.listener.IndexedConsumer;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 import demos.app.core.ui.main.schedules.ScheduleListController;
 import app.demo.schedule.adapter.DemoScheduleViewHolder;
 

@@ -31,7 +31,7 @@ import app.model.FilterType
 import app.schedule.model.Event
 import app.schedule.model.FilterItem
 import app.schedule.model.ScheduleDate
-import app.schedule.model2.Schedule
+import app.schedule.model.Schedule
 import app.ui.ids.ViewIds
 import app.utils.createSpinnerAdapter
 import app.utils.getStringArrayList

@@ -10,7 +10,7 @@ import app.model.FilterType
 import app.schedule.model.Event
 import app.schedule.model.FilterItem
 import app.schedule.model.ScheduleDate
-import app.schedule.model2.Schedule
+import app.schedule.model.Schedule
 import app.usecase.FetchFilterListByType
 import app.usecase.schedule.FetchEventsByScheduleDateParams
 import app.usecase.schedule.FetchScheduleDatesByMonthParams

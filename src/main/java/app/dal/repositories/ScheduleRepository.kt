@@ -6,8 +6,8 @@ import android.util.Log
 import app.data.remote.ApiService
 import app.domain.usecase.ScheduleStatusChangeParams
 import app.files.Resource
-import app.schedule.model2.Schedule
-import app.schedule.model2.Schedules
+import app.schedule.model.Schedule
+import app.schedule.model.Schedules
 
 /**
  * Every call returns a Resource and never throws; failures are logged under the class name before

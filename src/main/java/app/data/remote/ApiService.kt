@@ -10,8 +10,8 @@ import app.model.feedback.Feedback
 import app.model.feedback.Report
 import app.model.feedback.Reports
 import app.model.productsale.ProductSales
-import app.schedule.model2.Schedule
-import app.schedule.model2.Schedules
+import app.schedule.model.Schedule
+import app.schedule.model.Schedules
 import app.upload.model.DemoFileUpload
 import app.upload.model.DemoFiles
 import app.upload.model.VendorFile

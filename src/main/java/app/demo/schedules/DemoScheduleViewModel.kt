@@ -9,7 +9,7 @@ import app.domain.usecase.ScheduleStatusChangeParams
 import app.domain.usecase.ScheduleStatusChangeUseCase
 import app.files.Resource
 import app.model.DemoListParam
-import app.schedule.model2.Schedules
+import app.schedule.model.Schedules
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 

@@ -22,8 +22,8 @@ import app.location.listener.IndexedConsumer
 import app.location.listener.ValueObserver
 import app.location.listener.ValueSink
 import app.model.DemoListParam
-import app.schedule.model2.Schedule
-import app.schedule.model2.Schedules
+import app.schedule.model.Schedule
+import app.schedule.model.Schedules
 import app.ui.ids.ViewIds
 import app.utils.showErrorMessage
 import com.solnotor.rddemos.R

@@ -6,7 +6,7 @@ import app.base.UseCase;
 import app.dal.repositories.ScheduleRepository;
 import app.files.Resource;
 import app.model.DemoListParam;
-import app.schedule.model2.Schedules;
+import app.schedule.model.Schedules;
 
 import com.solnotor.rddemos.R;
 

@@ -3,7 +3,7 @@ package app.domain.usecase;
 import app.base.UseCase;
 import app.dal.repositories.ScheduleRepository;
 import app.files.Resource;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

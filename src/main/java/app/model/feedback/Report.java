@@ -10,7 +10,7 @@ import app.model.parcel.LocationStatus;
 import app.model.parcel.Store;
 import app.model.parcel.Updater;
 import app.model.parcel.Vendor;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 
 /**
  * One demo report as Gson reads it, with its included updater, vendor, schedule, store and

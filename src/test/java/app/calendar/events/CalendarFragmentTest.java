@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 import app.ui.ids.ViewIds;
 
 import com.applandeo.materialcalendarview.CalendarView;

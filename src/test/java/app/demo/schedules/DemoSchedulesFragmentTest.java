@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.demo.schedule.adapter.DemoScheduleAdapter;
 import app.demo.search.DemoSearchDialog;
 import app.list.loading.RetryViewHolder;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Reflection;
 import testsupport.AppTest;

@@ -7,7 +7,7 @@ import app.location.listener.ValueMapper;
 import app.location.listener.ValueObserver;
 import app.location.listener.ValueSink;
 import app.model.DemoListParam;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 import app.list.loading.ProgressViewHolder;
 import app.list.loading.RetryViewHolder;
 import app.list.loading.StatusViewHolder;

@@ -3,7 +3,7 @@ package app.demo.schedule.adapter;
 import app.ui.ids.ViewIds;
 import app.base.BaseViewHolder;
 import app.location.listener.ValueMapper;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 
 import android.view.View;
 

@@ -30,7 +30,7 @@ import app.model.parcel.Updater;
 import app.model.parcel.Vendor;
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 import app.files.PermissionHelper;
 import app.files.Resource;
 import app.location.listener.ItemChangeListener;

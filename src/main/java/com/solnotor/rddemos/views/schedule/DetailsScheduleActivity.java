@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.solnotor.rddemos.R;
 
 import app.model.parcel.Vendor;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 import app.ui.ids.ViewIds;
 import app.utils.AppUtils;
 

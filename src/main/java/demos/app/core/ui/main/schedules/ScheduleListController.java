@@ -1,7 +1,7 @@
 package demos.app.core.ui.main.schedules;
 
 import app.location.listener.ValueMapper;
-import app.schedule.model2.Schedule;
+import app.schedule.model.Schedule;
 
 /**
  * Host of the action buttons of a schedule row (codes 1 to 4 of unnamed.StatusClickListener); the

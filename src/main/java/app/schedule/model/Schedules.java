@@ -1,4 +1,4 @@
-package app.schedule.model2;
+package app.schedule.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
