@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.file.FetchFileUrlUseCase;
+import app.usecase.file.FetchAllDemoFilesUseCase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +32,6 @@ public final class ComponentFactory extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Needs a ReportRepository in the scope; resolution fails at creation if none is declared.
-        return new FetchFileUrlUseCase((ReportRepository)$receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
+        return new FetchAllDemoFilesUseCase((ReportRepository)$receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), (Qualifier)null, (Function0)null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.report.ReportSyncUseCase;
+import app.usecase.report.FetchDemoReportsUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds a ReportSyncUseCase; the two-argument function takes the scope and the parameters.
+ * Builds a FetchDemoReportsUseCase; the two-argument function takes the scope and the parameters.
  */
 public final class ContextStorageFactory extends Lambda implements Function2 {
 
@@ -36,6 +36,6 @@ public final class ContextStorageFactory extends Lambda implements Function2 {
         }
         // Both arguments come from the scope: androidContext(scope) and the ReportRepository it
         // resolves.
-        return new ReportSyncUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new FetchDemoReportsUseCase(ModuleExtKt.androidContext(scope), (ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.feedback.FetchFeedbackSummaryUseCase;
+import app.usecase.feedback.DeleteFeedbackUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a FetchFeedbackSummaryUseCase from the ReportRepository in the container.
+ * Builds a DeleteFeedbackUseCase from the ReportRepository in the container.
  */
 public final class GeofenceRepositoryProvider extends Lambda implements Function2 {
     public static final GeofenceRepositoryProvider INSTANCE = new GeofenceRepositoryProvider();
@@ -33,6 +33,6 @@ public final class GeofenceRepositoryProvider extends Lambda implements Function
         // The default ReportRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new FetchFeedbackSummaryUseCase(reportRepositoryContract);
+        return new DeleteFeedbackUseCase(reportRepositoryContract);
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.main.MainViewModel;
 import app.usecase.CheckForceUpdate;
 import app.usecase.LoadFragmentById;
-import app.usecase.FetchFeedbackUseCase;
+import app.usecase.FetchDashboardNotificationsUseCase;
 import app.session.LogoutUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class PageUseCaseFactory extends Lambda implements Function2 {
         // Resolution order differs from constructor order; FetchById goes third and Logout fourth
         // in the constructor call.
         CheckForceUpdate checkForceUpdate = (CheckForceUpdate) scope.get(Reflection.getOrCreateKotlinClass(CheckForceUpdate.class), null, null);
-        FetchFeedbackUseCase fetchFeedbackUseCase = (FetchFeedbackUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackUseCase.class), null, null);
+        FetchDashboardNotificationsUseCase fetchFeedbackUseCase = (FetchDashboardNotificationsUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchDashboardNotificationsUseCase.class), null, null);
         LogoutUseCase logoutUseCase = (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
         LoadFragmentById fetchByIdUseCase = (LoadFragmentById) scope.get(Reflection.getOrCreateKotlinClass(LoadFragmentById.class), null, null);
         // Constructor order is checkForceUpdate, fetchFeedback, fetchById, logout, so reordering

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.file.FetchFileListUseCase;
+import app.usecase.file.DeleteDemoFileUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a FetchFileListUseCase from the ReportRepository in the container.
+ * Builds a DeleteDemoFileUseCase from the ReportRepository in the container.
  */
 public final class RemoteDataSourceProvider extends Lambda implements Function2 {
     public static final RemoteDataSourceProvider INSTANCE = new RemoteDataSourceProvider();
@@ -33,6 +33,6 @@ public final class RemoteDataSourceProvider extends Lambda implements Function2 
         // No qualifier or parameters are passed, so the lookup uses the default ReportRepository
         // definition. It fails if none is declared.
         ReportRepository reportRepositoryContract = $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new FetchFileListUseCase(reportRepositoryContract);
+        return new DeleteDemoFileUseCase(reportRepositoryContract);
     }
 }

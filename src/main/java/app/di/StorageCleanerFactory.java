@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.report.ReportFetchUseCase;
+import app.usecase.report.SubmitFinalReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ReportFetchUseCase whose only dependency is the ReportRepository.
+ * Builds a SubmitFinalReportUseCase whose only dependency is the ReportRepository.
  */
 public final class StorageCleanerFactory extends Lambda implements Function2 {
 
@@ -35,6 +35,6 @@ public final class StorageCleanerFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportFetchUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new SubmitFinalReportUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

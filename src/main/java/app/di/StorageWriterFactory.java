@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.report.ReportIdUseCase;
+import app.usecase.report.FetchDemoReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ReportIdUseCase; the ReportRepository is its only dependency.
+ * Builds a FetchDemoReportUseCase; the ReportRepository is its only dependency.
  */
 public final class StorageWriterFactory extends Lambda implements Function2 {
 
@@ -36,6 +36,6 @@ public final class StorageWriterFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportIdUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new FetchDemoReportUseCase((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

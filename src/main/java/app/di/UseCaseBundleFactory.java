@@ -2,9 +2,9 @@ package app.di;
 
 import app.demo.report.adapter.DemoReportViewModel;
 import app.usecase.file.FetchVendorFilesUseCase;
-import app.usecase.report.ReportIdUseCase;
+import app.usecase.report.FetchDemoReportUseCase;
 import app.usecase.report.ReportStatusChangeUseCase;
-import app.usecase.report.ReportSyncUseCase;
+import app.usecase.report.FetchDemoReportsUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,6 +37,6 @@ public final class UseCaseBundleFactory extends Lambda implements Function2 {
         }
         // Argument order is sync, id, status change, vendor files; every type must be registered
         // in the scope or resolution fails.
-        return new DemoReportViewModel((ReportSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportSyncUseCase.class), null, null), (ReportIdUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportIdUseCase.class), null, null), (ReportStatusChangeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));
+        return new DemoReportViewModel((FetchDemoReportsUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchDemoReportsUseCase.class), null, null), (FetchDemoReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchDemoReportUseCase.class), null, null), (ReportStatusChangeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportStatusChangeUseCase.class), null, null), (FetchVendorFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchVendorFilesUseCase.class), null, null));
     }
 }

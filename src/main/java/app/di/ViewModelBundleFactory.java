@@ -3,13 +3,13 @@ package app.di;
 import app.report.ReportViewModel;
 import app.usecase.checkin.CheckInUseCase;
 import app.usecase.feedback.AddUpdateFeedback;
-import app.usecase.feedback.FetchFeedbackDetailUseCase;
-import app.usecase.feedback.FetchFeedbackSummaryUseCase;
+import app.usecase.feedback.FetchFeedbackListUseCase;
+import app.usecase.feedback.DeleteFeedbackUseCase;
 import app.usecase.file.DownloadFile;
-import app.usecase.file.FetchFileListUseCase;
-import app.usecase.file.FetchFileUrlUseCase;
+import app.usecase.file.DeleteDemoFileUseCase;
+import app.usecase.file.FetchAllDemoFilesUseCase;
 import app.usecase.file.UploadFilesUseCase;
-import app.usecase.report.ReportFetchUseCase;
+import app.usecase.report.SubmitFinalReportUseCase;
 import app.usecase.report.UpdateReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,6 +44,6 @@ public final class ViewModelBundleFactory extends Lambda implements Function2 {
         // Argument order must match the ReportViewModel constructor: file URL, feedback detail,
         // update report, report fetch, add/update feedback, feedback summary, upload files, file
         // list, download, check-in. Every one must be registered in the scope or resolution fails.
-        return new ReportViewModel((FetchFileUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFileUrlUseCase.class), null, null), (FetchFeedbackDetailUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackDetailUseCase.class), null, null), (UpdateReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateReportUseCase.class), null, null), (ReportFetchUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportFetchUseCase.class), null, null), (AddUpdateFeedback) scope.get(Reflection.getOrCreateKotlinClass(AddUpdateFeedback.class), null, null), (FetchFeedbackSummaryUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackSummaryUseCase.class), null, null), (UploadFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(UploadFilesUseCase.class), null, null), (FetchFileListUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFileListUseCase.class), null, null), (DownloadFile) scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), null, null), (CheckInUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckInUseCase.class), null, null));
+        return new ReportViewModel((FetchAllDemoFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchAllDemoFilesUseCase.class), null, null), (FetchFeedbackListUseCase) scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackListUseCase.class), null, null), (UpdateReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateReportUseCase.class), null, null), (SubmitFinalReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(SubmitFinalReportUseCase.class), null, null), (AddUpdateFeedback) scope.get(Reflection.getOrCreateKotlinClass(AddUpdateFeedback.class), null, null), (DeleteFeedbackUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteFeedbackUseCase.class), null, null), (UploadFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(UploadFilesUseCase.class), null, null), (DeleteDemoFileUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteDemoFileUseCase.class), null, null), (DownloadFile) scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), null, null), (CheckInUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckInUseCase.class), null, null));
     }
 }

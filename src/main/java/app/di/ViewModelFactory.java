@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.DashboardRepository;
-import app.usecase.FetchFeedbackUseCase;
+import app.usecase.FetchDashboardNotificationsUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition that builds a FetchFeedbackUseCase from the DashboardRepository held by the
+ * Koin definition that builds a FetchDashboardNotificationsUseCase from the DashboardRepository held by the
  * scope.
  */
-public final class ViewModelFactory extends Lambda<FetchFeedbackUseCase> implements Function2<Scope, DefinitionParameters, FetchFeedbackUseCase> {
+public final class ViewModelFactory extends Lambda<FetchDashboardNotificationsUseCase> implements Function2<Scope, DefinitionParameters, FetchDashboardNotificationsUseCase> {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     public ViewModelFactory() {
@@ -21,7 +21,7 @@ public final class ViewModelFactory extends Lambda<FetchFeedbackUseCase> impleme
     }
 
     @Override
-    public FetchFeedbackUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
+    public FetchDashboardNotificationsUseCase invoke(Scope receiver, DefinitionParameters definitionParameters) {
         Scope scope = receiver;
         DefinitionParameters parameters = definitionParameters;
         if (scope == null) {
@@ -29,6 +29,6 @@ public final class ViewModelFactory extends Lambda<FetchFeedbackUseCase> impleme
             throw null;
         }
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new FetchFeedbackUseCase((DashboardRepository) scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
+        return new FetchDashboardNotificationsUseCase((DashboardRepository) scope.get(Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, null));
     }
 }

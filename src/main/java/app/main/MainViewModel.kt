@@ -11,13 +11,13 @@ import app.model.Message
 import app.model.Notifications
 import app.session.LogoutUseCase
 import app.usecase.CheckForceUpdate
-import app.usecase.FetchFeedbackUseCase
+import app.usecase.FetchDashboardNotificationsUseCase
 import app.usecase.LoadFragmentById
 import kotlinx.coroutines.launch
 
 class MainViewModel(
     private val checkForceUpdate: CheckForceUpdate,
-    private val fetchDashNotifications: FetchFeedbackUseCase,
+    private val fetchDashNotifications: FetchDashboardNotificationsUseCase,
     private val loadFragmentById: LoadFragmentById,
     private val logout: LogoutUseCase,
 ) : ScopedViewModel() {

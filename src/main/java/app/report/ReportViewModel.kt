@@ -15,28 +15,28 @@ import app.usecase.checkin.CheckInUseCase
 import app.usecase.checkin.LocationCheckParams
 import app.usecase.feedback.AddUpdateFeedback
 import app.usecase.feedback.FeedbackParams
-import app.usecase.feedback.FetchFeedbackDetailUseCase
-import app.usecase.feedback.FetchFeedbackSummaryUseCase
+import app.usecase.feedback.FetchFeedbackListUseCase
+import app.usecase.feedback.DeleteFeedbackUseCase
 import app.usecase.file.DownloadFile
-import app.usecase.file.FetchFileListUseCase
-import app.usecase.file.FetchFileUrlUseCase
+import app.usecase.file.DeleteDemoFileUseCase
+import app.usecase.file.FetchAllDemoFilesUseCase
 import app.usecase.file.UploadFilesParams
 import app.usecase.file.UploadFilesUseCase
-import app.usecase.report.ReportFetchUseCase
+import app.usecase.report.SubmitFinalReportUseCase
 import app.usecase.report.UpdateReportUseCase
 import app.files.Resource
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class ReportViewModel(
-    val fetchAllDemoFiles: FetchFileUrlUseCase,
-    val fetchFeedbackList: FetchFeedbackDetailUseCase,
+    val fetchAllDemoFiles: FetchAllDemoFilesUseCase,
+    val fetchFeedbackList: FetchFeedbackListUseCase,
     val updateReport: UpdateReportUseCase,
-    val reportSubmission: ReportFetchUseCase,
+    val reportSubmission: SubmitFinalReportUseCase,
     val addUpdateFeedback: AddUpdateFeedback,
-    val deleteFeedback: FetchFeedbackSummaryUseCase,
+    val deleteFeedback: DeleteFeedbackUseCase,
     val uploadFiles: UploadFilesUseCase,
-    val deleteFile: FetchFileListUseCase,
+    val deleteFile: DeleteDemoFileUseCase,
     val downloadFile: DownloadFile,
     val locationCheckIn: CheckInUseCase
 ) : ScopedViewModel() {

@@ -6,7 +6,7 @@ import app.model.feedback.Reports
 import com.solnotor.rddemos.R
 import kotlinx.coroutines.CoroutineScope
 
-class FetchDemoReportsBlock(val reports: app.usecase.report.ReportSyncUseCase, private val report: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
+class FetchDemoReportsBlock(val reports: app.usecase.report.FetchDemoReportsUseCase, private val report: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
     override suspend fun invoke(scope: CoroutineScope): Resource<Reports> {
 
         val status = when (report.demoId) {

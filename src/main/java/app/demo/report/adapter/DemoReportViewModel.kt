@@ -7,10 +7,10 @@ import app.model.DemoListParam
 import app.model.Message
 import app.model.feedback.Report
 import app.model.feedback.Reports
-import app.usecase.report.ReportIdUseCase
+import app.usecase.report.FetchDemoReportUseCase
 import app.usecase.report.ReportStatusChangeParams
 import app.usecase.report.ReportStatusChangeUseCase
-import app.usecase.report.ReportSyncUseCase
+import app.usecase.report.FetchDemoReportsUseCase
 import app.upload.model.VendorFile
 import app.usecase.file.FetchVendorFilesParams
 import app.usecase.file.FetchVendorFilesUseCase
@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DemoReportViewModel(
-    private val fetchDemoReports: ReportSyncUseCase,
-    private val fetchDemoReport: ReportIdUseCase,
+    private val fetchDemoReports: FetchDemoReportsUseCase,
+    private val fetchDemoReport: FetchDemoReportUseCase,
     private val changeReportStatus: ReportStatusChangeUseCase,
     private val fetchAllVendorFiles: FetchVendorFilesUseCase,
 ) : ScopedViewModel() {

@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delegates directly to the report repository's feedback delete call.
  */
-public final class FetchFeedbackSummaryUseCase extends UseCase<String, Resource<Message>> {
+public final class DeleteFeedbackUseCase extends UseCase<String, Resource<Message>> {
 
     @NotNull
     public final ReportRepository repository;
 
-    public FetchFeedbackSummaryUseCase(@NotNull final ReportRepository repository) {
+    public DeleteFeedbackUseCase(@NotNull final ReportRepository repository) {
         this.repository = repository;
     }
 

@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Ignores its parameters and delegates directly to the dashboard repository.
  */
-public final class FetchFeedbackUseCase extends UseCase<Object, Resource<Notifications>> {
+public final class FetchDashboardNotificationsUseCase extends UseCase<Object, Resource<Notifications>> {
 
     @NotNull
     public final DashboardRepository repository;
 
-    public FetchFeedbackUseCase(@NotNull final DashboardRepository repository) {
+    public FetchDashboardNotificationsUseCase(@NotNull final DashboardRepository repository) {
         this.repository = repository;
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @property repository Repository for reports.
  */
-public final class ReportFetchUseCase extends UseCase<String, Resource<Message>> {
+public final class SubmitFinalReportUseCase extends UseCase<String, Resource<Message>> {
 
     public final ReportRepository repository;
 
 
-    public ReportFetchUseCase(ReportRepository repository) {
+    public SubmitFinalReportUseCase(ReportRepository repository) {
         super();
         if (repository == null) {
             Intrinsics.checkNotNullParameter(repository, "repository");

@@ -19,12 +19,12 @@ import kotlinx.coroutines.BuildersKt;
  * @property context app context
  * @property repository Repository for reports.
  */
-public final class ReportSyncUseCase extends UseCase<DemoListParam, Resource<Reports>> {
+public final class FetchDemoReportsUseCase extends UseCase<DemoListParam, Resource<Reports>> {
 
     public final Context context;
     public final ReportRepository repository;
 
-    public ReportSyncUseCase(Context context, ReportRepository repository) {
+    public FetchDemoReportsUseCase(Context context, ReportRepository repository) {
         super();
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Loads one feedback record by its id through the report repository.
  */
-public final class FetchFeedbackDetailUseCase extends UseCase<String, Resource<ArrayList<Feedback>>> {
+public final class FetchFeedbackListUseCase extends UseCase<String, Resource<ArrayList<Feedback>>> {
 
     @NotNull
     public final ReportRepository repository;
 
-    public FetchFeedbackDetailUseCase(@NotNull final ReportRepository repository) {
+    public FetchFeedbackListUseCase(@NotNull final ReportRepository repository) {
         this.repository = repository;
     }
 

@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes the String parameter as a demo id to fetch all of its files.
  */
-public final class FetchFileUrlUseCase extends UseCase<String, Resource<DemoFiles>> {
+public final class FetchAllDemoFilesUseCase extends UseCase<String, Resource<DemoFiles>> {
     public final ReportRepository repository;
 
-    public FetchFileUrlUseCase(@NotNull final ReportRepository repository) {
+    public FetchAllDemoFilesUseCase(@NotNull final ReportRepository repository) {
         this.repository = repository;
     }
     @Override

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @property repository Repository for reports.
  */
-public final class ReportIdUseCase extends UseCase<Number, Resource<Report>> {
+public final class FetchDemoReportUseCase extends UseCase<Number, Resource<Report>> {
 
     public final ReportRepository repository;
 
-    public ReportIdUseCase(final ReportRepository repository) {
+    public FetchDemoReportUseCase(final ReportRepository repository) {
         super();
         if (repository == null) {
             Intrinsics.checkNotNullParameter(repository, "repository");

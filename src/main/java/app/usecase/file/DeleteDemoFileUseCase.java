@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes the String parameter as the id of the demo file to delete.
  */
-public final class FetchFileListUseCase extends UseCase<String, Resource<Message>> {
+public final class DeleteDemoFileUseCase extends UseCase<String, Resource<Message>> {
     public final ReportRepository repository;
 
-    public FetchFileListUseCase(ReportRepository repository) {
+    public DeleteDemoFileUseCase(ReportRepository repository) {
         this.repository = repository;
     }
     @Override
