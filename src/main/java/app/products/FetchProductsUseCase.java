@@ -38,8 +38,7 @@ public final class FetchProductsUseCase extends UseCase<FetchProductsParams, Res
     public Object execute(FetchProductsParams params, Continuation<? super Resource<ProductSales>> continuation){
         // The params are handed on unchanged, so the repository decides how demoId, vendorId and
         // page are used.
-        FetchProductsParams commons = (FetchProductsParams) params;
-        return repository.fetchProductList(commons, continuation);
+        return repository.fetchProductList(params, continuation);
     }
 
 }

@@ -60,29 +60,28 @@ public final class CheckInUseCase extends UseCase<LocationCheckParams, Resource<
     public Object execute(LocationCheckParams params, Continuation<? super Resource<Boolean>> continuation){
         // The params object must be a LocationCheckParams; any other type fails here with a
         // ClassCastException before anything is sent.
-        LocationCheckParams commons = (LocationCheckParams) params;
         MultipartBody.Builder builder = new  MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        builder.addFormDataPart("demo_id", String.valueOf(commons.demoId));
+        builder.addFormDataPart("demo_id", String.valueOf(params.demoId));
         builder.addFormDataPart("status", context.getString(R.string.status_check_in));
-        builder.addFormDataPart("lat", String.valueOf(commons.getLocation().getLatitude()));
-        builder.addFormDataPart("long", String.valueOf(commons.getLocation().getLongitude()));
+        builder.addFormDataPart("lat", String.valueOf(params.getLocation().getLatitude()));
+        builder.addFormDataPart("long", String.valueOf(params.getLocation().getLongitude()));
         // The note field is left out entirely when the notes are null or empty, rather than sent
         // blank.
-        if (!TextUtils.isEmpty(commons.getNotes())) {
-            builder.addFormDataPart("note", commons.getNotes());
+        if (!TextUtils.isEmpty(params.getNotes())) {
+            builder.addFormDataPart("note", params.getNotes());
         }
-        Calendar currenttime = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(currenttime, "Calendar.getInstance()");
+        Calendar currentTime = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(currentTime, "Calendar.getInstance()");
         // The time is sent as Date.toString() in the device's default time zone, not as a numeric
         // timestamp.
-        builder.addFormDataPart("time", currenttime.getTime().toString());
-        SparseArray<ArrayList<String>> fileData = commons.pickedCheckInFiles;
+        builder.addFormDataPart("time", currentTime.getTime().toString());
+        SparseArray<ArrayList<String>> fileData = params.pickedCheckInFiles;
         // With no picked files the form carries only the text fields.
         if (fileData != null) {
-            for (int i_param =0;i_param<fileData.size();i_param++){
-                Integer key = Integer.valueOf(fileData.keyAt(i_param));
-                ArrayList<String> filePaths = fileData.valueAt(i_param);
+            for (int i =0;i<fileData.size();i++){
+                int key = fileData.keyAt(i);
+                ArrayList<String> filePaths = fileData.valueAt(i);
                 String paramKey = "";
                 Iterator filePathIterator;
                 // Map the file group key to its form field name

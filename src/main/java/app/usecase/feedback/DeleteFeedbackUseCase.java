@@ -22,9 +22,8 @@ public final class DeleteFeedbackUseCase extends UseCase<String, Resource<Messag
     }
 
     @Override
-    public Object execute(String parameters, @NotNull final Continuation<? super Resource<Message>> continuation) {
+    public Object execute(String id, @NotNull final Continuation<? super Resource<Message>> continuation) {
         // Parameters must be a String id; any other type throws ClassCastException.
-        final String id = (String) parameters;
         return repository.deleteFeedback(id, continuation);
     }
 }

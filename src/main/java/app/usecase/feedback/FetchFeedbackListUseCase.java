@@ -24,9 +24,8 @@ public final class FetchFeedbackListUseCase extends UseCase<String, Resource<Arr
     }
 
     @Override
-    public Object execute(String parameters, @NotNull final Continuation<? super Resource<ArrayList<Feedback>>> continuation) {
+    public Object execute(String id, @NotNull final Continuation<? super Resource<ArrayList<Feedback>>> continuation) {
         // A non-String parameter throws before the repository is called.
-        final String id = (String) parameters;
 
         return repository.fetchFeedback(id, continuation);
     }

@@ -19,9 +19,8 @@ public final class DeleteDemoFileUseCase extends UseCase<String, Resource<Messag
         this.repository = repository;
     }
     @Override
-    public Object execute(String parameters, @NotNull Continuation<? super Resource<Message>> continuation) {
+    public Object execute(String id, @NotNull Continuation<? super Resource<Message>> continuation) {
         // A null parameter passes through the cast unchanged.
-        String id = (String)parameters;
         return this.repository.deleteDemoFile(id, continuation);
     }
 

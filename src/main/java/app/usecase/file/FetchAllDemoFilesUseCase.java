@@ -19,9 +19,8 @@ public final class FetchAllDemoFilesUseCase extends UseCase<String, Resource<Dem
         this.repository = repository;
     }
     @Override
-    public Object execute(String parameters, @NotNull Continuation<? super Resource<DemoFiles>> continuation) {
+    public Object execute(String demoId, @NotNull Continuation<? super Resource<DemoFiles>> continuation) {
         // Any non-String parameter throws ClassCastException.
-        String demoId = (String)parameters;
         return this.repository.fetchAllDemoFiles(demoId, continuation);
     }
 

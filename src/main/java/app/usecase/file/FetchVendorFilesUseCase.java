@@ -33,8 +33,7 @@ public final class FetchVendorFilesUseCase extends UseCase<FetchVendorFilesParam
     }
 
     @Override
-    public Object execute(FetchVendorFilesParams parameters, @NotNull Continuation<? super Resource<ArrayList<VendorFile>>> continuation) {
-        final FetchVendorFilesParams params = (FetchVendorFilesParams)parameters;
+    public Object execute(FetchVendorFilesParams params, @NotNull Continuation<? super Resource<ArrayList<VendorFile>>> continuation) {
         String type;
         // Type 1 and 2 read string resources; any other value sends an empty type.
         switch (params.type) {

@@ -20,9 +20,8 @@ public final class GetLocalFileUseCase extends UseCase<GetLocalFileParams, Resou
     }
 
     @Override
-    public Object execute(GetLocalFileParams parameters, @NotNull Continuation<? super Resource<LocalFile>> continuation) {
+    public Object execute(GetLocalFileParams params, @NotNull Continuation<? super Resource<LocalFile>> continuation) {
         // Parameters must be GetLocalFileParams or the cast throws.
-        final GetLocalFileParams getLocalTaskParams = (GetLocalFileParams)parameters;
-        return localRepo.findFirst(getLocalTaskParams);
+        return localRepo.findFirst(params);
     }
 }

@@ -24,10 +24,10 @@ public final class SaveFileUseCase extends UseCase<SaveFileParams, Resource<Stri
 
     @NotNull
     @Override
-    public Object execute(SaveFileParams parameters, @NotNull Continuation<? super Resource<String>> continuation){
+    public Object execute(SaveFileParams params, @NotNull Continuation<? super Resource<String>> continuation){
 
-        ResponseBody responseBody = ((SaveFileParams) parameters).getResponseBody();
-        final String extension = ((SaveFileParams) parameters).extension;
+        ResponseBody responseBody = params.getResponseBody();
+        final String extension = params.extension;
         try {
             // Creating the file can throw, which the outer catch turns into an error result.
             final File outputFile = FileUtils.INSTANCE.newDownloadFile(extension);

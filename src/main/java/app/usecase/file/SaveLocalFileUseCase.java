@@ -20,9 +20,8 @@ public final class SaveLocalFileUseCase extends UseCase<LocalFile, Resource<Bool
     }
 
     @Override
-    public Object execute(LocalFile parameters, @NotNull Continuation<? super Resource<Boolean>> continuation) {
+    public Object execute(LocalFile file, @NotNull Continuation<? super Resource<Boolean>> continuation) {
         // Parameters must be a LocalFile or the cast throws.
-        final LocalFile file = (LocalFile) parameters;
         return localRepo.saveFile(file);
     }
 }

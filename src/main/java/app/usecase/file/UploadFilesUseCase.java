@@ -22,9 +22,8 @@ public final class UploadFilesUseCase extends UseCase<UploadFilesParams, Resourc
     }
 
     @Override
-    public Object execute(UploadFilesParams parameters, @NotNull Continuation<? super Resource<DemoFileUpload>> continuation) {
+    public Object execute(UploadFilesParams params, @NotNull Continuation<? super Resource<DemoFileUpload>> continuation) {
         // A parameter of any other type throws ClassCastException here.
-        final UploadFilesParams params = (UploadFilesParams) parameters;
         return repository.uploadMultipleFiles(params, continuation);
     }
 

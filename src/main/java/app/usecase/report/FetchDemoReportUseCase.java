@@ -29,7 +29,7 @@ public final class FetchDemoReportUseCase extends UseCase<Number, Resource<Repor
     @Override
     public Object execute(Number params, Continuation<? super Resource<Report>> continuation){
         // The params may be any Number; a Long or Double is cut down to int by intValue().
-        int reportId = ((Number) params).intValue();
+        int reportId = params.intValue();
         return repository.fetchDemoReport(reportId, continuation);
     }
 }

@@ -6,23 +6,23 @@ import app.model.feedback.Reports
 import com.solnotor.rddemos.R
 import kotlinx.coroutines.CoroutineScope
 
-class FetchDemoReportsBlock(val reports: app.usecase.report.FetchDemoReportsUseCase, private val report: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
+class FetchDemoReportsBlock(val useCase: FetchDemoReportsUseCase, private val listParam: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
     override suspend fun invoke(scope: CoroutineScope): Resource<Reports> {
 
-        val status = when (report.demoId) {
-            2 -> reports.context.getString(R.string.approved)
-            3 -> reports.context.getString(R.string.declined)
-            4 -> reports.context.getString(R.string.submitted)
-            6 -> reports.context.getString(R.string.incomplete)
+        val status = when (listParam.demoId) {
+            2 -> useCase.context.getString(R.string.approved)
+            3 -> useCase.context.getString(R.string.declined)
+            4 -> useCase.context.getString(R.string.submitted)
+            6 -> useCase.context.getString(R.string.incomplete)
             else -> ""
         }
 
-        return if (!report.filtering)
-            reports.repository.fetchDemoReports(status, report.page.toString(),null, null)
+        return if (!listParam.filtering)
+            useCase.repository.fetchDemoReports(status, listParam.page.toString(),null, null)
         else {
 
-            val toOrder = if (report.sortBy == 1) "-" else ""
-            val column = when (report.orderBy) {
+            val orderPrefix = if (listParam.sortBy == 1) "-" else ""
+            val column = when (listParam.orderBy) {
                 0 -> "id"
                 1 -> "date"
                 2 -> "weather"
@@ -34,9 +34,9 @@ class FetchDemoReportsBlock(val reports: app.usecase.report.FetchDemoReportsUseC
                 8 -> "demo_report_number"
                 else -> ""
             }
-            val toCollection = toOrder + column
+            val sort = orderPrefix + column
 
-            reports.repository.fetchDemoReports(status, report.page.toString(), report.searchKeyWord, toCollection)
+            useCase.repository.fetchDemoReports(status, listParam.page.toString(), listParam.searchKeyWord, sort)
         }
 
 

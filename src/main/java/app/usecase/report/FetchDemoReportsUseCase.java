@@ -48,9 +48,8 @@ public final class FetchDemoReportsUseCase extends UseCase<DemoListParam, Resour
      */
     @Override
     public Object execute(DemoListParam params, Continuation<? super Resource<Reports>> continuation) {
-        DemoListParam commons = (DemoListParam) params;
         // The fetch block runs on the main dispatcher from AppDispatchers, and the suspended
         // result is passed back through the continuation.
-        return  BuildersKt.withContext(AppDispatchers.INSTANCE.getMainDispatcher(), new FetchDemoReportsBlock(this,commons), continuation);
+        return  BuildersKt.withContext(AppDispatchers.INSTANCE.getMainDispatcher(), new FetchDemoReportsBlock(this,params), continuation);
     }
 }

@@ -35,8 +35,7 @@ public final class ReportStatusChangeUseCase extends UseCase<ReportStatusChangeP
     public Object execute(ReportStatusChangeParams params, Continuation<? super Resource<Message>> continuation) {
         // Only a ReportStatusChangeParams is accepted; any other type fails here with a
         // ClassCastException.
-        ReportStatusChangeParams commonReportParams = (ReportStatusChangeParams) params;
         // The id and JSON body are passed on unchanged.
-        return repository.changeReportStatus(commonReportParams, continuation);
+        return repository.changeReportStatus(params, continuation);
     }
 }

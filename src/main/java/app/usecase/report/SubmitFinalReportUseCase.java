@@ -27,9 +27,8 @@ public final class SubmitFinalReportUseCase extends UseCase<String, Resource<Mes
         this.repository = repository;
     }
     @Override
-    public Object execute(String params, Continuation<? super Resource<Message>> continuation){
+    public Object execute(String reportId, Continuation<? super Resource<Message>> continuation){
         // The params must be a String id; other types fail here with a ClassCastException.
-        String reportId = (String) params;
         return repository.submitFinalReport(reportId,continuation);
 
     }

@@ -29,26 +29,24 @@ public final class UpdateReportUseCase extends UseCase<Report, Resource<Report>>
         this.repository = repository;
     }
     @Override
-    public Object execute(final Report params, final Continuation<? super Resource<Report>> continuation) {
+    public Object execute(final Report report, final Continuation<? super Resource<Report>> continuation) {
         // The report may be null; every field is then written as JSON null.
-        Report report = (Report) params;
-
-        JsonObject report_json = new JsonObject();
-        report_json.addProperty("weather", report!=null?report.weather:null);
-        report_json.addProperty("store_traffic", report!=null?report.storeTraffic:null);
-        report_json.addProperty("manager", report!=null?report.manager:null);
-        report_json.addProperty("describe_preparation_and_display", report!=null?report.describePreparationAndDisplay:null);
-        report_json.addProperty("shelf_tags", report!=null?report.shelfTags:null);
-        report_json.addProperty("pricing_breakout", report!=null?report.pricingBreakout:null);
-        report_json.addProperty("pricing_breakout_comment", report!=null?report.pricingBreakoutComment:null);
-        report_json.addProperty("allergy_alert_sign", report!=null?report.allergyAlertSign:null);
-        report_json.addProperty("av_number", report!=null?report.avNumber:null);
-        report_json.addProperty("av_amount", report!=null?report.avAmount:null);
+        JsonObject reportJson = new JsonObject();
+        reportJson.addProperty("weather", report!=null?report.weather:null);
+        reportJson.addProperty("store_traffic", report!=null?report.storeTraffic:null);
+        reportJson.addProperty("manager", report!=null?report.manager:null);
+        reportJson.addProperty("describe_preparation_and_display", report!=null?report.describePreparationAndDisplay:null);
+        reportJson.addProperty("shelf_tags", report!=null?report.shelfTags:null);
+        reportJson.addProperty("pricing_breakout", report!=null?report.pricingBreakout:null);
+        reportJson.addProperty("pricing_breakout_comment", report!=null?report.pricingBreakoutComment:null);
+        reportJson.addProperty("allergy_alert_sign", report!=null?report.allergyAlertSign:null);
+        reportJson.addProperty("av_number", report!=null?report.avNumber:null);
+        reportJson.addProperty("av_amount", report!=null?report.avAmount:null);
         // av_prior goes in as a Boolean, and it is null only when there is no report.
-        report_json.addProperty("av_prior", report!=null?Boolean.valueOf(report.avPrior):null);
-        report_json.addProperty("follow_up_comments", report!=null?report.followUpComments:null);
+        reportJson.addProperty("av_prior", report!=null?report.avPrior:null);
+        reportJson.addProperty("follow_up_comments", report!=null?report.followUpComments:null);
         // A null report gives the id "null", because String.valueOf turns a null reference into
         // that text.
-        return repository.updateReport(String.valueOf(report!=null?new Integer(report.id):null), report_json, continuation);
+        return repository.updateReport(String.valueOf(report!=null?report.id:null), reportJson, continuation);
     }
 }

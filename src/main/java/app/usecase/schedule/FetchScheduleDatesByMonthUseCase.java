@@ -28,17 +28,16 @@ public final class FetchScheduleDatesByMonthUseCase extends UseCase<FetchSchedul
     }
 
     @Override
-    public Object execute(FetchScheduleDatesByMonthParams parameters, @NotNull final Continuation<? super Resource<ArrayList<ScheduleDate>>> continuation){
-        final FetchScheduleDatesByMonthParams param = (FetchScheduleDatesByMonthParams) parameters;
+    public Object execute(FetchScheduleDatesByMonthParams param, @NotNull final Continuation<? super Resource<ArrayList<ScheduleDate>>> continuation){
         final int day = param.currentPageDate.get(Calendar.DAY_OF_MONTH);
         // Month is shifted from zero based; the day is sent too, so the date marks where the month
         // range starts.
         final int month = param.currentPageDate.get(Calendar.MONTH)+1;
         final int year = param.currentPageDate.get(Calendar.YEAR);
         final JsonArray venueArray = new JsonArray();
-        venueArray.add(new Integer(12));
-        venueArray.add(new Integer(13));
-        venueArray.add(new Integer(14));
+        venueArray.add(12);
+        venueArray.add(13);
+        venueArray.add(14);
         //Endpoint key
         String endpoint = "schedule-dates-by-month";
 

@@ -28,17 +28,16 @@ public final class FetchSchedulesByDateUseCase extends UseCase<FetchEventsBySche
     }
 
     @Override
-    public Object execute(FetchEventsByScheduleDateParams parameters, @NotNull final Continuation<? super Resource<ArrayList<Event>>> continuation){
-        final FetchEventsByScheduleDateParams param = (FetchEventsByScheduleDateParams) parameters;
+    public Object execute(FetchEventsByScheduleDateParams param, @NotNull final Continuation<? super Resource<ArrayList<Event>>> continuation){
         // Calendar months are zero based, so one is added; March 5 2024 gives "3/5/2024".
         final int day = param.currentPageDate.get(Calendar.DAY_OF_MONTH);
         final int month = param.currentPageDate.get(Calendar.MONTH)+1;
         final int year = param.currentPageDate.get(Calendar.YEAR);
         // The same three venue ids are sent on every request.
         final JsonArray venueArray = new JsonArray();
-        venueArray.add(new Integer(12));
-        venueArray.add(new Integer(13));
-        venueArray.add(new Integer(14));
+        venueArray.add(12);
+        venueArray.add(13);
+        venueArray.add(14);
         //Endpoint key
         String endpoint = "schedules-by-date-of-month";
 
