@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  * key to detect repeated requests.
  */
 public final class DemoListParam {
-	public final int demoId;
+	public final int listType;
 	public final int page;
 	public final boolean filtering;
 	public final String searchKeyWord;
 	public final Integer sortBy;
 	public final Integer orderBy;
 
-	public DemoListParam(int demoId, int page, boolean filtering, String searchKeyWord, Integer sortBy, Integer orderBy) {
-		this.demoId = demoId;
+	public DemoListParam(int listType, int page, boolean filtering, String searchKeyWord, Integer sortBy, Integer orderBy) {
+		this.listType = listType;
 		this.page = page;
 		this.filtering = filtering;
 		this.searchKeyWord = searchKeyWord;
@@ -24,10 +24,10 @@ public final class DemoListParam {
 	}
 
 	// Each set bit in mask replaces the matching argument with its default value.
-	public DemoListParam(int demoId, int page, boolean filtering, String searchKeyWord, Integer sortBy, Integer orderBy, int mask) {
+	public DemoListParam(int listType, int page, boolean filtering, String searchKeyWord, Integer sortBy, Integer orderBy, int mask) {
 		// The page default is 1, so paging is 1-based; the other optional arguments default to
 		// false or null.
-		this(demoId,
+		this(listType,
 				(mask & 2) != 0 ? 1 : page,
 				(mask & 4) != 0 ? false : filtering,
 				(mask & 8) != 0 ? null : searchKeyWord,
@@ -35,8 +35,8 @@ public final class DemoListParam {
 				(mask & 32) != 0 ? null : orderBy);
 	}
 
-	public final int getDemoId() {
-		return this.demoId;
+	public final int getListType() {
+		return this.listType;
 	}
 
 	public final boolean isFiltering() {
@@ -59,7 +59,7 @@ public final class DemoListParam {
 		if (this != o) {
 			if (o instanceof DemoListParam) {
 				DemoListParam demoListParam = (DemoListParam) o;
-				if (this.demoId == demoListParam.demoId && this.page == demoListParam.page && this.filtering == demoListParam.filtering && Intrinsics.areEqual(this.searchKeyWord, demoListParam.searchKeyWord) && Intrinsics.areEqual(this.sortBy, demoListParam.sortBy) && Intrinsics.areEqual(this.orderBy, demoListParam.orderBy)) {
+				if (this.listType == demoListParam.listType && this.page == demoListParam.page && this.filtering == demoListParam.filtering && Intrinsics.areEqual(this.searchKeyWord, demoListParam.searchKeyWord) && Intrinsics.areEqual(this.sortBy, demoListParam.sortBy) && Intrinsics.areEqual(this.orderBy, demoListParam.orderBy)) {
 					return true;
 				}
 			}
@@ -71,7 +71,7 @@ public final class DemoListParam {
 	public int hashCode() {
 		// Fields fold in declaration order with multiplier 31 and a null field counts as 0; any
 		// field added to equals must be added here as well.
-		int result = ((this.demoId * 31) + this.page) * 31;
+		int result = ((this.listType * 31) + this.page) * 31;
 		result = (result + (this.filtering ? 1 : 0)) * 31;
 		String str = this.searchKeyWord;
 		int orderByHash = 0;
@@ -87,7 +87,7 @@ public final class DemoListParam {
 
 	public String toString() {
 		StringBuilder stringBuilder = new StringBuilder("DemoListParam(demoId=");
-		stringBuilder.append(this.demoId);
+		stringBuilder.append(this.listType);
 		stringBuilder.append(", page=");
 		stringBuilder.append(this.page);
 		stringBuilder.append(", filtering=");

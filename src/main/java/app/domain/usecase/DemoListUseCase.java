@@ -51,7 +51,7 @@ public final class DemoListUseCase extends UseCase<DemoListParam, Resource<Sched
         String type;
 
         // Only ids 9 to 12 pick a localized list type; every other id sends an empty type string.
-        switch (parameters.getDemoId()) {
+        switch (parameters.getListType()) {
             case 9 :
                 type = context.getString(R.string.past);
                 break;

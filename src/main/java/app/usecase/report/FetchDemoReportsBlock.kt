@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchDemoReportsBlock(val useCase: FetchDemoReportsUseCase, private val listParam: DemoListParam) : suspend (CoroutineScope) -> Resource<Reports> {
     override suspend fun invoke(scope: CoroutineScope): Resource<Reports> {
 
-        val status = when (listParam.demoId) {
+        val status = when (listParam.listType) {
             2 -> useCase.context.getString(R.string.approved)
             3 -> useCase.context.getString(R.string.declined)
             4 -> useCase.context.getString(R.string.submitted)
