@@ -73,14 +73,14 @@ public final class DemoListParam {
 		// field added to equals must be added here as well.
 		int result = ((this.listType * 31) + this.page) * 31;
 		result = (result + (this.filtering ? 1 : 0)) * 31;
-		String str = this.searchKeyWord;
+		String searchKeyWord = this.searchKeyWord;
 		int orderByHash = 0;
-		int hashCode = (result + (str != null ? str.hashCode() : 0)) * 31;
-		Integer num = this.sortBy;
-		int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
-		num = this.orderBy;
-		if (num != null) {
-			orderByHash = num.hashCode();
+		int hashCode = (result + (searchKeyWord != null ? searchKeyWord.hashCode() : 0)) * 31;
+		Integer field = this.sortBy;
+		int hashCode2 = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+		field = this.orderBy;
+		if (field != null) {
+			orderByHash = field.hashCode();
 		}
 		return hashCode2 + orderByHash;
 	}

@@ -43,8 +43,8 @@ public final class FilterType {
 
 	public int hashCode() {
 		int result = this.id * 31;
-		String str = this.filterName;
-		int hashCode = (result + (str != null ? str.hashCode() : 0)) * 31;
+		String filterName = this.filterName;
+		int hashCode = (result + (filterName != null ? filterName.hashCode() : 0)) * 31;
 		// The last field is added without a further multiply by 31, matching the other hashCode
 		// methods.
 		hashCode += this.selected ? 1 : 0;

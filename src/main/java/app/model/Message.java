@@ -43,14 +43,14 @@ public final class Message {
      * A null field counts as 0; with all three null the result is 0.
      */
     public int hashCode() {
-        Object obj = data;
-        int result = (obj != null ? obj.hashCode() : 0) * 31;
+        Object field = data;
+        int result = (field != null ? field.hashCode() : 0) * 31;
 
-        obj = message;
-        result = (result + (obj != null ? obj.hashCode() : 0)) * 31;
+        field = message;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
 
-        obj = error;
-        return result + (obj != null ? obj.hashCode() : 0);
+        field = error;
+        return result + (field != null ? field.hashCode() : 0);
     }
 
     public String toString() {

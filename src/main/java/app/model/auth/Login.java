@@ -68,12 +68,12 @@ public final class Login implements Parcelable {
 	}
 
 	public int hashCode() {
-		String str = accessToken;
-		int result = (str != null ? str.hashCode() : 0) * 31;
-		str = tokenType;
-		result = (((result + (str != null ? str.hashCode() : 0)) * 31) + expiresIn) * 31;
-		List<Role> list = roles;
-		result = (result + (list != null ? list.hashCode() : 0)) * 31;
+		String field = accessToken;
+		int result = (field != null ? field.hashCode() : 0) * 31;
+		field = tokenType;
+		result = (((result + (field != null ? field.hashCode() : 0)) * 31) + expiresIn) * 31;
+		List<Role> roleList = roles;
+		result = (result + (roleList != null ? roleList.hashCode() : 0)) * 31;
 		User user = this.user;
 		if (user != null) {
 			return result + user.hashCode();

@@ -62,13 +62,13 @@ public final class Role implements Parcelable {
 
 	public int hashCode() {
 		int result = id * 31;
-		String str = name;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
-		str = displayName;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
-		str = description;
-		if (str != null) {
-			return result + str.hashCode();
+		String field = name;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
+		field = displayName;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
+		field = description;
+		if (field != null) {
+			return result + field.hashCode();
 		}
 		return result;
 	}

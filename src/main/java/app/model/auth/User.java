@@ -105,22 +105,22 @@ public final class User implements Parcelable {
 
 	public int hashCode() {
 		int result = userId * 31;
-		String str = name;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
-		str = email;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
-		str = status;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
+		String field = name;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
+		field = email;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
+		field = status;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
 		int hashCode = (result + (isArchived ? 1 : 0)) * 31;
-		str = lastLoginAt;
-		result = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-		str = lastLoginIp;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
-		str = venue;
-		result = (result + (str != null ? str.hashCode() : 0)) * 31;
-		List<Role> list = roles;
-		if (list != null) {
-			return result + list.hashCode();
+		field = lastLoginAt;
+		result = (hashCode + (field != null ? field.hashCode() : 0)) * 31;
+		field = lastLoginIp;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
+		field = venue;
+		result = (result + (field != null ? field.hashCode() : 0)) * 31;
+		List<Role> roleList = roles;
+		if (roleList != null) {
+			return result + roleList.hashCode();
 		}
 		return result;
 	}

@@ -39,7 +39,7 @@ public final class Links implements Parcelable {
 	/**
 	 * The write order must match the read order in LinksCreator: previous first, then next.
 	 */
-	@Override public void writeToParcel(Parcel parcel, int i) {
+	@Override public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(previous);
 		parcel.writeString(next);
 	}
@@ -66,8 +66,8 @@ public final class Links implements Parcelable {
 	@Override public boolean equals(Object o) {
 		if (this != o) {
 			if (o instanceof Links) {
-				Links dto = (Links) o;
-				if (Intrinsics.areEqual(previous, dto.previous) && Intrinsics.areEqual(next, dto.next)) {
+				Links other = (Links) o;
+				if (Intrinsics.areEqual(previous, other.previous) && Intrinsics.areEqual(next, other.next)) {
 					return true;
 				}
 			}
@@ -81,8 +81,8 @@ public final class Links implements Parcelable {
 			return new Links(parcel.readString(), parcel.readString());
 		}
 
-		@Override public Links[] newArray(int i) {
-			return new Links[i];
+		@Override public Links[] newArray(int size) {
+			return new Links[size];
 		}
 	}
 }

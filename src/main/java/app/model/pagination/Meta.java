@@ -39,10 +39,10 @@ public final class Meta implements Parcelable {
 	 * The int id is written before the nested Pagination. MetaCreator must read them back in this
 	 * order.
 	 */
-	@Override public void writeToParcel(Parcel parcel, int i) {
+	@Override public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeInt(id);
 		// writeParcelable accepts a null pagination, and readParcelable then returns null.
-		parcel.writeParcelable(pagination, i);
+		parcel.writeParcelable(pagination, flags);
 	}
 
 	@Override public String toString() {
@@ -59,8 +59,8 @@ public final class Meta implements Parcelable {
 	@Override public boolean equals(Object o) {
 		if (this != o) {
 			if (o instanceof Meta) {
-				Meta dto = (Meta) o;
-				if (id == dto.id && Intrinsics.areEqual(pagination, dto.pagination)) {
+				Meta other = (Meta) o;
+				if (id == other.id && Intrinsics.areEqual(pagination, other.pagination)) {
 					return true;
 				}
 			}
@@ -75,8 +75,8 @@ public final class Meta implements Parcelable {
 			return new Meta(parcel.readInt(), (Pagination) parcel.readParcelable(Pagination.class.getClassLoader()));
 		}
 
-		@Override public Meta[] newArray(int i) {
-			return new Meta[i];
+		@Override public Meta[] newArray(int size) {
+			return new Meta[size];
 		}
 	}
 }

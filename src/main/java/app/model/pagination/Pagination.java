@@ -61,13 +61,13 @@ public final class Pagination implements Parcelable {
 	 * positionally, so adding, removing or reordering a field means changing both methods
 	 * together.
 	 */
-	@Override public void writeToParcel(Parcel parcel, int i) {
+	@Override public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeInt(total);
 		parcel.writeInt(count);
 		parcel.writeInt(perPage);
 		parcel.writeInt(currentPage);
 		parcel.writeInt(totalPages);
-		parcel.writeParcelable(links, i);
+		parcel.writeParcelable(links, flags);
 	}
 
 	@Override public String toString() {
@@ -86,8 +86,8 @@ public final class Pagination implements Parcelable {
 	@Override public boolean equals(Object o) {
 		if (this != o) {
 			if (o instanceof Pagination) {
-				Pagination dto = (Pagination) o;
-				if (total == dto.total && count == dto.count && perPage == dto.perPage && currentPage == dto.currentPage && totalPages == dto.totalPages && Intrinsics.areEqual(links, dto.links)) {
+				Pagination other = (Pagination) o;
+				if (total == other.total && count == other.count && perPage == other.perPage && currentPage == other.currentPage && totalPages == other.totalPages && Intrinsics.areEqual(links, other.links)) {
 					return true;
 				}
 			}
@@ -103,8 +103,8 @@ public final class Pagination implements Parcelable {
 			return new Pagination(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), (Links) parcel.readParcelable(Links.class.getClassLoader()));
 		}
 
-		@Override public Pagination[] newArray(int i) {
-			return new Pagination[i];
+		@Override public Pagination[] newArray(int size) {
+			return new Pagination[size];
 		}
 	}
 }

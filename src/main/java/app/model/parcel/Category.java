@@ -36,7 +36,7 @@ public final class Category implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel != null) {
             parcel.writeInt(id);
             parcel.writeString(name);
@@ -66,8 +66,8 @@ public final class Category implements Parcelable {
 
     public static final Creator CREATOR = new Creator() {
         @Override
-        public Object[] newArray(int i) {
-            return new Category[i];
+        public Object[] newArray(int size) {
+            return new Category[size];
         }
 
         @Override

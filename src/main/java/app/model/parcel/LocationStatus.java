@@ -29,7 +29,7 @@ public final class LocationStatus implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel != null) {
             parcel.writeString(status);
         } else {
@@ -56,8 +56,8 @@ public final class LocationStatus implements Parcelable {
 
     public static final Creator CREATOR = new Creator() {
         @Override
-        public Object[] newArray(int i) {
-            return new LocationStatus[i];
+        public Object[] newArray(int size) {
+            return new LocationStatus[size];
         }
 
         @Override

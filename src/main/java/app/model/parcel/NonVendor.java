@@ -98,7 +98,7 @@ public final class NonVendor implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel != null) {
             parcel.writeInt(id);
             parcel.writeString(vendorName);
@@ -117,7 +117,7 @@ public final class NonVendor implements Parcelable {
             parcel.writeString(createdAt);
             // The nested category is written with its class name and its own fields, so it may be
             // null. The read side needs Category's class loader to rebuild it.
-            parcel.writeParcelable(category, i);
+            parcel.writeParcelable(category, flags);
         } else {
             throw new NullPointerException("parcel");
         }
@@ -188,8 +188,8 @@ public final class NonVendor implements Parcelable {
 
     public static final Creator CREATOR = new Creator() {
         @Override
-        public Object[] newArray(int i) {
-            return new NonVendor[i];
+        public Object[] newArray(int size) {
+            return new NonVendor[size];
         }
 
         @Override

@@ -71,7 +71,7 @@ public final class Rep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel != null) {
             parcel.writeInt(userId);
             parcel.writeString(name);
@@ -116,7 +116,7 @@ public final class Rep implements Parcelable {
         int i = 31;
         // The archived flag contributes 1 or 0. The fold order follows the field order used in
         // equals.
-        int i2 = ((((((((((((((i * this.userId) + (this.name != null ? this.name.hashCode() : 0)) * 31)
+        int result = ((((((((((((((i * this.userId) + (this.name != null ? this.name.hashCode() : 0)) * 31)
             + (this.email != null ? this.email.hashCode() : 0)) * 31)
             + (this.status != null ? this.status.hashCode() : 0)) * 31)
             + (this.archived ? 1 : 0)) * 31)
@@ -124,7 +124,7 @@ public final class Rep implements Parcelable {
             + (this.lastLoginIp != null ? this.lastLoginIp.hashCode() : 0)) * 31)
             + (this.venue != null ? this.venue.hashCode() : 0)) * 31;
         // Roles are folded in last, without a further multiply. A null list adds 0.
-        return i2 + (this.roles != null ? this.roles.hashCode() : 0);
+        return result + (this.roles != null ? this.roles.hashCode() : 0);
     }
 
     public final String getName() {
@@ -138,8 +138,8 @@ public final class Rep implements Parcelable {
 
     public static final Creator CREATOR = new Creator() {
         @Override
-        public Object[] newArray(int i) {
-            return new Rep[i];
+        public Object[] newArray(int size) {
+            return new Rep[size];
         }
 
         @Override

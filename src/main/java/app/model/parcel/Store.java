@@ -111,7 +111,7 @@ public final class Store implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel != null) {
             parcel.writeInt(id);
             parcel.writeString(name);
@@ -200,8 +200,8 @@ public final class Store implements Parcelable {
     public static final Creator CREATOR = new Creator() {
 
         @Override
-        public Object[] newArray(int i) {
-            return new Store[i];
+        public Object[] newArray(int size) {
+            return new Store[size];
         }
 
         @Override

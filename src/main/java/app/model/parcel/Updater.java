@@ -103,27 +103,27 @@ public final class Updater implements Parcelable {
         // isArchived adds 1 or 0, so new Updater().hashCode() is 0. Overflow simply wraps. The
         // fields are the same ones equals compares.
         int result = this.userId * 31;
-        String str = this.name;
-        int i = 0;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.email;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.status;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        boolean z = this.isArchived;
-        int i2 = z ? 1 : 0;
-        result = (result + i2) * 31;
-        str = this.lastLoginAt;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.lastLoginIp;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.venue;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        List<Role> list = this.roles;
-        if (list != null) {
-            i = list.hashCode();
+        String field = this.name;
+        int rolesHash = 0;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.email;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.status;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        boolean archived = this.isArchived;
+        int archivedHash = archived ? 1 : 0;
+        result = (result + archivedHash) * 31;
+        field = this.lastLoginAt;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.lastLoginIp;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.venue;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        List<Role> roleList = this.roles;
+        if (roleList != null) {
+            rolesHash = roleList.hashCode();
         }
-        return result + i;
+        return result + rolesHash;
     }
 
     @Override

@@ -212,51 +212,51 @@ public final class Vendor implements Parcelable {
         // Uses the same add-then-multiply-by-31 scheme as Updater. With every field 0 or null the
         // result is 0, so new Vendor().hashCode() is 0.
         int result = this.vendorId * 31;
-        String str = this.name;
-        int i = 0;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.address1;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.address2;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.city;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.zipCode;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.contactName;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.phoneNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.faxNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.email;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.website;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.description;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.notes;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.vendorNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.midwestBbNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.westcoastBbNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.northeastBbNumber;
+        String field = this.name;
+        int categoryHash = 0;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.address1;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.address2;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.city;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.zipCode;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.contactName;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.phoneNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.faxNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.email;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.website;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.description;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.notes;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.vendorNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.midwestBbNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.westcoastBbNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.northeastBbNumber;
         // This folds northeastBbNumber followed by stateId, countryId, categoryId and creatorId
         // into one expression. The order matches equals.
-        result = (((((((((result + (str != null ? str.hashCode() : 0)) * 31) + this.stateId) * 31) + this.countryId) * 31) + this.categoryId) * 31) + this.creatorId) * 31;
+        result = (((((((((result + (field != null ? field.hashCode() : 0)) * 31) + this.stateId) * 31) + this.countryId) * 31) + this.categoryId) * 31) + this.creatorId) * 31;
         result = (result + this.vendorBbId) * 31;
-        str = this.insideBrokerRepId;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.insideBrokerMasterId;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
+        field = this.insideBrokerRepId;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.insideBrokerMasterId;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
         Category category = this.category;
         if (category != null) {
-            i = category.hashCode();
+            categoryHash = category.hashCode();
         }
-        return result + i;
+        return result + categoryHash;
     }
 
     public final Category getCategory() {

@@ -165,12 +165,12 @@ public final class Venue implements Parcelable {
         // Each term is added and the sum is multiplied by 31 before the next one. Paired fields
         // are folded two per line. Overflow wraps, and null strings add 0.
         int result = this.venueId * 31;
-        String str = this.name;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.uniqueName;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        boolean z = this.visibility;
-        result = (result + (z ? 1 : 0)) * 31;
+        String field = this.name;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.uniqueName;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        boolean visible = this.visibility;
+        result = (result + (visible ? 1 : 0)) * 31;
         result = (((result + this.rdDemosVenueFeeFull) * 31) + this.rdDemosVenueFeeSplit) * 31;
         result = (((result + this.rdDemosRdFeeFull) * 31) + this.rdDemosRdFeeSplit) * 31;
         result = (((result + this.nonRdDemosVenueFeeFull) * 31) + this.nonRdDemosVenueFeeSplit) * 31;

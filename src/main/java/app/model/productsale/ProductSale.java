@@ -135,7 +135,7 @@ public final class ProductSale implements Parcelable {
 	 * Field order here must match the positional reads in ProductSaleCreator exactly, including
 	 * the int and byte slots.
 	 */
-	@Override public void writeToParcel(Parcel parcel, int i) {
+	@Override public void writeToParcel(Parcel parcel, int flags) {
 		// A null productSaleId is written as -1 so that the slot always holds an int.
 		parcel.writeInt(productSaleId == null ? -1 : productSaleId);
 		parcel.writeInt(productId);
@@ -190,8 +190,8 @@ public final class ProductSale implements Parcelable {
 		result += inDemo != null ? inDemo.hashCode() : 0;
 		result *= 31;
 		// isOutOfStock contributes 1 for true and 0 for false.
-		int hashCode = isOutOfStock ? 1 : 0;
-		result = (result + (hashCode != 0 ? 1 : hashCode)) * 31;
+		int outOfStockHash = isOutOfStock ? 1 : 0;
+		result = (result + (outOfStockHash != 0 ? 1 : outOfStockHash)) * 31;
 		String shelfPriceTag = this.shelfPriceTag;
 		result += shelfPriceTag != null ? shelfPriceTag.hashCode() : 0;
 		result *= 31;
@@ -228,8 +228,8 @@ public final class ProductSale implements Parcelable {
 	@Override public boolean equals(Object o) {
 		if (this != o) {
 			if (o instanceof ProductSale) {
-				ProductSale dto = (ProductSale) o;
-				if (Intrinsics.areEqual(productSaleId, dto.productSaleId) && productId == dto.productId && Intrinsics.areEqual(productName, dto.productName) && Intrinsics.areEqual(upcNumber, dto.upcNumber) && Intrinsics.areEqual(rdItemNumber, dto.rdItemNumber) && Intrinsics.areEqual(price, dto.price) && Intrinsics.areEqual(sold, dto.sold) && Intrinsics.areEqual(inDemo, dto.inDemo) && isOutOfStock == dto.isOutOfStock && Intrinsics.areEqual(shelfPriceTag, dto.shelfPriceTag) && Intrinsics.areEqual(comments, dto.comments) && Intrinsics.areEqual(shelfTagUpCurrent, dto.shelfTagUpCurrent) && Intrinsics.areEqual(shelfTagReplaced, dto.shelfTagReplaced) && Intrinsics.areEqual(shelvesStockedOnArrival, dto.shelvesStockedOnArrival) && Intrinsics.areEqual(stockTheShelf, dto.stockTheShelf) && Intrinsics.areEqual(shelfNotStockedBecause, dto.shelfNotStockedBecause) && Intrinsics.areEqual(quantityMissing, dto.quantityMissing) && Intrinsics.areEqual(photo, dto.photo)) {
+				ProductSale other = (ProductSale) o;
+				if (Intrinsics.areEqual(productSaleId, other.productSaleId) && productId == other.productId && Intrinsics.areEqual(productName, other.productName) && Intrinsics.areEqual(upcNumber, other.upcNumber) && Intrinsics.areEqual(rdItemNumber, other.rdItemNumber) && Intrinsics.areEqual(price, other.price) && Intrinsics.areEqual(sold, other.sold) && Intrinsics.areEqual(inDemo, other.inDemo) && isOutOfStock == other.isOutOfStock && Intrinsics.areEqual(shelfPriceTag, other.shelfPriceTag) && Intrinsics.areEqual(comments, other.comments) && Intrinsics.areEqual(shelfTagUpCurrent, other.shelfTagUpCurrent) && Intrinsics.areEqual(shelfTagReplaced, other.shelfTagReplaced) && Intrinsics.areEqual(shelvesStockedOnArrival, other.shelvesStockedOnArrival) && Intrinsics.areEqual(stockTheShelf, other.stockTheShelf) && Intrinsics.areEqual(shelfNotStockedBecause, other.shelfNotStockedBecause) && Intrinsics.areEqual(quantityMissing, other.quantityMissing) && Intrinsics.areEqual(photo, other.photo)) {
 					return true;
 				}
 			}
@@ -270,8 +270,8 @@ public final class ProductSale implements Parcelable {
 			return value == -1 ? null : value;
 		}
 
-		@Override public ProductSale[] newArray(int i) {
-			return new ProductSale[i];
+		@Override public ProductSale[] newArray(int size) {
+			return new ProductSale[size];
 		}
 	}
 }

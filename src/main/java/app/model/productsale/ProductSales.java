@@ -43,9 +43,9 @@ public final class ProductSales implements Parcelable {
 	 * writeTypedList handles a null list. The list is written before meta, and ProductSalesCreator
 	 * reads them in that same order.
 	 */
-	@Override public void writeToParcel(Parcel parcel, int i) {
+	@Override public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeTypedList(data);
-		parcel.writeParcelable(meta, i);
+		parcel.writeParcelable(meta, flags);
 	}
 
 	@Override public String toString() {
@@ -67,8 +67,8 @@ public final class ProductSales implements Parcelable {
 	@Override public boolean equals(Object o) {
 		if (this != o) {
 			if (o instanceof ProductSales) {
-				ProductSales dto = (ProductSales) o;
-				if (Intrinsics.areEqual(data, dto.data) && Intrinsics.areEqual(meta, dto.meta)) {
+				ProductSales other = (ProductSales) o;
+				if (Intrinsics.areEqual(data, other.data) && Intrinsics.areEqual(meta, other.meta)) {
 					return true;
 				}
 			}
@@ -84,8 +84,8 @@ public final class ProductSales implements Parcelable {
 			return new ProductSales(parcel.createTypedArrayList(ProductSale.CREATOR), (Meta) parcel.readParcelable(Meta.class.getClassLoader()));
 		}
 
-		@Override public ProductSales[] newArray(int i) {
-			return new ProductSales[i];
+		@Override public ProductSales[] newArray(int size) {
+			return new ProductSales[size];
 		}
 	}
 }

@@ -106,18 +106,18 @@ public final class FilterItem implements Parcelable {
      */
     @Override public Object createFromParcel(Parcel parcel) {
       if (parcel == null) throw new IllegalArgumentException("parcel");
-      Integer value0;
+      Integer filterValue;
       {
         // Whatever was stored is read back as an Object and only kept if it is an Integer. Null or
         // any other type becomes null.
-        Object value = parcel.readValue(int.class.getClassLoader());
-        value0 = value instanceof Integer ? (Integer) value : null;
+        Object storedValue = parcel.readValue(int.class.getClassLoader());
+        filterValue = storedValue instanceof Integer ? (Integer) storedValue : null;
       }
 
       String text = parcel.readString();
       String label = parcel.readString();
       String disabled = parcel.readString();
-      return new FilterItem(value0, text, label, disabled);
+      return new FilterItem(filterValue, text, label, disabled);
     }
 
     /**

@@ -41,16 +41,16 @@ public final class Schedules {
 
     @Override
     public int hashCode() {
-        ArrayList<Schedule> arrayList = this.data;
-        int i = 0;
+        ArrayList<Schedule> data = this.data;
+        int metaHash = 0;
         // This follows the usual 31-multiplier pattern: the data hash times 31, plus the meta
         // hash. A null data list or null meta each counts as 0.
-        int hashCode = (arrayList != null ? arrayList.hashCode() : 0) * 31;
-        Meta meta2 = this.meta;
-        if (meta2 != null) {
-            i = meta2.hashCode();
+        int result = (data != null ? data.hashCode() : 0) * 31;
+        Meta meta = this.meta;
+        if (meta != null) {
+            metaHash = meta.hashCode();
         }
-        return hashCode + i;
+        return result + metaHash;
     }
 
 
