@@ -13,22 +13,22 @@ class UpdateProductUseCase(private val repository: ProductRepository)
         val product = params.product
         return try {
             // the serialized product is extended with the ids of its report
-            val p = try {
+            val productJson = try {
                 product?.let { Gson().toJson(it) }
             } catch (e: Exception) {
                 null
             }
-            val obj = Gson().fromJson(p, JsonElement::class.java).asJsonObject
+            val body = Gson().fromJson(productJson, JsonElement::class.java).asJsonObject
 
 
-            obj.addProperty("demo_id", params.report?.id)
-            obj.addProperty("vendor_id", params.report?.vendor?.vendorId)
-            obj.addProperty("schedule_id", params.report?.schedule?.id)
+            body.addProperty("demo_id", params.report?.id)
+            body.addProperty("vendor_id", params.report?.vendor?.vendorId)
+            body.addProperty("schedule_id", params.report?.schedule?.id)
 
 
             repository.updateProductDetails(
                 product?.productId.toString(),
-                obj
+                body
             )
 
         } catch (e: Exception) {

@@ -13,9 +13,9 @@ class LoginUseCase(
 ) : UseCase<LoginParams, Resource<Login>>() {
     override suspend fun execute(params: LoginParams): Resource<Login> {
 
-        val callApi = repository.login(params)
-        saveSession(params, callApi.data)
-        return callApi
+        val loginResult = repository.login(params)
+        saveSession(params, loginResult.data)
+        return loginResult
     }
 
     private fun saveSession(params: LoginParams, data: Login?) {

@@ -15,13 +15,13 @@ class LogoutUseCase(
 
 ) : UseCase<Any?, Resource<Message>>() {
     override suspend fun execute(params: Any?): Resource<Message> {
-        val callApi = repository.logout()
+        val logoutResult = repository.logout()
         Glide.get(context).clearMemory()
 
-        val checkPolicy: Boolean?
+        val privacyPolicyAccepted: Boolean?
 
         // the privacy policy choice survives the preferences reset
-        checkPolicy = when {
+        privacyPolicyAccepted = when {
             preferencesEditor.preferences.contains("privacy_policy_accept") ->
                 preferencesEditor.preferences.getBoolean(
                     "privacy_policy_accept", false
@@ -34,11 +34,11 @@ class LogoutUseCase(
         preferencesEditor.editor.apply()
 
 
-        if (checkPolicy != null) {
+        if (privacyPolicyAccepted != null) {
             preferencesEditor.putBoolean(
-                "privacy_policy_accept", checkPolicy
+                "privacy_policy_accept", privacyPolicyAccepted
             )
         }
-        return callApi
+        return logoutResult
     }
 }

@@ -16,7 +16,7 @@ class AddUpdateFeedback(
 
         // The same body is built for both add and update. The id travels separately, only in the
         // update call.
-        val part = JsonObject().apply {
+        val body = JsonObject().apply {
             addProperty("comment", feedback.comment)
             addProperty("business_name", feedback.businessName)
             addProperty("email", feedback.email)
@@ -30,12 +30,12 @@ class AddUpdateFeedback(
             2 -> {
                 repository.updateFeedback(
                     feedback.feedbackId.toString(),
-                    part
+                    body
                 )
             }
 
             4 -> {
-                repository.addFeedback(part)
+                repository.addFeedback(body)
             }
 
             else -> {
