@@ -42,8 +42,8 @@ public final class FetchProductsParams {
         if (this != o) {
             if (o instanceof FetchProductsParams) {
                 FetchProductsParams other = (FetchProductsParams) o;
-                if (Intrinsics.areEqual((Object) demoId, (Object) other.demoId) && Intrinsics.areEqual((Object) vendorId, (Object) other.vendorId)
-                        && Intrinsics.areEqual((Object) page, (Object) other.page)) {
+                if (Intrinsics.areEqual(demoId, other.demoId) && Intrinsics.areEqual(vendorId, other.vendorId)
+                        && Intrinsics.areEqual(page, other.page)) {
                     return true;
                 }
             }

@@ -36,7 +36,7 @@ public final class LoginParams {
         if (this != o) {
             if (o instanceof LoginParams) {
                 LoginParams other = (LoginParams) o;
-                if (Intrinsics.areEqual((Object) email, (Object) other.email) && Intrinsics.areEqual((Object) password, (Object) other.password)
+                if (Intrinsics.areEqual(email, other.email) && Intrinsics.areEqual(password, other.password)
                         && rememberMeCheck == other.rememberMeCheck) {
                     return true;
                 }

@@ -148,11 +148,10 @@ public final class NonVendor implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i = 31;
         // This is the standard 31-multiplier fold in field order, with null references
         // contributing 0. It must cover the same fields as equals, so any field added to equals
         // should be added here too. Overflow simply wraps.
-        int hashCode = ((((((((((((((i * this.id
+        return ((((((((((((((31 * this.id
                 + (this.vendorName != null ? this.vendorName.hashCode() : 0)) * 31
                 + (this.vendorNumber != null ? this.vendorNumber.hashCode() : 0)) * 31
                 + (this.bbNumberWestcoast != null ? this.bbNumberWestcoast.hashCode() : 0)) * 31
@@ -168,7 +167,6 @@ public final class NonVendor implements Parcelable {
                 + this.outsideBrokerId) * 31
                 + (this.createdAt != null ? this.createdAt.hashCode() : 0)) * 31
                 + (this.category != null ? this.category.hashCode() : 0);
-        return hashCode;
     }
 
     /**

@@ -113,10 +113,9 @@ public final class Rep implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i = 31;
         // The archived flag contributes 1 or 0. The fold order follows the field order used in
         // equals.
-        int result = ((((((((((((((i * this.userId) + (this.name != null ? this.name.hashCode() : 0)) * 31)
+        int result = ((((((((((((((31 * this.userId) + (this.name != null ? this.name.hashCode() : 0)) * 31)
             + (this.email != null ? this.email.hashCode() : 0)) * 31)
             + (this.status != null ? this.status.hashCode() : 0)) * 31)
             + (this.archived ? 1 : 0)) * 31)

@@ -164,12 +164,11 @@ public final class Store implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i = 31;
         // The hash folds each field with a 31 multiplier in declaration order. Null strings add 0
         // and visibility adds 1 or 0. It must cover the same fields as equals, and int overflow
         // wraps harmlessly. For example, with id 1 and every other field null, false or 0, the
         // value is 31 multiplied by 31 seventeen times.
-        int hashCode = (((((((((((((((((((((((((((((((((i * this.id) + (this.name != null ? this.name.hashCode() : 0)) * 31)
+        return (((((((((((((((((((((((((((((((((31 * this.id) + (this.name != null ? this.name.hashCode() : 0)) * 31)
                 + (this.number != null ? this.number.hashCode() : 0)) * 31)
                 + (this.visibility ? 1 : 0)) * 31)
                 + (this.address != null ? this.address.hashCode() : 0)) * 31)
@@ -186,7 +185,6 @@ public final class Store implements Parcelable {
                 + this.stateId) * 31)
                 + this.regionId) * 31)
                 + this.venueId;
-        return hashCode;
     }
 
     @Override

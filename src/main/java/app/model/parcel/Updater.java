@@ -87,14 +87,14 @@ public final class Updater implements Parcelable {
         Updater other = (Updater) obj;
         // Intrinsics.areEqual is null-safe, so a field that is null on both sides counts as equal.
         return this.userId == other.userId
-                && Intrinsics.areEqual((Object) this.name, (Object) other.name)
-                && Intrinsics.areEqual((Object) this.email, (Object) other.email)
-                && Intrinsics.areEqual((Object) this.status, (Object) other.status)
+                && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.email, other.email)
+                && Intrinsics.areEqual(this.status, other.status)
                 && this.isArchived == other.isArchived
-                && Intrinsics.areEqual((Object) this.lastLoginAt, (Object) other.lastLoginAt)
-                && Intrinsics.areEqual((Object) this.lastLoginIp, (Object) other.lastLoginIp)
-                && Intrinsics.areEqual((Object) this.venue, (Object) other.venue)
-                && Intrinsics.areEqual((Object) this.roles, (Object) other.roles);
+                && Intrinsics.areEqual(this.lastLoginAt, other.lastLoginAt)
+                && Intrinsics.areEqual(this.lastLoginIp, other.lastLoginIp)
+                && Intrinsics.areEqual(this.venue, other.venue)
+                && Intrinsics.areEqual(this.roles, other.roles);
     }
 
     @Override

@@ -181,29 +181,29 @@ public final class Vendor implements Parcelable {
         // String and category comparisons are null-safe. Every field, including category, must
         // match.
         return this.vendorId == other.vendorId
-                && Intrinsics.areEqual((Object) this.name, (Object) other.name)
-                && Intrinsics.areEqual((Object) this.address1, (Object) other.address1)
-                && Intrinsics.areEqual((Object) this.address2, (Object) other.address2)
-                && Intrinsics.areEqual((Object) this.city, (Object) other.city)
-                && Intrinsics.areEqual((Object) this.zipCode, (Object) other.zipCode)
-                && Intrinsics.areEqual((Object) this.contactName, (Object) other.contactName)
-                && Intrinsics.areEqual((Object) this.phoneNumber, (Object) other.phoneNumber)
-                && Intrinsics.areEqual((Object) this.faxNumber, (Object) other.faxNumber)
-                && Intrinsics.areEqual((Object) this.email, (Object) other.email)
-                && Intrinsics.areEqual((Object) this.website, (Object) other.website)
-                && Intrinsics.areEqual((Object) this.description, (Object) other.description)
-                && Intrinsics.areEqual((Object) this.notes, (Object) other.notes)
-                && Intrinsics.areEqual((Object) this.vendorNumber, (Object) other.vendorNumber)
-                && Intrinsics.areEqual((Object) this.midwestBbNumber, (Object) other.midwestBbNumber)
-                && Intrinsics.areEqual((Object) this.westcoastBbNumber, (Object) other.westcoastBbNumber)
-                && Intrinsics.areEqual((Object) this.northeastBbNumber, (Object) other.northeastBbNumber)
+                && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.address1, other.address1)
+                && Intrinsics.areEqual(this.address2, other.address2)
+                && Intrinsics.areEqual(this.city, other.city)
+                && Intrinsics.areEqual(this.zipCode, other.zipCode)
+                && Intrinsics.areEqual(this.contactName, other.contactName)
+                && Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)
+                && Intrinsics.areEqual(this.faxNumber, other.faxNumber)
+                && Intrinsics.areEqual(this.email, other.email)
+                && Intrinsics.areEqual(this.website, other.website)
+                && Intrinsics.areEqual(this.description, other.description)
+                && Intrinsics.areEqual(this.notes, other.notes)
+                && Intrinsics.areEqual(this.vendorNumber, other.vendorNumber)
+                && Intrinsics.areEqual(this.midwestBbNumber, other.midwestBbNumber)
+                && Intrinsics.areEqual(this.westcoastBbNumber, other.westcoastBbNumber)
+                && Intrinsics.areEqual(this.northeastBbNumber, other.northeastBbNumber)
                 && this.stateId == other.stateId
                 && this.countryId == other.countryId
                 && this.categoryId == other.categoryId
                 && this.creatorId == other.creatorId
                 && this.vendorBbId == other.vendorBbId
-                && Intrinsics.areEqual((Object) this.insideBrokerRepId, (Object) other.insideBrokerRepId)
-                && Intrinsics.areEqual((Object) this.insideBrokerMasterId, (Object) other.insideBrokerMasterId)
+                && Intrinsics.areEqual(this.insideBrokerRepId, other.insideBrokerRepId)
+                && Intrinsics.areEqual(this.insideBrokerMasterId, other.insideBrokerMasterId)
                 && Intrinsics.areEqual(this.category, other.category);
     }
 

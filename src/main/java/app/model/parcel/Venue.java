@@ -141,8 +141,8 @@ public final class Venue implements Parcelable {
         // Only name and uniqueName can be null, and areEqual handles that. Everything else is a
         // primitive comparison. The set of fields matches hashCode.
         return this.venueId == otherObj.venueId
-                && Intrinsics.areEqual((Object) this.name, (Object) otherObj.name)
-                && Intrinsics.areEqual((Object) this.uniqueName, (Object) otherObj.uniqueName)
+                && Intrinsics.areEqual(this.name, otherObj.name)
+                && Intrinsics.areEqual(this.uniqueName, otherObj.uniqueName)
                 && this.visibility == otherObj.visibility
                 && this.rdDemosVenueFeeFull == otherObj.rdDemosVenueFeeFull
                 && this.rdDemosVenueFeeSplit == otherObj.rdDemosVenueFeeSplit

@@ -51,7 +51,7 @@ public final class LocationCheckParams {
                 // Equality compares the files by SparseArray.equals, which does not compare
                 // contents, so two params with equal but distinct file maps are not equal.
                 if (demoId == other.demoId && Intrinsics.areEqual(location, other.location)
-                        && Intrinsics.areEqual((Object) notes, (Object) other.notes)
+                        && Intrinsics.areEqual(notes, other.notes)
                         && Intrinsics.areEqual(pickedCheckInFiles, other.pickedCheckInFiles)) {
                     return true;
                 }

@@ -37,7 +37,7 @@ public final class ReportStatusChangeParams {
                 ReportStatusChangeParams other = (ReportStatusChangeParams) o;
                 // Equality depends on the JSON body's own equals, so two bodies with the same
                 // content match only if that type compares content.
-                if (Intrinsics.areEqual((Object) id, (Object) other.id) && Intrinsics.areEqual(reportJson, other.reportJson)) {
+                if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(reportJson, other.reportJson)) {
                     return true;
                 }
             }
