@@ -36,7 +36,7 @@ public final class SaveFileUseCase extends UseCase<SaveFileParams, Resource<Stri
 
             try {
                 // Copies in 4096 byte chunks so large bodies are never held in memory whole.
-                final byte[] fileReader = new byte[4096];
+                final byte[] buffer = new byte[4096];
                 final long fileSize = responseBody.contentLength();
                 long fileSizeDownloaded = 0;
 
@@ -44,12 +44,12 @@ public final class SaveFileUseCase extends UseCase<SaveFileParams, Resource<Stri
                 outputStream = new FileOutputStream(outputFile);
 
                 while (true) {
-                    final int read = inputStream.read(fileReader);
+                    final int read = inputStream.read(buffer);
                     // A read of -1 marks the end of the stream.
                     if (read == -1) {
                         break;
                     }
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                     fileSizeDownloaded += read;
                     Log.i("SaveFile", "File download: " + fileSizeDownloaded + " of " + fileSize);
                 }
