@@ -3,14 +3,14 @@ package app.di;
 import app.report.ReportViewModel;
 import app.usecase.checkin.CheckInUseCase;
 import app.usecase.feedback.AddUpdateFeedback;
-import app.usecase.feedback.FetchFeedbackDetailUseCase;
-import app.usecase.feedback.FetchFeedbackSummaryUseCase;
+import app.usecase.feedback.FetchFeedbackListUseCase;
+import app.usecase.feedback.DeleteFeedbackUseCase;
 import app.usecase.file.DownloadFile;
-import app.usecase.file.FetchFileListUseCase;
-import app.usecase.file.FetchFileUrlUseCase;
+import app.usecase.file.DeleteDemoFileUseCase;
+import app.usecase.file.FetchAllDemoFilesUseCase;
 import app.usecase.file.UploadFilesUseCase;
-import app.report2.ReportFetchUseCase;
-import app.report2.UpdateReportUseCase;
+import app.usecase.report.SubmitFinalReportUseCase;
+import app.usecase.report.UpdateReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,6 +44,6 @@ public final class ReportViewModelFactory extends Lambda implements Function2 {
         // Argument order must match the ReportViewModel constructor: file URL, feedback detail,
         // update report, report fetch, add/update feedback, feedback summary, upload files, file
         // list, download, check-in. Every one must be registered in the scope or resolution fails.
-        return new ReportViewModel(scope.get(Reflection.getOrCreateKotlinClass(FetchFileUrlUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackDetailUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(UpdateReportUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(ReportFetchUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(AddUpdateFeedback.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackSummaryUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(UploadFilesUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(FetchFileListUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CheckInUseCase.class), null, null));
+        return new ReportViewModel(scope.get(Reflection.getOrCreateKotlinClass(FetchAllDemoFilesUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(FetchFeedbackListUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(UpdateReportUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(SubmitFinalReportUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(AddUpdateFeedback.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DeleteFeedbackUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(UploadFilesUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DeleteDemoFileUseCase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DownloadFile.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CheckInUseCase.class), null, null));
     }
 }

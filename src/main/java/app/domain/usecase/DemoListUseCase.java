@@ -6,7 +6,7 @@ import app.base.UseCase;
 import app.dal.repositories.ScheduleRepository;
 import app.files.Resource;
 import app.model.DemoListParam;
-import app.schedule.model2.Schedules;
+import app.schedule.model.Schedules;
 
 import com.solnotor.rddemos.R;
 
@@ -49,7 +49,7 @@ public final class DemoListUseCase extends UseCase<DemoListParam, Resource<Sched
         String type;
 
         // Only ids 9 to 12 pick a localized list type; every other id sends an empty type string.
-        switch (parameters.getDemoId()) {
+        switch (parameters.getListType()) {
             case 9 :
                 type = context.getString(R.string.past);
                 break;

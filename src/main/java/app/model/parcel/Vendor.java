@@ -181,29 +181,29 @@ public final class Vendor implements Parcelable {
         // String and category comparisons are null-safe. Every field, including category, must
         // match.
         return this.vendorId == other.vendorId
-                && Intrinsics.areEqual((Object) this.name, (Object) other.name)
-                && Intrinsics.areEqual((Object) this.address1, (Object) other.address1)
-                && Intrinsics.areEqual((Object) this.address2, (Object) other.address2)
-                && Intrinsics.areEqual((Object) this.city, (Object) other.city)
-                && Intrinsics.areEqual((Object) this.zipCode, (Object) other.zipCode)
-                && Intrinsics.areEqual((Object) this.contactName, (Object) other.contactName)
-                && Intrinsics.areEqual((Object) this.phoneNumber, (Object) other.phoneNumber)
-                && Intrinsics.areEqual((Object) this.faxNumber, (Object) other.faxNumber)
-                && Intrinsics.areEqual((Object) this.email, (Object) other.email)
-                && Intrinsics.areEqual((Object) this.website, (Object) other.website)
-                && Intrinsics.areEqual((Object) this.description, (Object) other.description)
-                && Intrinsics.areEqual((Object) this.notes, (Object) other.notes)
-                && Intrinsics.areEqual((Object) this.vendorNumber, (Object) other.vendorNumber)
-                && Intrinsics.areEqual((Object) this.midwestBbNumber, (Object) other.midwestBbNumber)
-                && Intrinsics.areEqual((Object) this.westcoastBbNumber, (Object) other.westcoastBbNumber)
-                && Intrinsics.areEqual((Object) this.northeastBbNumber, (Object) other.northeastBbNumber)
+                && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.address1, other.address1)
+                && Intrinsics.areEqual(this.address2, other.address2)
+                && Intrinsics.areEqual(this.city, other.city)
+                && Intrinsics.areEqual(this.zipCode, other.zipCode)
+                && Intrinsics.areEqual(this.contactName, other.contactName)
+                && Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)
+                && Intrinsics.areEqual(this.faxNumber, other.faxNumber)
+                && Intrinsics.areEqual(this.email, other.email)
+                && Intrinsics.areEqual(this.website, other.website)
+                && Intrinsics.areEqual(this.description, other.description)
+                && Intrinsics.areEqual(this.notes, other.notes)
+                && Intrinsics.areEqual(this.vendorNumber, other.vendorNumber)
+                && Intrinsics.areEqual(this.midwestBbNumber, other.midwestBbNumber)
+                && Intrinsics.areEqual(this.westcoastBbNumber, other.westcoastBbNumber)
+                && Intrinsics.areEqual(this.northeastBbNumber, other.northeastBbNumber)
                 && this.stateId == other.stateId
                 && this.countryId == other.countryId
                 && this.categoryId == other.categoryId
                 && this.creatorId == other.creatorId
                 && this.vendorBbId == other.vendorBbId
-                && Intrinsics.areEqual((Object) this.insideBrokerRepId, (Object) other.insideBrokerRepId)
-                && Intrinsics.areEqual((Object) this.insideBrokerMasterId, (Object) other.insideBrokerMasterId)
+                && Intrinsics.areEqual(this.insideBrokerRepId, other.insideBrokerRepId)
+                && Intrinsics.areEqual(this.insideBrokerMasterId, other.insideBrokerMasterId)
                 && Intrinsics.areEqual(this.category, other.category);
     }
 
@@ -212,51 +212,51 @@ public final class Vendor implements Parcelable {
         // Uses the same add-then-multiply-by-31 scheme as Updater. With every field 0 or null the
         // result is 0, so new Vendor().hashCode() is 0.
         int result = this.vendorId * 31;
-        String str = this.name;
-        int i = 0;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.address1;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.address2;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.city;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.zipCode;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.contactName;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.phoneNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.faxNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.email;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.website;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.description;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.notes;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.vendorNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.midwestBbNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.westcoastBbNumber;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.northeastBbNumber;
+        String field = this.name;
+        int categoryHash = 0;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.address1;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.address2;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.city;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.zipCode;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.contactName;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.phoneNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.faxNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.email;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.website;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.description;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.notes;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.vendorNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.midwestBbNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.westcoastBbNumber;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.northeastBbNumber;
         // This folds northeastBbNumber followed by stateId, countryId, categoryId and creatorId
         // into one expression. The order matches equals.
-        result = (((((((((result + (str != null ? str.hashCode() : 0)) * 31) + this.stateId) * 31) + this.countryId) * 31) + this.categoryId) * 31) + this.creatorId) * 31;
+        result = (((((((((result + (field != null ? field.hashCode() : 0)) * 31) + this.stateId) * 31) + this.countryId) * 31) + this.categoryId) * 31) + this.creatorId) * 31;
         result = (result + this.vendorBbId) * 31;
-        str = this.insideBrokerRepId;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.insideBrokerMasterId;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
+        field = this.insideBrokerRepId;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.insideBrokerMasterId;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
         Category category = this.category;
         if (category != null) {
-            i = category.hashCode();
+            categoryHash = category.hashCode();
         }
-        return result + i;
+        return result + categoryHash;
     }
 
     public final Category getCategory() {

@@ -141,8 +141,8 @@ public final class Venue implements Parcelable {
         // Only name and uniqueName can be null, and areEqual handles that. Everything else is a
         // primitive comparison. The set of fields matches hashCode.
         return this.venueId == otherObj.venueId
-                && Intrinsics.areEqual((Object) this.name, (Object) otherObj.name)
-                && Intrinsics.areEqual((Object) this.uniqueName, (Object) otherObj.uniqueName)
+                && Intrinsics.areEqual(this.name, otherObj.name)
+                && Intrinsics.areEqual(this.uniqueName, otherObj.uniqueName)
                 && this.visibility == otherObj.visibility
                 && this.rdDemosVenueFeeFull == otherObj.rdDemosVenueFeeFull
                 && this.rdDemosVenueFeeSplit == otherObj.rdDemosVenueFeeSplit
@@ -165,12 +165,12 @@ public final class Venue implements Parcelable {
         // Each term is added and the sum is multiplied by 31 before the next one. Paired fields
         // are folded two per line. Overflow wraps, and null strings add 0.
         int result = this.venueId * 31;
-        String str = this.name;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.uniqueName;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        boolean z = this.visibility;
-        result = (result + (z ? 1 : 0)) * 31;
+        String field = this.name;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = this.uniqueName;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        boolean visible = this.visibility;
+        result = (result + (visible ? 1 : 0)) * 31;
         result = (((result + this.rdDemosVenueFeeFull) * 31) + this.rdDemosVenueFeeSplit) * 31;
         result = (((result + this.rdDemosRdFeeFull) * 31) + this.rdDemosRdFeeSplit) * 31;
         result = (((result + this.nonRdDemosVenueFeeFull) * 31) + this.nonRdDemosVenueFeeSplit) * 31;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.file.FetchFileUrlUseCase;
+import app.usecase.file.FetchAllDemoFilesUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,13 +11,13 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 // @formatter:off
-public final class FetchFileUrlUseCaseFactory extends Lambda implements Function2 {
+public final class FetchAllDemoFilesUseCaseFactory extends Lambda implements Function2 {
     /**
      * Stateless, so one shared instance serves every definition that uses it.
      */
-    public static final FetchFileUrlUseCaseFactory INSTANCE = new FetchFileUrlUseCaseFactory();
+    public static final FetchAllDemoFilesUseCaseFactory INSTANCE = new FetchAllDemoFilesUseCaseFactory();
 
-    public FetchFileUrlUseCaseFactory() {
+    public FetchAllDemoFilesUseCaseFactory() {
         super(2);
     }
 
@@ -30,6 +30,6 @@ public final class FetchFileUrlUseCaseFactory extends Lambda implements Function
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
         // Needs a ReportRepository in the scope; resolution fails at creation if none is declared.
-        return new FetchFileUrlUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new FetchAllDemoFilesUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -1,29 +1,27 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.report2.ReportIdUseCase;
+import app.usecase.report.FetchDemoReportsUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds a ReportIdUseCase; the ReportRepository is its only dependency.
+ * Builds a FetchDemoReportsUseCase; the two-argument function takes the scope and the parameters.
  */
-public final class ReportIdUseCaseFactory extends Lambda implements Function2 {
+public final class FetchDemoReportsUseCaseFactory extends Lambda implements Function2 {
 
-    public static final ReportIdUseCaseFactory INSTANCE = new ReportIdUseCaseFactory();
+    public static final FetchDemoReportsUseCaseFactory INSTANCE = new FetchDemoReportsUseCaseFactory();
 
-    public ReportIdUseCaseFactory() {
+    public FetchDemoReportsUseCaseFactory() {
+        // The 2 is the arity of the function this factory implements.
         super(2);
     }
 
-    /**
-     * The receiver is the resolution scope and the argument its parameters; a null for either
-     * throws.
-     */
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
@@ -36,6 +34,8 @@ public final class ReportIdUseCaseFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportIdUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        // Both arguments come from the scope: androidContext(scope) and the ReportRepository it
+        // resolves.
+        return new FetchDemoReportsUseCase(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

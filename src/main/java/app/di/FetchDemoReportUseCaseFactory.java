@@ -1,27 +1,29 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.report2.ReportSyncUseCase;
+import app.usecase.report.FetchDemoReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds a ReportSyncUseCase; the two-argument function takes the scope and the parameters.
+ * Builds a FetchDemoReportUseCase; the ReportRepository is its only dependency.
  */
-public final class ReportSyncUseCaseFactory extends Lambda implements Function2 {
+public final class FetchDemoReportUseCaseFactory extends Lambda implements Function2 {
 
-    public static final ReportSyncUseCaseFactory INSTANCE = new ReportSyncUseCaseFactory();
+    public static final FetchDemoReportUseCaseFactory INSTANCE = new FetchDemoReportUseCaseFactory();
 
-    public ReportSyncUseCaseFactory() {
-        // The 2 is the arity of the function this factory implements.
+    public FetchDemoReportUseCaseFactory() {
         super(2);
     }
 
+    /**
+     * The receiver is the resolution scope and the argument its parameters; a null for either
+     * throws.
+     */
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
@@ -34,8 +36,6 @@ public final class ReportSyncUseCaseFactory extends Lambda implements Function2 
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        // Both arguments come from the scope: androidContext(scope) and the ReportRepository it
-        // resolves.
-        return new ReportSyncUseCase(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new FetchDemoReportUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

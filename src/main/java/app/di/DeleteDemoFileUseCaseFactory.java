@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.file.FetchFileListUseCase;
+import app.usecase.file.DeleteDemoFileUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a FetchFileListUseCase from the ReportRepository in the container.
+ * Builds a DeleteDemoFileUseCase from the ReportRepository in the container.
  */
-public final class FetchFileListUseCaseFactory extends Lambda implements Function2 {
-    public static final FetchFileListUseCaseFactory INSTANCE = new FetchFileListUseCaseFactory();
+public final class DeleteDemoFileUseCaseFactory extends Lambda implements Function2 {
+    public static final DeleteDemoFileUseCaseFactory INSTANCE = new DeleteDemoFileUseCaseFactory();
 
-    public FetchFileListUseCaseFactory() {
+    public DeleteDemoFileUseCaseFactory() {
         super(2);
     }
 
@@ -33,6 +33,6 @@ public final class FetchFileListUseCaseFactory extends Lambda implements Functio
         // No qualifier or parameters are passed, so the lookup uses the default ReportRepository
         // definition. It fails if none is declared.
         ReportRepository reportRepository = scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new FetchFileListUseCase(reportRepository);
+        return new DeleteDemoFileUseCase(reportRepository);
     }
 }

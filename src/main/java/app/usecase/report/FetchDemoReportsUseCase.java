@@ -1,4 +1,4 @@
-package app.report2;
+package app.usecase.report;
 
 import android.content.Context;
 
@@ -19,12 +19,12 @@ import kotlinx.coroutines.BuildersKt;
  * @property context app context
  * @property repository Repository for reports.
  */
-public final class ReportSyncUseCase extends UseCase<DemoListParam, Resource<Reports>> {
+public final class FetchDemoReportsUseCase extends UseCase<DemoListParam, Resource<Reports>> {
 
     public final Context context;
     public final ReportRepository repository;
 
-    public ReportSyncUseCase(Context context, ReportRepository repository) {
+    public FetchDemoReportsUseCase(Context context, ReportRepository repository) {
         super();
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -48,9 +48,8 @@ public final class ReportSyncUseCase extends UseCase<DemoListParam, Resource<Rep
      */
     @Override
     public Object execute(DemoListParam params, Continuation<? super Resource<Reports>> continuation) {
-        DemoListParam commons = (DemoListParam) params;
         // The fetch block runs on the main dispatcher from AppDispatchers, and the suspended
         // result is passed back through the continuation.
-        return  BuildersKt.withContext(AppDispatchers.INSTANCE.getMainDispatcher(), new FetchDemoReportsBlock(this,commons), continuation);
+        return  BuildersKt.withContext(AppDispatchers.INSTANCE.getMainDispatcher(), new FetchDemoReportsBlock(this,params), continuation);
     }
 }

@@ -12,16 +12,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes the String parameter as the id of the demo file to delete.
  */
-public final class FetchFileListUseCase extends UseCase<String, Resource<Message>> {
+public final class DeleteDemoFileUseCase extends UseCase<String, Resource<Message>> {
     public final ReportRepository repository;
 
-    public FetchFileListUseCase(ReportRepository repository) {
+    public DeleteDemoFileUseCase(ReportRepository repository) {
         this.repository = repository;
     }
     @Override
-    public Object execute(String parameters, @NotNull Continuation<? super Resource<Message>> continuation) {
+    public Object execute(String id, @NotNull Continuation<? super Resource<Message>> continuation) {
         // A null parameter passes through the cast unchanged.
-        String id = (String)parameters;
         return this.repository.deleteDemoFile(id, continuation);
     }
 

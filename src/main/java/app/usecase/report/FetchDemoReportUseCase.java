@@ -1,4 +1,4 @@
-package app.report2;
+package app.usecase.report;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @property repository Repository for reports.
  */
-public final class ReportIdUseCase extends UseCase<Number, Resource<Report>> {
+public final class FetchDemoReportUseCase extends UseCase<Number, Resource<Report>> {
 
     public final ReportRepository repository;
 
-    public ReportIdUseCase(final ReportRepository repository) {
+    public FetchDemoReportUseCase(final ReportRepository repository) {
         super();
         if (repository == null) {
             Intrinsics.checkNotNullParameter(repository, "repository");
@@ -29,7 +29,7 @@ public final class ReportIdUseCase extends UseCase<Number, Resource<Report>> {
     @Override
     public Object execute(Number params, Continuation<? super Resource<Report>> continuation){
         // The params may be any Number; a Long or Double is cut down to int by intValue().
-        int reportId = ((Number) params).intValue();
+        int reportId = params.intValue();
         return repository.fetchDemoReport(reportId, continuation);
     }
 }

@@ -14,19 +14,18 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Loads one feedback record by its id through the report repository.
  */
-public final class FetchFeedbackDetailUseCase extends UseCase<String, Resource<ArrayList<Feedback>>> {
+public final class FetchFeedbackListUseCase extends UseCase<String, Resource<ArrayList<Feedback>>> {
 
     @NotNull
     public final ReportRepository repository;
 
-    public FetchFeedbackDetailUseCase(@NotNull final ReportRepository repository) {
+    public FetchFeedbackListUseCase(@NotNull final ReportRepository repository) {
         this.repository = repository;
     }
 
     @Override
-    public Object execute(String parameters, @NotNull final Continuation<? super Resource<ArrayList<Feedback>>> continuation) {
+    public Object execute(String id, @NotNull final Continuation<? super Resource<ArrayList<Feedback>>> continuation) {
         // A non-String parameter throws before the repository is called.
-        final String id = (String) parameters;
 
         return repository.fetchFeedback(id, continuation);
     }

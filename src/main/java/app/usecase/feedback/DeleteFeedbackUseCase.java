@@ -12,19 +12,18 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delegates directly to the report repository's feedback delete call.
  */
-public final class FetchFeedbackSummaryUseCase extends UseCase<String, Resource<Message>> {
+public final class DeleteFeedbackUseCase extends UseCase<String, Resource<Message>> {
 
     @NotNull
     public final ReportRepository repository;
 
-    public FetchFeedbackSummaryUseCase(@NotNull final ReportRepository repository) {
+    public DeleteFeedbackUseCase(@NotNull final ReportRepository repository) {
         this.repository = repository;
     }
 
     @Override
-    public Object execute(String parameters, @NotNull final Continuation<? super Resource<Message>> continuation) {
+    public Object execute(String id, @NotNull final Continuation<? super Resource<Message>> continuation) {
         // Parameters must be a String id; any other type throws ClassCastException.
-        final String id = (String) parameters;
         return repository.deleteFeedback(id, continuation);
     }
 }

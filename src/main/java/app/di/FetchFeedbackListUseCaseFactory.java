@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.feedback.FetchFeedbackDetailUseCase;
+import app.usecase.feedback.FetchFeedbackListUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a FetchFeedbackDetailUseCase from the ReportRepository in the container.
+ * Builds a FetchFeedbackListUseCase from the ReportRepository in the container.
  */
-public final class FetchFeedbackDetailUseCaseFactory extends Lambda implements Function2 {
-    public static final FetchFeedbackDetailUseCaseFactory INSTANCE = new FetchFeedbackDetailUseCaseFactory();
+public final class FetchFeedbackListUseCaseFactory extends Lambda implements Function2 {
+    public static final FetchFeedbackListUseCaseFactory INSTANCE = new FetchFeedbackListUseCaseFactory();
 
-    public FetchFeedbackDetailUseCaseFactory() {
+    public FetchFeedbackListUseCaseFactory() {
         super(2);
     }
 
@@ -33,6 +33,6 @@ public final class FetchFeedbackDetailUseCaseFactory extends Lambda implements F
         // The default ReportRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ReportRepository reportRepository = scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new FetchFeedbackDetailUseCase(reportRepository);
+        return new FetchFeedbackListUseCase(reportRepository);
     }
 }

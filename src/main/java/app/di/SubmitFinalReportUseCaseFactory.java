@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.report2.ReportFetchUseCase;
+import app.usecase.report.SubmitFinalReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,13 +10,13 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ReportFetchUseCase whose only dependency is the ReportRepository.
+ * Builds a SubmitFinalReportUseCase whose only dependency is the ReportRepository.
  */
-public final class ReportFetchUseCaseFactory extends Lambda implements Function2 {
+public final class SubmitFinalReportUseCaseFactory extends Lambda implements Function2 {
 
-    public static final ReportFetchUseCaseFactory INSTANCE = new ReportFetchUseCaseFactory();
+    public static final SubmitFinalReportUseCaseFactory INSTANCE = new SubmitFinalReportUseCaseFactory();
 
-    public ReportFetchUseCaseFactory() {
+    public SubmitFinalReportUseCaseFactory() {
         super(2);
     }
 
@@ -35,6 +35,6 @@ public final class ReportFetchUseCaseFactory extends Lambda implements Function2
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new ReportFetchUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        return new SubmitFinalReportUseCase(scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
     }
 }

@@ -1,4 +1,4 @@
-package app.report2;
+package app.usecase.report;
 
 import app.base.UseCase;
 import app.dal.repositories.ReportRepository;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @property repository Repository for reports.
  */
-public final class ReportFetchUseCase extends UseCase<String, Resource<Message>> {
+public final class SubmitFinalReportUseCase extends UseCase<String, Resource<Message>> {
 
     public final ReportRepository repository;
 
 
-    public ReportFetchUseCase(ReportRepository repository) {
+    public SubmitFinalReportUseCase(ReportRepository repository) {
         super();
         if (repository == null) {
             Intrinsics.checkNotNullParameter(repository, "repository");
@@ -27,9 +27,8 @@ public final class ReportFetchUseCase extends UseCase<String, Resource<Message>>
         this.repository = repository;
     }
     @Override
-    public Object execute(String params, Continuation<? super Resource<Message>> continuation){
+    public Object execute(String reportId, Continuation<? super Resource<Message>> continuation){
         // The params must be a String id; other types fail here with a ClassCastException.
-        String reportId = (String) params;
         return repository.submitFinalReport(reportId,continuation);
 
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dal.repositories.ReportRepository;
-import app.usecase.feedback.FetchFeedbackSummaryUseCase;
+import app.usecase.feedback.DeleteFeedbackUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a FetchFeedbackSummaryUseCase from the ReportRepository in the container.
+ * Builds a DeleteFeedbackUseCase from the ReportRepository in the container.
  */
-public final class FetchFeedbackSummaryUseCaseFactory extends Lambda implements Function2 {
-    public static final FetchFeedbackSummaryUseCaseFactory INSTANCE = new FetchFeedbackSummaryUseCaseFactory();
+public final class DeleteFeedbackUseCaseFactory extends Lambda implements Function2 {
+    public static final DeleteFeedbackUseCaseFactory INSTANCE = new DeleteFeedbackUseCaseFactory();
 
-    public FetchFeedbackSummaryUseCaseFactory() {
+    public DeleteFeedbackUseCaseFactory() {
         super(2);
     }
 
@@ -33,6 +33,6 @@ public final class FetchFeedbackSummaryUseCaseFactory extends Lambda implements 
         // The default ReportRepository definition is used, with no qualifier or parameters. A
         // missing definition fails here.
         ReportRepository reportRepository = scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null);
-        return new FetchFeedbackSummaryUseCase(reportRepository);
+        return new DeleteFeedbackUseCase(reportRepository);
     }
 }
