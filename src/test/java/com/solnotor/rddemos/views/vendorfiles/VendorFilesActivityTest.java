@@ -40,7 +40,7 @@ import app.upload.model.VendorFile;
 import kotlin.jvm.internal.Reflection;
 import testsupport.AppTest;
 
-/** Issue 9: the vendor documents screen lists, shows and downloads the documents it was given. */
+/** The vendor documents screen lists, shows and downloads the documents it was given. */
 public class VendorFilesActivityTest extends AppTest {
 
     /** Vendor 1's documents of a type, as GET vendors/1/vendor-documents-by-type/{type} serves them. */
