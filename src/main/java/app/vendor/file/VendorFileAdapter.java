@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SelectionClickListener;
 
 import app.base.BaseViewHolder;
 import app.list.loading.StatusViewHolder;

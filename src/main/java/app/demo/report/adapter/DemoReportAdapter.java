@@ -13,7 +13,6 @@ import app.list.loading.ProgressViewHolder;
 import app.list.loading.RetryViewHolder;
 import app.list.loading.StatusViewHolder;
 
-import unnamed.ItemActionClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -12,7 +12,6 @@ import app.list.loading.ProgressViewHolder;
 import app.list.loading.RetryViewHolder;
 import app.list.loading.StatusViewHolder;
 
-import unnamed.StatusClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -17,7 +17,7 @@ public final class ReportViewHolder extends BaseViewHolder<Report>
 {
     /**
      * Set by the adapter when the holder is created; it receives the action buttons (codes 1 to 6 of
-     * unnamed.ItemActionClickListener) and may be null if the adapter's listener was not set yet.
+     * ItemActionClickListener) and may be null if the adapter's listener was not set yet.
      */
     public ValueMapper<Report, Integer> actionListener;
 

@@ -34,7 +34,7 @@ import app.main.MainActivityObserver
 import app.main.MainViewModel
 import app.model.Message
 
-import unnamed.DrawerMenuClickListener
+import app.main.DrawerMenuClickListener
 
 import app.utils.applyTint
 import app.utils.bezierInterpolator

@@ -60,8 +60,8 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.EditReportClickListener;
-import unnamed.EditReportConsumer;
+import app.report.EditReportClickListener;
+import app.report.EditReportResultObserver;
 
 /**
  * Edits a report: its fields, its files per section and its comments; saves the changes or submits
@@ -147,9 +147,9 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
         getViewModel().getHasChanges().observe(this, new EditBooleanObserver(this));
         getViewModel().getFeedbackFetchState().observe(this, new EditLoadObserver(this));
         getViewModel().getFeedbackListState().observe(this, new EditRetryObserver(this));
-        getViewModel().getFeedbackSaveState().observe(this, new EditReportConsumer(0, this));
-        getViewModel().getReportUpdateState().observe(this, new EditReportConsumer(1, this));
-        getViewModel().getFeedbackAddState().observe(this, new EditReportConsumer(2, this));
+        getViewModel().getFeedbackSaveState().observe(this, new EditReportResultObserver(0, this));
+        getViewModel().getReportUpdateState().observe(this, new EditReportResultObserver(1, this));
+        getViewModel().getFeedbackAddState().observe(this, new EditReportResultObserver(2, this));
         getViewModel().getDemoFileDownloadState().observe(this, new EditPhotoObserver(this));
         getViewModel().getDeleteFileState().observe(this, new EditDeleteObserver(this));
         getViewModel().getDeleteFeedbackState().observe(this, new EditErrorObserver(this));

@@ -4,7 +4,7 @@ import app.location.listener.ValueMapper;
 import app.model.feedback.Report;
 
 /**
- * Host of the action buttons of a report row (codes 1 to 6 of unnamed.ItemActionClickListener); the
+ * Host of the action buttons of a report row (codes 1 to 6 of ItemActionClickListener); the
  * adapter hands it to each row as the holder's action listener.
  */
 public interface ReportListController extends ValueMapper<Report, Integer> {

@@ -4,7 +4,7 @@ import app.location.listener.ValueMapper;
 import app.schedule.model2.Schedule;
 
 /**
- * Host of the action buttons of a schedule row (codes 1 to 4 of unnamed.StatusClickListener); the
+ * Host of the action buttons of a schedule row (codes 1 to 4 of StatusClickListener); the
  * adapter hands it to each row as the holder's options click listener.
  */
 public interface ScheduleListController extends ValueMapper<Schedule, Integer> {

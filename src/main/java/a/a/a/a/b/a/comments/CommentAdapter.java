@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ReportItemClickListener;
+import app.report.CommentClickListener;
 
 /**
  * Adapter for feedback comments, with the same loading and no-data single-row handling as the file
@@ -152,12 +152,12 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The first argument tells the shared click listener which action to perform: 0 for
             // the edit button and 1 for the delete button.
             itemView.findViewById(ViewIds.fileEditImageButton)
-                    .setOnClickListener(new ReportItemClickListener(0,
+                    .setOnClickListener(new CommentClickListener(0,
                             position, commentViewHolder, feedback));
             itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.findViewById(ViewIds.fileDeleteImageButton)
-                    .setOnClickListener(new ReportItemClickListener(1,
+                    .setOnClickListener(new CommentClickListener(1,
                             position, commentViewHolder, feedback));
 
 

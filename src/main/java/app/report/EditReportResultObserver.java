@@ -1,4 +1,4 @@
-package unnamed;
+package app.report;
 
 import app.files.Resource;
 import com.solnotor.rddemos.views.report.EditReportActivity;
@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
  * Observer that sends a Resource to one of three EditReportActivity result handlers: 0 submit, 1
  * update, 2 feedback.
  */
-public final class EditReportConsumer<T> implements Observer {
+public final class EditReportResultObserver<T> implements Observer {
     public final int which;
     public final Object target;
 
-    public EditReportConsumer(int i, Object obj) {
+    public EditReportResultObserver(int i, Object obj) {
         this.which = i;
         this.target = obj;
     }

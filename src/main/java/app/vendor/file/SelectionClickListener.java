@@ -1,4 +1,4 @@
-package unnamed;
+package app.vendor.file;
 
 import app.location.listener.IndexedConsumer;
 import app.upload.model.VendorFile;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.demo.report.adapter;
 
 import app.location.listener.IndexedConsumer;
 import app.model.feedback.Report;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.report;
 
 import app.location.listener.ChildChangeListener;
 import app.model.feedback.Feedback;
@@ -10,7 +10,7 @@ import android.view.View;
  * Click handler for a comment row; 0 reports the item as added, 1 as removed, at the given
  * position.
  */
-public final class ReportItemClickListener implements View.OnClickListener {
+public final class CommentClickListener implements View.OnClickListener {
     public final int which;
     public final int position;
     public final Object holder;
@@ -37,7 +37,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ReportItemClickListener(int i, int i2, Object obj, Object obj2) {
+    public CommentClickListener(int i, int i2, Object obj, Object obj2) {
         this.which = i;
         this.position = i2;
         this.holder = obj;

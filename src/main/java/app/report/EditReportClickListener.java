@@ -1,4 +1,4 @@
-package unnamed;
+package app.report;
 
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;

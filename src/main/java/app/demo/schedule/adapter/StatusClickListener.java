@@ -1,4 +1,4 @@
-package unnamed;
+package app.demo.schedule.adapter;
 
 import app.location.listener.IndexedConsumer;
 import app.schedule.model2.Schedule;
