@@ -13,34 +13,34 @@ import android.view.View;
 public final class CommentClickListener implements View.OnClickListener {
     public final int which;
     public final int position;
-    public final Object holder;
-    public final Object item;
+    public final CommentViewHolder holder;
+    public final Feedback item;
 
     @Override
     public final void onClick(View view) {
         int i = this.which;
         if (i != 0) {
             if (i == 1) {
-                ChildChangeListener listener = ((CommentViewHolder) this.holder).listener;
+                ChildChangeListener listener = this.holder.listener;
                 // No listener means the click does nothing; other codes throw.
                 if (listener != null) {
-                    listener.onChildRemoved((Feedback) this.item, this.position);
+                    listener.onChildRemoved(this.item, this.position);
                     return;
                 }
                 return;
             }
             throw null;
         }
-        ChildChangeListener listener2 = ((CommentViewHolder) this.holder).listener;
-        if (listener2 != null) {
-            listener2.onChildAdded((Feedback) this.item, this.position);
+        ChildChangeListener listener = this.holder.listener;
+        if (listener != null) {
+            listener.onChildAdded(this.item, this.position);
         }
     }
 
-    public CommentClickListener(int i, int i2, Object obj, Object obj2) {
-        this.which = i;
-        this.position = i2;
-        this.holder = obj;
-        this.item = obj2;
+    public CommentClickListener(int which, int position, CommentViewHolder holder, Feedback item) {
+        this.which = which;
+        this.position = position;
+        this.holder = holder;
+        this.item = item;
     }
 }

@@ -17,11 +17,11 @@ import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
  * One click handler shared by several views of EditReportActivity; which selects the action and
- * target must be that activity.
+ * activity must be that activity.
  */
 public final class EditReportClickListener implements View.OnClickListener {
     public final int which;
-    public final Object target;
+    public final EditReportActivity activity;
 
     @Override
     public final void onClick(View view) {
@@ -31,20 +31,20 @@ public final class EditReportClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    Intent intent = new Intent((EditReportActivity) this.target, ProductListActivity.class);
+                    Intent intent = new Intent(this.activity, ProductListActivity.class);
                     // Mode 2 and the original report travel to ProductListActivity as extras under
                     // these keys.
                     intent.putExtra("mode", 2);
-                    intent.putExtra("parcel_report", ((EditReportActivity) this.target).originalReport);
-                    ((EditReportActivity) this.target).startActivity(intent);
+                    intent.putExtra("parcel_report", this.activity.originalReport);
+                    this.activity.startActivity(intent);
                     return;
                 }
                 throw null;
             } else {
                 // The feedback count is published before the feedback screen opens, taken from the
                 // adapter's current item count.
-                MutableLiveData<Integer> feedbackCount = ((EditReportActivity) this.target).getViewModel().getReportCount();
-                CommentAdapter adapter = ((EditReportActivity) this.target).feedbackAdapter;
+                MutableLiveData<Integer> feedbackCount = this.activity.getViewModel().getReportCount();
+                CommentAdapter adapter = this.activity.feedbackAdapter;
                 // The adapter is assigned after construction; clicking before that throws instead
                 // of passing null on.
                 if (adapter == null) {
@@ -53,24 +53,24 @@ public final class EditReportClickListener implements View.OnClickListener {
                 }
                 feedbackCount.setValue(Integer.valueOf(adapter.getItemCount()));
                 Feedback feedback = new Feedback();
-                Report report = ((EditReportActivity) this.target).editReport;
+                Report report = this.activity.editReport;
                 // A report that has not been loaded yet yields demoId -1.
                 feedback.demoId = report != null ? report.id : -1;
-                ((EditReportActivity) this.target).openFeedback(4, feedback);
+                this.activity.openFeedback(4, feedback);
             }
-        } else if (Intrinsics.areEqual((Boolean) ((EditReportActivity) this.target).getViewModel().getHasChanges().getValue(), Boolean.valueOf(true))) {
-            ReportViewModel editor = ((EditReportActivity) this.target).getViewModel();
-            Report report2 = ((EditReportActivity) this.target).editReport;
+        } else if (Intrinsics.areEqual(this.activity.getViewModel().getHasChanges().getValue(), true)) {
+            ReportViewModel viewModel = this.activity.getViewModel();
+            Report report = this.activity.editReport;
             // The changed flag compares the string forms of the current and original report, so it
             // depends on how Report renders as a string.
-            editor.updateReportChanges(report2, !Intrinsics.areEqual((Object) String.valueOf(report2), (Object) String.valueOf(((EditReportActivity) this.target).originalReport)));
+            viewModel.updateReportChanges(report, !Intrinsics.areEqual(String.valueOf(report), String.valueOf(this.activity.originalReport)));
         } else {
-            ((EditReportActivity) this.target).getViewModel().submitFinalReport(((EditReportActivity) this.target).editReport);
+            this.activity.getViewModel().submitFinalReport(this.activity.editReport);
         }
     }
 
-    public EditReportClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public EditReportClickListener(int which, EditReportActivity activity) {
+        this.which = which;
+        this.activity = activity;
     }
 }

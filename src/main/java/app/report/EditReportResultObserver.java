@@ -11,36 +11,30 @@ import androidx.lifecycle.Observer;
  */
 public final class EditReportResultObserver<T> implements Observer {
     public final int which;
-    public final Object target;
+    public final EditReportActivity activity;
 
-    public EditReportResultObserver(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public EditReportResultObserver(int which, EditReportActivity activity) {
+        this.which = which;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.which;
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    Resource resource = (Resource) obj;
-                    EditReportActivity activity = (EditReportActivity) this.target;
-                    EditReportActivity.handleFeedbackResult(activity, resource);
+                    EditReportActivity.handleFeedbackResult(this.activity, (Resource) value);
                     return;
                 }
                 // A code outside 0 to 2 throws on the first value delivered instead of at
                 // construction.
                 throw null;
             } else {
-                Resource resource2 = (Resource) obj;
-                EditReportActivity activity2 = (EditReportActivity) this.target;
-                EditReportActivity.handleUpdateResult(activity2, resource2);
+                EditReportActivity.handleUpdateResult(this.activity, (Resource) value);
             }
         } else {
-            Resource resource3 = (Resource) obj;
-            EditReportActivity activity3 = (EditReportActivity) this.target;
-            EditReportActivity.handleSubmitResult(activity3, resource3);
+            EditReportActivity.handleSubmitResult(this.activity, (Resource) value);
         }
     }
 }

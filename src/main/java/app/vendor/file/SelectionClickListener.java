@@ -12,17 +12,17 @@ import android.view.View;
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int which;
-    public final Object holder;
-    public final Object item;
+    public final VendorFileViewHolder holder;
+    public final VendorFile item;
 
     @Override
     public final void onClick(View view) {
         int i = this.which;
         if (i != 0) {
             if (i == 1) {
-                IndexedConsumer<VendorFile> consumer = ((VendorFileViewHolder) this.holder).binder;
+                IndexedConsumer<VendorFile> consumer = this.holder.binder;
                 if (consumer != null) {
-                    consumer.accept((VendorFile) this.item, 2);
+                    consumer.accept(this.item, 2);
                     return;
                 }
                 return;
@@ -30,15 +30,15 @@ public final class SelectionClickListener implements View.OnClickListener {
             // Codes other than 0 and 1 throw.
             throw null;
         }
-        IndexedConsumer<VendorFile> consumer2 = ((VendorFileViewHolder) this.holder).binder;
-        if (consumer2 != null) {
-            consumer2.accept((VendorFile) this.item, 1);
+        IndexedConsumer<VendorFile> consumer = this.holder.binder;
+        if (consumer != null) {
+            consumer.accept(this.item, 1);
         }
     }
 
-    public SelectionClickListener(int i, Object obj, Object obj2) {
-        this.which = i;
-        this.holder = obj;
-        this.item = obj2;
+    public SelectionClickListener(int which, VendorFileViewHolder holder, VendorFile item) {
+        this.which = which;
+        this.holder = holder;
+        this.item = item;
     }
 }

@@ -14,39 +14,39 @@ import android.view.View;
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int which;
     public final int position;
-    public final Object holder;
-    public final Object item;
+    public final ReportViewHolder holder;
+    public final Report item;
 
     @Override
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                IndexedConsumer<Report> consumer = ((ReportViewHolder) this.holder).binder;
+                IndexedConsumer<Report> consumer = this.holder.binder;
                 // A row without a listener ignores the plain click silently.
                 if (consumer != null) {
-                    consumer.accept((Report) this.item, this.position);
+                    consumer.accept(this.item, this.position);
                     return;
                 }
                 return;
             // Codes 1 to 6 require the holder's action listener to be a ReportListController, or
             // the cast fails.
             case 1:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onViewReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener(this.holder)).onViewReport(this.item, this.position);
                 return;
             case 2:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onEditReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener(this.holder)).onEditReport(this.item, this.position);
                 return;
             case 3:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onApproveReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener(this.holder)).onApproveReport(this.item, this.position);
                 return;
             case 4:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onDeclineReport((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener(this.holder)).onDeclineReport(this.item, this.position);
                 return;
             case 5:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onShowPosFiles((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener(this.holder)).onShowPosFiles(this.item, this.position);
                 return;
             case 6:
-                ((ReportListController) ReportViewHolder.getActionListener((ReportViewHolder) this.holder)).onShowVpiFiles((Report) this.item, Integer.valueOf(this.position));
+                ((ReportListController) ReportViewHolder.getActionListener(this.holder)).onShowVpiFiles(this.item, this.position);
                 return;
             // Codes outside 0 to 6 throw, so new actions need a new case here.
             default:
@@ -54,10 +54,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemActionClickListener(int i, int i2, Object obj, Object obj2) {
-        this.which = i;
-        this.position = i2;
-        this.holder = obj;
-        this.item = obj2;
+    public ItemActionClickListener(int which, int position, ReportViewHolder holder, Report item) {
+        this.which = which;
+        this.position = position;
+        this.holder = holder;
+        this.item = item;
     }
 }

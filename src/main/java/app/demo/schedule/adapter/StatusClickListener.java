@@ -14,33 +14,33 @@ import android.view.View;
 public final class StatusClickListener implements View.OnClickListener {
     public final int which;
     public final int position;
-    public final Object holder;
-    public final Object item;
+    public final DemoScheduleViewHolder holder;
+    public final Schedule item;
 
     @Override
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                IndexedConsumer<Schedule> consumer = ((DemoScheduleViewHolder) this.holder).binder;
+                IndexedConsumer<Schedule> consumer = this.holder.binder;
                 // Without a listener the plain row click is dropped silently.
                 if (consumer != null) {
-                    consumer.accept((Schedule) this.item, this.position);
+                    consumer.accept(this.item, this.position);
                     return;
                 }
                 return;
             // Codes 1 to 4 cast the holder's action listener to ScheduleListController and fail if
             // it is of another type.
             case 1:
-                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onReactivateSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener(this.holder)).onReactivateSchedule(this.item, this.position);
                 return;
             case 2:
-                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onApproveSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener(this.holder)).onApproveSchedule(this.item, this.position);
                 return;
             case 3:
-                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onDeclineSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener(this.holder)).onDeclineSchedule(this.item, this.position);
                 return;
             case 4:
-                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener((DemoScheduleViewHolder) this.holder)).onCancelSchedule((Schedule) this.item, Integer.valueOf(this.position));
+                ((ScheduleListController) DemoScheduleViewHolder.getOptionsClickListener(this.holder)).onCancelSchedule(this.item, this.position);
                 return;
             // Codes outside 0 to 4 throw, so the which values must match the cases.
             default:
@@ -48,10 +48,10 @@ public final class StatusClickListener implements View.OnClickListener {
         }
     }
 
-    public StatusClickListener(int i, int i2, Object obj, Object obj2) {
-        this.which = i;
-        this.position = i2;
-        this.holder = obj;
-        this.item = obj2;
+    public StatusClickListener(int which, int position, DemoScheduleViewHolder holder, Schedule item) {
+        this.which = which;
+        this.position = position;
+        this.holder = holder;
+        this.item = item;
     }
 }
