@@ -56,7 +56,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                 // index.
                 activity.applyReportMenuColors();
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.approvedDemosReportTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.approvedDemosReportIcon)
@@ -72,7 +72,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                     activity.applyReportMenuColors();
                 }
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.declinedDemosReportTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.declinedDemosReportIcon)
@@ -88,7 +88,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                     activity.applyReportMenuColors();
                 }
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.submittedDemosReportMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.submittedDemosReportMenuIcon)
@@ -97,7 +97,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
             case 6:
                 activity.applyReportMenuColors();
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.incompleteDemosReportMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.incompleteDemosReportMenuIcon)
@@ -106,7 +106,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
             case 7:
                 activity.applyReportMenuColors();
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.demoConflictsReportMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.demoConflictsReportMenuIcon)
@@ -116,7 +116,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
             case 9:
                 // Schedule entries recolor their group, then reset the entry matching this index.
                 activity.applyScheduleMenuColors();
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.pastDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.pastDemoSchedulesMenuIcon)
@@ -124,7 +124,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                 break;
             case 10:
                 activity.applyScheduleMenuColors();
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.upcomingDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.upcomingDemoSchedulesMenuIcon)
@@ -139,7 +139,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                     activity.applyScheduleMenuColors();
                 }
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.pendingDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.pendingDemoSchedulesMenuIcon)
@@ -147,7 +147,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                 break;
             case 12:
                 activity.applyScheduleMenuColors();
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.canceledDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.canceledDemoSchedulesMenuIcon)

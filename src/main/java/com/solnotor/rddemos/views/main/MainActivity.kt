@@ -27,10 +27,10 @@ import app.demo.search.ConfirmDialog
 import app.demo.search.LoadingDialog
 import app.files.ExpandAnimation
 import app.files.Resource
-import app.main.ErrorStateObserver
+import app.main.LogoutStateObserver
 import app.main.FragmentTitleObserver
-import app.main.LoadingStateObserver
-import app.main.MainActivityObserver
+import app.main.ForceUpdateObserver
+import app.main.FragmentObserver
 import app.main.MainViewModel
 import app.model.Message
 
@@ -119,8 +119,8 @@ class MainActivity : AppCompatActivity() {
         viewModel.fragmentId.value = 0
         // Only the roles "super_admin" and "ims_admin" keep the pending and canceled schedule
         // entries; any other value, including a missing key read as the "" default, hides them.
-        val roleDecrypted = sharedPreferences.getString("role_privilege", "")
-        if (roleDecrypted != "super_admin" && roleDecrypted != "ims_admin") {
+        val role = sharedPreferences.getString("role_privilege", "")
+        if (role != "super_admin" && role != "ims_admin") {
             val pendingDemoSchedulesMenuLayout =
                     findViewById<LinearLayoutCompat>(R.id.pendingDemoSchedulesMenuLayout)
             val canceledDemoSchedulesMenuLayout =
@@ -151,13 +151,13 @@ class MainActivity : AppCompatActivity() {
         // Observers are attached after the initial fragment id is set, and LiveData hands its
         // current value to each new observer, so FragmentTitleObserver gets id 0 once the activity
         // starts.
-        viewModel.forceUpdateRequired.observe(this, LoadingStateObserver(this))
-        viewModel.fragment.observe(this, MainActivityObserver(this))
+        viewModel.forceUpdateRequired.observe(this, ForceUpdateObserver(this))
+        viewModel.fragment.observe(this, FragmentObserver(this))
         viewModel.fragmentId.observe(this, FragmentTitleObserver(this))
-        viewModel.logoutState.observe(this, ErrorStateObserver(this))
+        viewModel.logoutState.observe(this, LogoutStateObserver(this))
     }
 
-    private fun handleLoginState(resource: Resource<Message>) {
+    private fun handleLogoutState(resource: Resource<Message>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 loadingDialog.show()
@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * These extension functions live in the companion but take MainActivity as receiver, which
-     * gives observers and listeners access to private members such as viewModel, handleLoginState
+     * gives observers and listeners access to private members such as viewModel, handleLogoutState
      * and showForceUpdateDialog.
      */
     companion object {
@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity() {
         fun MainActivity.toggleExpandableMenu(
             layout: LinearLayoutCompat,
             headerBackgroundLayout: LinearLayoutCompat,
-            imageIconTextView: AppCompatTextView,
+            headerTextView: AppCompatTextView,
             headerImageIcon: AppCompatImageView,
             rotationImageIcon: AppCompatImageView
         ) {
@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
                 headerImageIcon.animate().rotation(0f)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                 headerBackgroundLayout.setBackgroundColor(inactiveBackgroundColor)
-                imageIconTextView.setTextColor(inactiveColor)
+                headerTextView.setTextColor(inactiveColor)
                 headerImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
             } else {
                 // Only one expandable section stays open at a time: every previously expanded view
@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
                 expandedViews.add(layout)
                 rotateIcons(rotationImageIcon, headerImageIcon, 90f)
                 headerBackgroundLayout.setBackgroundColor(activeBackgroundColor)
-                imageIconTextView.setTextColor(activeColor)
+                headerTextView.setTextColor(activeColor)
                 headerImageIcon.applyTint(ColorStateList.valueOf(activeColor))
             }
         }
@@ -274,21 +274,21 @@ class MainActivity : AppCompatActivity() {
 
         @JvmStatic
         fun MainActivity.setActiveMenuColors(
-            linearLayoutCompat: LinearLayoutCompat,
-            reportTextView: AppCompatTextView,
-            reportIconImageView: AppCompatImageView
+            itemLayout: LinearLayoutCompat,
+            itemTextView: AppCompatTextView,
+            itemImageIcon: AppCompatImageView
         ) {
-            linearLayoutCompat.setBackgroundColor(activeBackgroundColor)
-            reportTextView.setTextColor(activeColor)
-            reportIconImageView.applyTint(ColorStateList.valueOf(activeColor))
+            itemLayout.setBackgroundColor(activeBackgroundColor)
+            itemTextView.setTextColor(activeColor)
+            itemImageIcon.applyTint(ColorStateList.valueOf(activeColor))
         }
 
         /**
-         * Despite the name, this sets the text and icon to the active color and leaves the
+         * This sets the text and icon to the active color and leaves the
          * background unchanged.
          */
         @JvmStatic
-        fun MainActivity.resetMenuColors(
+        fun MainActivity.setActiveTextAndIconColors(
             textView: AppCompatTextView,
             imageView: AppCompatImageView
         ) {
@@ -304,17 +304,17 @@ class MainActivity : AppCompatActivity() {
             if (expandedViews.isNotEmpty()) {
                 collapseAll()
                 val reportMenuIcon = findViewById<AppCompatImageView>(R.id.demoReportImageIcon)
-                val schedulingMenuIcons =
+                val schedulingMenuIcon =
                         findViewById<AppCompatImageView>(R.id.demoSchedulingImageIcon)
                 // The report icon is always reset to 0 inside rotateIcons, so passing 0f here
                 // turns both header icons back to rest.
-                rotateIcons(reportMenuIcon, schedulingMenuIcons, 0f)
+                rotateIcons(reportMenuIcon, schedulingMenuIcon, 0f)
             }
         }
 
         @JvmStatic
-        fun MainActivity.handleLoginStateFor(resource: Resource<Message>) {
-            handleLoginState(resource)
+        fun MainActivity.handleLogoutStateFor(resource: Resource<Message>) {
+            handleLogoutState(resource)
         }
 
         @JvmStatic
@@ -348,11 +348,11 @@ class MainActivity : AppCompatActivity() {
         val demoReportItemLayout = findViewById<LinearLayoutCompat>(R.id.demoReportItemLayout)
         val demoReportTextView =
                 findViewById<AppCompatTextView>(R.id.demoReportItemTextView)
-        val roportImageIcon =
+        val reportImageIcon =
                 findViewById<AppCompatImageView>(R.id.demoReportImageIcon)
         demoReportItemLayout.setBackgroundColor(inactiveBackgroundColor)
         demoReportTextView.setTextColor(inactiveColor)
-        roportImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
+        reportImageIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val demoSchedulingItemLayout =
                 findViewById<LinearLayoutCompat>(R.id.demoSchedulingItemLayout)
         val demoSchedulingTextView =
@@ -427,11 +427,11 @@ class MainActivity : AppCompatActivity() {
                 findViewById<AppCompatImageView>(R.id.pastDemoSchedulesMenuIcon)
         pastSchedulesMenuTextView.setTextColor(inactiveColor)
         pastSchedulesMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
-        val uppcomingScheduleMenuTextView =
+        val upcomingScheduleMenuTextView =
                 findViewById<AppCompatTextView>(R.id.upcomingDemoSchedulesMenuTextView)
         val upcomingScheduleMenuIcon =
                 findViewById<AppCompatImageView>(R.id.upcomingDemoSchedulesMenuIcon)
-        uppcomingScheduleMenuTextView.setTextColor(inactiveColor)
+        upcomingScheduleMenuTextView.setTextColor(inactiveColor)
         upcomingScheduleMenuIcon.applyTint(ColorStateList.valueOf(inactiveColor))
         val pendingScheduleMenuTextView =
                 findViewById<AppCompatTextView>(R.id.pendingDemoSchedulesMenuTextView)

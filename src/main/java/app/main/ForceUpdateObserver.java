@@ -4,10 +4,10 @@ import com.solnotor.rddemos.views.main.MainActivity;
 
 import androidx.lifecycle.Observer;
 
-public final class LoadingStateObserver<T> implements Observer<T> {
+public final class ForceUpdateObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
-    public LoadingStateObserver(MainActivity activity) {
+    public ForceUpdateObserver(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.solnotor.rddemos.views.main.MainActivity;
 
 import androidx.lifecycle.Observer;
 
-public final class MainActivityObserver<T> implements Observer<T> {
+public final class FragmentObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
-    public MainActivityObserver(MainActivity activity) {
+    public FragmentObserver(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,17 +6,17 @@ import com.solnotor.rddemos.views.main.MainActivity;
 
 import androidx.lifecycle.Observer;
 
-public final class ErrorStateObserver<T> implements Observer<T> {
+public final class LogoutStateObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
-    public ErrorStateObserver(MainActivity activity) {
+    public LogoutStateObserver(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(T o) {
-        // Every emitted Resource is forwarded, whatever its state, to handleLoginStateFor.
+        // Every emitted Resource is forwarded, whatever its state, to handleLogoutStateFor.
         Resource it = (Resource) o;
-        MainActivity.handleLoginStateFor(activity, it);
+        MainActivity.handleLogoutStateFor(activity, it);
     }
 }
