@@ -7,18 +7,18 @@ import app.files.Resource;
  * reads 0.
  */
 public final class LoginStatusSwitchMap {
-  public static final int[] $SwitchMap$a$a$a$g$g$f$b = new int[Resource.Status.values().length];
-  public static final int[] $SwitchMap$a$a$a$g$g$f$b$;
+  public static final int[] $SwitchMap$app$files$Resource$Status = new int[Resource.Status.values().length];
+  public static final int[] $SwitchMap$app$files$Resource$Status$;
 
   static {
-    $SwitchMap$a$a$a$g$g$f$b[Resource.Status.LOADING.ordinal()] = 1;
-    $SwitchMap$a$a$a$g$g$f$b[Resource.Status.SUCCESS.ordinal()] = 2;
-    $SwitchMap$a$a$a$g$g$f$b[Resource.Status.ERROR.ordinal()] = 3;
+    $SwitchMap$app$files$Resource$Status[Resource.Status.LOADING.ordinal()] = 1;
+    $SwitchMap$app$files$Resource$Status[Resource.Status.SUCCESS.ordinal()] = 2;
+    $SwitchMap$app$files$Resource$Status[Resource.Status.ERROR.ordinal()] = 3;
     // A second table with the same numbers, read by a different switch; each must stay in step
     // with the case labels of its own switch.
-    $SwitchMap$a$a$a$g$g$f$b$ = new int[Resource.Status.values().length];
-    $SwitchMap$a$a$a$g$g$f$b$[Resource.Status.LOADING.ordinal()] = 1;
-    $SwitchMap$a$a$a$g$g$f$b$[Resource.Status.SUCCESS.ordinal()] = 2;
-    $SwitchMap$a$a$a$g$g$f$b$[Resource.Status.ERROR.ordinal()] = 3;
+    $SwitchMap$app$files$Resource$Status$ = new int[Resource.Status.values().length];
+    $SwitchMap$app$files$Resource$Status$[Resource.Status.LOADING.ordinal()] = 1;
+    $SwitchMap$app$files$Resource$Status$[Resource.Status.SUCCESS.ordinal()] = 2;
+    $SwitchMap$app$files$Resource$Status$[Resource.Status.ERROR.ordinal()] = 3;
   }
 }

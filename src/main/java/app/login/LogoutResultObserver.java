@@ -9,18 +9,18 @@ import androidx.lifecycle.Observer;
 /**
  * Passes each authorisation Resource to the activity's authorisation handler.
  */
-public final class LoginOutcomeObserver<T> implements Observer<T> {
+public final class LogoutResultObserver<T> implements Observer<T> {
 
   public final LoginActivity loginActivity;
 
   @Override
   public void onChanged(T o) {
     // The cast requires the observed data to emit Resource values.
-    Resource authResource = (Resource) o;
-    LoginActivity.onAuthorisationResult(loginActivity, authResource);
+    Resource logoutResult = (Resource) o;
+    LoginActivity.onLogoutResult(loginActivity, logoutResult);
   }
 
-  public LoginOutcomeObserver(LoginActivity loginActivity) {
+  public LogoutResultObserver(LoginActivity loginActivity) {
     this.loginActivity = loginActivity;
   }
 }

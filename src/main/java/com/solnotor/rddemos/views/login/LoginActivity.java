@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.demo.search.LoadingDialog;
 import app.files.Resource;
 import app.login.LoginClickListener;
-import app.login.LoginOutcomeObserver;
+import app.login.LogoutResultObserver;
 import app.login.LoginStatusObserver;
 import app.login.LoginStatusSwitchMap;
 import app.login.LoginViewModel;
@@ -71,7 +71,7 @@ public final class LoginActivity extends AppCompatActivity {
         });
 
         getViewModel().getLoginResult().observe(this, new LoginStatusObserver<>(this));
-        getViewModel().getLogoutResult().observe(this, new LoginOutcomeObserver<>(this));
+        getViewModel().getLogoutResult().observe(this, new LogoutResultObserver<>(this));
     }
 
     public final SharedPreferences getSharedPreferences() {
@@ -89,7 +89,7 @@ public final class LoginActivity extends AppCompatActivity {
 
     /** Login results: a good login opens MainActivity and closes this screen. */
     public static void onLoginResult(LoginActivity activity, Resource resource) {
-        switch (LoginStatusSwitchMap.$SwitchMap$a$a$a$g$g$f$b[resource.status.ordinal()]) {
+        switch (LoginStatusSwitchMap.$SwitchMap$app$files$Resource$Status[resource.status.ordinal()]) {
             case 1:
                 activity.loadingDialog.show();
                 break;
@@ -108,8 +108,8 @@ public final class LoginActivity extends AppCompatActivity {
     }
 
     /** Logout results: the server's message, or the network error. */
-    public static void onAuthorisationResult(LoginActivity activity, Resource resource) {
-        switch (LoginStatusSwitchMap.$SwitchMap$a$a$a$g$g$f$b$[resource.status.ordinal()]) {
+    public static void onLogoutResult(LoginActivity activity, Resource resource) {
+        switch (LoginStatusSwitchMap.$SwitchMap$app$files$Resource$Status$[resource.status.ordinal()]) {
             case 1:
                 activity.loadingDialog.show();
                 break;
