@@ -12,10 +12,9 @@ public final class CaptureResultObserver<T> implements Observer<Integer> {
   public final CaptureActivity captureActivity;
 
   @Override
-  public void onChanged(Integer o) {
+  public void onChanged(Integer layout) {
     // A null value would fail on intValue, so the observed data must never emit null.
-    Integer shouldMove = (Integer) o;
-    CaptureActivity.switchLayoutOf(captureActivity, shouldMove.intValue());
+    CaptureActivity.switchLayoutOf(captureActivity, layout);
   }
 
   public CaptureResultObserver(CaptureActivity captureActivity) {

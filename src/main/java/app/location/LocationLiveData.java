@@ -112,7 +112,7 @@ public final class LocationLiveData
                     available = availability.isLocationAvailable();
                 }
                 else {
-                    available = (Boolean)null;
+                    available = null;
                 }
 
                 Log.w(LocationLiveData.this.tag, "Location Availability : " + available);
@@ -172,8 +172,8 @@ public final class LocationLiveData
             } else {
                 // Without fine location permission, observers get ERROR and no settings check is
                 // made.
-                Exception error = (Exception)(new IllegalAccessException("Location permission needed"));
-                this.setValue(Resource.FACTORY.error((Throwable)error));
+                Exception error = new IllegalAccessException("Location permission needed");
+                this.setValue(Resource.FACTORY.error(error));
             }
         }
     }

@@ -31,10 +31,10 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
         // here. Both branches publish the exception itself as the error.
         if ((((ApiException)exception).getStatusCode() != 6)) {
             Log.e(liveData.tag, exception.toString());
-            result = Resource.FACTORY.error((Throwable)exception);
+            result = Resource.FACTORY.error(exception);
         } else {
             Log.e(liveData.tag, exception.toString());
-            result = Resource.FACTORY.error((Throwable)((ResolvableApiException)exception));
+            result = Resource.FACTORY.error((ResolvableApiException)exception);
         }
         LocationLiveData.publish(liveData, result);
     }

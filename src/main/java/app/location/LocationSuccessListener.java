@@ -7,7 +7,6 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import android.location.Location;
 import android.os.Looper;
 import android.util.Log;
 
@@ -21,26 +20,24 @@ public final class LocationSuccessListener<TResult> implements OnSuccessListener
     public final LocationLiveData owner;
 
     @Override
-    public void onSuccess(LocationSettingsResponse o) {
-        LocationSettingsResponse response = o;
+    public void onSuccess(LocationSettingsResponse response) {
 
-        Log.i(((LocationLiveData)this.owner).tag, "Successful acquisition of location after Updates!!");
+        Log.i(this.owner.tag, "Successful acquisition of location after Updates!!");
         // Permission is checked again because it may have been revoked while the settings check
         // ran.
-        if (((LocationLiveData)this.owner).hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
-            LocationLiveData liveData = this.owner;
+        if (this.owner.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
             Resource loading = Resource.FACTORY.loading();
-            LocationLiveData.publish(liveData, (Resource<Location>)loading);
-            FusedLocationProviderClient client = ((LocationLiveData)this.owner).fusedLocationClient;
-            LocationRequest request = ((LocationLiveData)this.owner).locationRequest;
-            LocationCallback callback = (LocationCallback)((LocationLiveData)this.owner).locationCallback;
+            LocationLiveData.publish(this.owner, loading);
+            FusedLocationProviderClient client = this.owner.fusedLocationClient;
+            LocationRequest request = this.owner.locationRequest;
+            LocationCallback callback = this.owner.locationCallback;
             // Callbacks come on the calling thread's looper; this is null when that thread has
             // none.
             Looper looper = Looper.myLooper();
             client.requestLocationUpdates(request, callback, looper);
         } else {
-            Exception error = (Exception)(new IllegalAccessException("Location permission needed"));
-            LocationLiveData.publish(this.owner, Resource.FACTORY.error((Throwable)error));
+            Exception error = new IllegalAccessException("Location permission needed");
+            LocationLiveData.publish(this.owner, Resource.FACTORY.error(error));
         }
 
     }
