@@ -28,10 +28,7 @@ public final class ReportViewModelProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      LifecycleOwner viewModelOwner = this.owner;
-      Qualifier definitionQualifier = this.qualifier;
-      Function0 definitionParameters = this.parameters;
       // The qualifier and parameters passed in are forwarded unchanged.
-      return LifecycleOwnerExtKt.getViewModel(viewModelOwner, Reflection.getOrCreateKotlinClass(ReportViewModel.class), definitionQualifier, definitionParameters);
+      return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ReportViewModel.class), qualifier, parameters);
    }
 }

@@ -27,10 +27,7 @@ public final class SharedPreferencesProvider extends Lambda implements Function0
 
    @Override
    public final Object invoke() {
-      ComponentCallbacks componentCallbacks = this.callbacks;
-      Qualifier definitionQualifier = this.qualifier;
-      Function0 definitionParameters = this.parameters;
       // Both qualifier and parameters are null when built from the activity.
-      return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), definitionQualifier, definitionParameters);
+      return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parameters);
    }
 }
