@@ -16,7 +16,7 @@ public final class EditBooleanObserver<T> implements Observer
 	{
 		Boolean it = ( Boolean ) t;
 		// Unboxing throws NullPointerException if the observed data emits null.
-		EditReportActivity.handleBoolean(editActivity, it.booleanValue());
+		EditReportActivity.handleChangeFlag(editActivity, it.booleanValue());
 	}
 
 	public EditBooleanObserver( EditReportActivity editActivity )

@@ -18,7 +18,7 @@ public final class EditErrorObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handleError(editActivity, it);
+		EditReportActivity.handleDeleteFeedbackResult(editActivity, it);
 	}
 
 	public EditErrorObserver( EditReportActivity editActivity )

@@ -18,7 +18,7 @@ public final class EditPhotoObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handlePhoto(editActivity, it);
+		EditReportActivity.handleUploadResult(editActivity, it);
 	}
 
 	public EditPhotoObserver( EditReportActivity editActivity )

@@ -18,7 +18,7 @@ public final class EditRetryObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handleRetry(editActivity, it);
+		EditReportActivity.handleComments(editActivity, it);
 	}
 
 	public EditRetryObserver( EditReportActivity editActivity )

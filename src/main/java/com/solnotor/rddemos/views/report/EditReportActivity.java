@@ -163,7 +163,7 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
             getViewModel().fetchAllFilesInformation(String.valueOf(editReport.id));
         }
         if (comments != null) {
-            handleRetry(this, Resource.success(comments));
+            handleComments(this, Resource.success(comments));
         } else {
             getViewModel().fetchFeedback(String.valueOf(editReport.id));
         }
@@ -385,7 +385,7 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
     /**
      * The change flag: the bottom button saves the changes, or submits the report when there is none.
      */
-    public static final void handleBoolean(EditReportActivity activity, boolean changed) {
+    public static final void handleChangeFlag(EditReportActivity activity, boolean changed) {
         ((TextView) activity.findViewById(R.id.submitUpdateButton))
                 .setText(activity.getString(changed ? R.string.save_changes : R.string.submit_report));
     }
@@ -405,7 +405,7 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
     /**
      * The report's comments.
      */
-    public static final void handleRetry(EditReportActivity activity, Resource resource) {
+    public static final void handleComments(EditReportActivity activity, Resource resource) {
         activity.feedbackAdapter.isLoading = resource.status == Resource.Status.LOADING;
         if (resource.status == Resource.Status.SUCCESS) {
             ArrayList<Feedback> comments = (ArrayList<Feedback>) resource.data;
@@ -432,7 +432,7 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
     /**
      * The uploaded files: the chosen ones are cleared and the sections reloaded.
      */
-    public static final void handlePhoto(EditReportActivity activity, Resource resource) {
+    public static final void handleUploadResult(EditReportActivity activity, Resource resource) {
         if (activity.finished(resource)) {
             activity.getViewModel().getPickedCheckOutFiles().clear();
             activity.updateChangeFlag();
@@ -454,7 +454,7 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
     /**
      * A deleted comment.
      */
-    public static final void handleError(EditReportActivity activity, Resource resource) {
+    public static final void handleDeleteFeedbackResult(EditReportActivity activity, Resource resource) {
         if (activity.finished(resource)) {
             activity.markDataChanged();
             activity.getViewModel().fetchFeedback(String.valueOf(activity.editReport.id));
