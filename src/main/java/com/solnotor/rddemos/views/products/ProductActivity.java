@@ -41,7 +41,7 @@ public final class ProductActivity extends AppCompatActivity {
 
     public ProductSale originalSale;
     public ProductSale editedSale;
-    public Report productDetails;
+    public Report report;
     public ProductViewModel viewModel;
     public LoadingDialog loadingDialog;
 
@@ -51,7 +51,7 @@ public final class ProductActivity extends AppCompatActivity {
         setContentView(R.layout.activity_product);
         viewModel = (ProductViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, null);
         originalSale = getIntent().getParcelableExtra("parcel_product");
-        productDetails = getIntent().getParcelableExtra("parcel_report");
+        report = getIntent().getParcelableExtra("parcel_report");
         editedSale = new ProductSale(originalSale);
         loadingDialog = new LoadingDialog(this);
 
