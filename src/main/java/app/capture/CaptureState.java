@@ -24,7 +24,7 @@ public final class CaptureState extends ScopedViewModel {
   /**
    * Created once and never replaced, so observers registered on it stay attached.
    */
-  public final MutableLiveData<Integer> resultLiveData = new MutableLiveData<>();
+  public final MutableLiveData<Integer> layoutLiveData = new MutableLiveData<>();
   /**
    * Paths of the kept pictures by check-in field (0 table picture, 1 white AV), as CheckInUseCase reads them.
    */
@@ -38,8 +38,8 @@ public final class CaptureState extends ScopedViewModel {
     this.captureSession = captureSession;
   }
 
-  public final MutableLiveData<Integer> getResultLiveData() {
-    return resultLiveData;
+  public final MutableLiveData<Integer> getLayoutLiveData() {
+    return layoutLiveData;
   }
 
   public final int getSelectedIndex() {

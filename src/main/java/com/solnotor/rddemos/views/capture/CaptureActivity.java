@@ -18,7 +18,7 @@ import com.otaliastudios.cameraview.StandInCamera;
 import com.solnotor.rddemos.R;
 
 import app.capture.CaptureCallback;
-import app.capture.CaptureResultObserver;
+import app.capture.CaptureLayoutObserver;
 import app.capture.CaptureState;
 import app.demo.search.LoadingDialog;
 import app.files.PermissionHelper;
@@ -90,7 +90,7 @@ public final class CaptureActivity extends AppCompatActivity {
         findViewById(ViewIds.checkInButton).setOnClickListener(v -> checkIn());
         findViewById(ViewIds.cancelCheckInButton).setOnClickListener(v -> finish());
 
-        captureState.getResultLiveData().observe(this, new CaptureResultObserver<>(this));
+        captureState.getLayoutLiveData().observe(this, new CaptureLayoutObserver<>(this));
         locationLiveData.observe(this, location -> {
             if (location.status == Resource.Status.ERROR) {
                 AppUtils.showToast(this, getString(R.string.location_not_available));
@@ -130,7 +130,7 @@ public final class CaptureActivity extends AppCompatActivity {
     /** Back on the camera or the preview returns to the form with the pictures kept so far; on the form it leaves. */
     @Override
     public void onBackPressed() {
-        Integer layout = captureState.getResultLiveData().getValue();
+        Integer layout = captureState.getLayoutLiveData().getValue();
         if (layout == null || layout == FORM) {
             super.onBackPressed();
             return;
@@ -140,13 +140,13 @@ public final class CaptureActivity extends AppCompatActivity {
             capturedFile.delete();
             capturedFile = null;
         }
-        captureState.getResultLiveData().setValue(FORM);
+        captureState.getLayoutLiveData().setValue(FORM);
     }
 
     /** Opens the camera for a check-in field: 0 table picture, 1 white AV. */
     public final void openCamera(int field) {
         captureState.setSelectedIndex(field);
-        captureState.getResultLiveData().setValue(CAMERA);
+        captureState.getLayoutLiveData().setValue(CAMERA);
     }
 
     public final void takePicture() {
@@ -161,7 +161,7 @@ public final class CaptureActivity extends AppCompatActivity {
     public final void retakePicture() {
         capturedFile.delete();
         capturedFile = null;
-        captureState.getResultLiveData().setValue(CAMERA);
+        captureState.getLayoutLiveData().setValue(CAMERA);
     }
 
     /** Keeps the previewed picture for the selected field and goes back to the form. */
@@ -181,7 +181,7 @@ public final class CaptureActivity extends AppCompatActivity {
         }
         TextView chosenFiles = findViewById(field == 0 ? ViewIds.tableCartChosenFilesNameTextView : ViewIds.avChosenFilesNameTextView);
         chosenFiles.setText(names);
-        captureState.getResultLiveData().setValue(FORM);
+        captureState.getLayoutLiveData().setValue(FORM);
     }
 
     public final void checkIn() {
@@ -244,7 +244,7 @@ public final class CaptureActivity extends AppCompatActivity {
             }
             capturedFile = file;
             captureState.getCaptureSession().toBitmap(1024, 1024, capturedImagePreview::setImageBitmap);
-            captureState.getResultLiveData().setValue(PREVIEW);
+            captureState.getLayoutLiveData().setValue(PREVIEW);
         }
     }
 }

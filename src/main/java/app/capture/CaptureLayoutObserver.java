@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 /**
  * Forwards each new integer value from the observed data to the capture activity's layout switch.
  */
-public final class CaptureResultObserver<T> implements Observer<Integer> {
+public final class CaptureLayoutObserver<T> implements Observer<Integer> {
 
   public final CaptureActivity captureActivity;
 
@@ -17,7 +17,7 @@ public final class CaptureResultObserver<T> implements Observer<Integer> {
     CaptureActivity.switchLayoutOf(captureActivity, layout);
   }
 
-  public CaptureResultObserver(CaptureActivity captureActivity) {
+  public CaptureLayoutObserver(CaptureActivity captureActivity) {
     this.captureActivity = captureActivity;
   }
 }
