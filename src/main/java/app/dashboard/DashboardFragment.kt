@@ -26,13 +26,13 @@ class DashboardFragment : Fragment() {
      * Renders one Resource state; LOADING and ERROR hide the notification layout, SUCCESS shows it
      * only when at least one of the three counts is nonzero.
      */
-    private fun renderState(it: Resource<Notifications>) {
-        when (it.status) {
+    private fun renderState(resource: Resource<Notifications>) {
+        when (resource.status) {
             Resource.Status.SUCCESS -> {
                 with(view!!) {
                     findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar).hide()
                     findViewById<View>(R.id.notificationLayout).visibility = View.VISIBLE
-                    val data = it.data?.data
+                    val data = resource.data?.data
                     // A null payload and a payload whose three counts are all zero both take the
                     // empty branch, which hides the layout and shows the empty-state text and
                     // image.

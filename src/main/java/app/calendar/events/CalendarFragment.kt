@@ -170,7 +170,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         requireView().findViewById<FrameLayout>(ViewIds.filterListFrameLayout).visibility = View.VISIBLE
         // Sets the tag names used by filter id 0 before the first filter is chosen, since choosing
         // it builds the spinner from these tags.
-        val filterSet = viewModel.eventGroups
+        val filterSet = viewModel.filterSet
         filterSet.tags = context!!.resources.getStringArrayList(R.array.admin_views)
         // Setting this value triggers selectFilterType through the observer, which fills the
         // spinner for the default filter.
@@ -258,7 +258,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
     }
 
     /**
-     * Caches the names loaded for filter 1 (type), 2 (status) or 3 (category) in eventGroups, so
+     * Caches the names loaded for filter 1 (type), 2 (status) or 3 (category) in filterSet, so
      * selectFilterType can later reuse them without fetching again.
      */
     private fun showFilterOptions(resource: Resource<ArrayList<FilterItem>>) {
@@ -272,9 +272,9 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                 // Stays null when no data came back; a null item text becomes an empty name so
                 // that names and items keep the same positions.
                 var filterItemList: ArrayList<String>? = null
-                val filterSet = viewModel.eventGroups
+                val filterSet = viewModel.filterSet
                 resource.data?.let {
-                    filterItemList = ArrayList(it.map { filterType -> filterType.text ?: "" })
+                    filterItemList = ArrayList(it.map { item -> item.text ?: "" })
                 }
 
                 // Any other filter id leaves the spinner unchanged, although the loading dialog
@@ -324,9 +324,9 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
                 // Cleared before refilling, so markers from an earlier month or filter do not stay
                 // on the calendar.
                 events.clear()
-                for (it in scheduleDates) {
+                for (scheduleDate in scheduleDates) {
                     var calendar: Calendar? = null
-                    it.date?.let { date ->
+                    scheduleDate.date?.let { date ->
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         val eventDate = try {
                             sdf.parse(date)
@@ -377,7 +377,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
      * there are none yet. Id 4 shows the search box, and any other id hides both.
      */
     private fun selectFilterType(filter: FilterType) {
-        val filterSet = viewModel.eventGroups
+        val filterSet = viewModel.filterSet
         when (filter.id) {
             0 -> {
                 requireView().findViewById<AppCompatSpinner>(ViewIds.filterListSpinner).adapter =

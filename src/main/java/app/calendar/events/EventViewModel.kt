@@ -27,7 +27,7 @@ class EventViewModel(
 ) : ScopedViewModel() {
 
     // Filters
-    val eventGroups = FilterSet()
+    val filterSet = FilterSet()
 
     // Current page and selection
     var currentPageDate: Calendar = Calendar.getInstance()
@@ -109,7 +109,7 @@ class EventViewModel(
     ): String {
         val tabType = scheduleFilter.value?.id
         // Filter type 0 maps tabs to fixed labels, types 1 to 3 look up the tab's entry in
-        // eventGroups, and type 4 takes the free value directly.
+        // filterSet, and type 4 takes the free value directly.
         return when (tabType) {
             0 -> {
                 when (tabIndex) {
@@ -121,9 +121,9 @@ class EventViewModel(
             }
 
             // A missing list or entry gives an empty string rather than null.
-            1 -> eventGroups.types?.get(tabIndex)?.value?.toString() ?: ""
-            2 -> eventGroups.statuses?.get(tabIndex)?.value?.toString() ?: ""
-            3 -> eventGroups.categories?.get(tabIndex)?.value?.toString() ?: ""
+            1 -> filterSet.types?.get(tabIndex)?.value?.toString() ?: ""
+            2 -> filterSet.statuses?.get(tabIndex)?.value?.toString() ?: ""
+            3 -> filterSet.categories?.get(tabIndex)?.value?.toString() ?: ""
             // With type 4 the tab index is ignored.
             4 -> filterValue ?: ""
             else -> ""

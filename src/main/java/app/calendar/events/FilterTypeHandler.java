@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FilterTypeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final CalendarFragment dialogFragment;
+    public final CalendarFragment calendarFragment;
 
-    public FilterTypeHandler(CalendarFragment dialogFragment) {
+    public FilterTypeHandler(CalendarFragment calendarFragment) {
         super(1);
-        this.dialogFragment = dialogFragment;
+        this.calendarFragment = calendarFragment;
     }
 
     @Override
     public Unit invoke(Object o) {
         FilterType filterType = (FilterType) o;
-        for (FilterType item : dialogFragment.getFilterItems()) {
+        for (FilterType item : calendarFragment.getFilterItems()) {
             // Items are matched by id, so every item with another id is cleared.
             item.selected = filterType.id == item.id;
         }
-        RecyclerView.Adapter filterAdapter = dialogFragment.getFilterAdapter();
+        RecyclerView.Adapter filterAdapter = calendarFragment.getFilterAdapter();
         filterAdapter.notifyDataSetChanged();
         // The filter is set only when it differs, so picking the current one sets nothing.
-        if (!Intrinsics.areEqual(dialogFragment.getViewModel().getScheduleFilter().getValue(), filterType)) {
-            dialogFragment.getViewModel().getScheduleFilter().setValue(filterType);
+        if (!Intrinsics.areEqual(calendarFragment.getViewModel().getScheduleFilter().getValue(), filterType)) {
+            calendarFragment.getViewModel().getScheduleFilter().setValue(filterType);
         }
         return Unit.INSTANCE;
     }

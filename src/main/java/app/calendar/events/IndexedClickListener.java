@@ -3,11 +3,11 @@ package app.calendar.events;
 import android.view.View;
 
 public final class IndexedClickListener implements View.OnClickListener {
-    public final int position;
+    public final int which;
     public final Object fragment;
 
-    public IndexedClickListener(int position, Object fragment) {
-        this.position = position;
+    public IndexedClickListener(int which, Object fragment) {
+        this.which = which;
         this.fragment = fragment;
     }
 
@@ -15,7 +15,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The fragment must be an EventListDialogFragment; any other position throws
         // NullPointerException on click.
-        switch (position) {
+        switch (which) {
             case 0:
                 ((EventListDialogFragment) fragment).showLegendDialog();
                 return;
