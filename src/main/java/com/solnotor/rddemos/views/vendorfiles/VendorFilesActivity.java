@@ -52,7 +52,7 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
     public int fileType;
     public VendorFile pendingItem;
     public PermissionHelper permissionManager;
-    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, null, null));
 
     /**
      * LOADING only shows the progress dialog. A SUCCESS with a null path dismisses it without a
@@ -320,6 +320,6 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
      * The view model is created on the first call, through ViewModelInitializer.
      */
     public final VendorFilesViewModel getViewModel() {
-        return (VendorFilesViewModel) viewModel$delegate.getValue();
+        return (VendorFilesViewModel) viewModel.getValue();
     }
 }
