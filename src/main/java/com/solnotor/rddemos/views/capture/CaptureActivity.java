@@ -69,7 +69,7 @@ public final class CaptureActivity extends AppCompatActivity {
         reportId = getIntent().getIntExtra("report_id", 0);
         captureState = (CaptureState) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(CaptureState.class), null, null);
         viewModel = (ReportViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class), null, null);
-        locationLiveData = (LocationLiveData) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(LocationLiveData.class), null, null);
+        locationLiveData = ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(LocationLiveData.class), null, null);
         permissionHelper = new PermissionHelper(this);
         loadingDialog = new LoadingDialog(this);
 

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -55,7 +54,7 @@ public final class ProductActivity extends AppCompatActivity {
         editedSale = new ProductSale(originalSale);
         loadingDialog = new LoadingDialog(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(AppUtils.getDrawableCompat(this, R.drawable.ic_back));
         ((AppCompatTextView) findViewById(ViewIds.toolbarTextView)).setText(originalSale.getProductName());
@@ -65,25 +64,25 @@ public final class ProductActivity extends AppCompatActivity {
         }
 
         // The fields show the sale's values before the watchers are added, so filling them is no edit.
-        EditText sold = (EditText) findViewById(ViewIds.soldEditText);
+        EditText sold = findViewById(ViewIds.soldEditText);
         sold.setText(originalSale.getSold());
         sold.addTextChangedListener(new ProductKeywordWatcher(this));
-        EditText shelfPriceTag = (EditText) findViewById(ViewIds.shelfTagPriceEditText);
+        EditText shelfPriceTag = findViewById(ViewIds.shelfTagPriceEditText);
         shelfPriceTag.setText(originalSale.getShelfPriceTag());
         shelfPriceTag.addTextChangedListener(new ProductNameWatcher(this));
-        EditText comments = (EditText) findViewById(ViewIds.commentEditText);
+        EditText comments = findViewById(ViewIds.commentEditText);
         comments.setText(originalSale.getComments());
         comments.addTextChangedListener(new ProductDescriptionWatcher(this));
-        EditText quantityMissing = (EditText) findViewById(ViewIds.quantityMissingEditText);
+        EditText quantityMissing = findViewById(ViewIds.quantityMissingEditText);
         quantityMissing.setText(originalSale.getQuantityMissing());
         quantityMissing.addTextChangedListener(new ProductPriceWatcher(this));
-        SwitchCompat demoed = (SwitchCompat) findViewById(ViewIds.isProductDemoedSwitch);
+        SwitchCompat demoed = findViewById(ViewIds.isProductDemoedSwitch);
         boolean inDemo = originalSale.inDemo != null && originalSale.inDemo == 1;
         demoed.setChecked(inDemo);
         demoed.setText(getString(inDemo ? R.string.yes_all_caps : R.string.no_all_caps));
         demoed.setOnCheckedChangeListener(new ProductDemoedSwitchListener(this));
 
-        ((AppCompatButton) findViewById(ViewIds.productDetailsUpdateButton)).setOnClickListener(new ProductUpdateClickListener(this));
+        findViewById(ViewIds.productDetailsUpdateButton).setOnClickListener(new ProductUpdateClickListener(this));
         viewModel.getLoadingLiveData().observe(this, new ProductUpdateButtonObserver<>(this));
         viewModel.getProductDetailsResult().observe(this, new ProductDetailsObserver<>(this));
     }

@@ -55,7 +55,7 @@ public final class ProductListActivity extends AppCompatActivity
         mode = getIntent().getIntExtra("mode", 1);
         report = getIntent().getParcelableExtra("parcel_report");
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(AppUtils.getDrawableCompat(this, R.drawable.ic_back));
         ((AppCompatTextView) findViewById(ViewIds.toolbarTextView)).setText(getString(R.string.product_sales));
