@@ -102,7 +102,7 @@ class CalendarFragment : Fragment(), IndexedConsumer<Event>,
         setMenuVisibility(true)
         // Throws if the fragment has no arguments, so it must always be created with a
         // "fragment_tag" argument.
-        val tag = arguments?.getInt("fragment_tag")!!
+        arguments?.getInt("fragment_tag")!!
         return inflater.inflate(R.layout.fragment_calendar, container, false)
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public final int which;
-    public final Object fragment;
+    public final EventListDialogFragment fragment;
 
-    public IndexedClickListener(int which, Object fragment) {
+    public IndexedClickListener(int which, EventListDialogFragment fragment) {
         this.which = which;
         this.fragment = fragment;
     }
@@ -17,10 +17,10 @@ public final class IndexedClickListener implements View.OnClickListener {
         // NullPointerException on click.
         switch (which) {
             case 0:
-                ((EventListDialogFragment) fragment).showLegendDialog();
+                fragment.showLegendDialog();
                 return;
             case 1:
-                ((EventListDialogFragment) fragment).dismiss();
+                fragment.dismiss();
                 return;
             default:
                 throw null;
