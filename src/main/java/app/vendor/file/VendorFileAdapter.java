@@ -78,9 +78,9 @@ public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.V
             final boolean isImage;
             // Only ".jpg", ".jpeg" and ".png" extensions, matched exactly and case-sensitively,
             // are loaded as images; everything else gets an icon.
-            isImage = Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".jpg") ||
-                Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".jpeg") ||
-                Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".png");
+            isImage = Intrinsics.areEqual(vendorFile.getExtension(), ".jpg") ||
+                Intrinsics.areEqual(vendorFile.getExtension(), ".jpeg") ||
+                Intrinsics.areEqual(vendorFile.getExtension(), ".png");
             if (isImage) {
                 RequestBuilder<Drawable> glideRequest =
                     Glide.with(vendorFileViewHolder.itemView.getContext()).load(vendorFile.getUri())
@@ -96,7 +96,7 @@ public final class VendorFileAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 // Non-image files hide the progress bar right away since no load runs; ".pdf" gets
                 // the pdf icon, all others the generic file icon.
-                if (Intrinsics.areEqual((Object) vendorFile.getExtension(), (Object) ".pdf")) {
+                if (Intrinsics.areEqual(vendorFile.getExtension(), ".pdf")) {
                     ((ContentLoadingProgressBar) vendorFileViewHolder.itemView
                         .findViewById(ViewIds.imageLoadingProgressBar)).hide();
                     ((AppCompatImageView) vendorFileViewHolder.itemView

@@ -28,13 +28,12 @@ public final class VendorFileImageListener implements RequestListener<Drawable> 
      */
     @Override
     public boolean onResourceReady(
-        Drawable resource,
+        Drawable drawable,
         Object model,
         Target<Drawable> target,
         DataSource dataSource,
         boolean isFirstResource) {
 
-        Drawable drawable = (Drawable) resource;
         ((ContentLoadingProgressBar) holder.itemView
             .findViewById(ViewIds.imageLoadingProgressBar)).hide();
         ((AppCompatImageView) holder.itemView
