@@ -101,11 +101,11 @@ class DashboardFragment : Fragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireView() inside renderState has a view to act on.
         viewModel.notifications.observe(viewLifecycleOwner, Observer { renderState(it) })
-        // Element numbers pick the branch in ReportClickListener.onClick; 0 is retry.
-        view.findViewById<View>(R.id.errorLayout).setOnClickListener(ReportClickListener(0, this))
-        view.findViewById<CardView>(R.id.submittedReportLayout).setOnClickListener(ReportClickListener(1, this))
-        view.findViewById<CardView>(R.id.declinedReportLayout).setOnClickListener(ReportClickListener(2, this))
-        view.findViewById<CardView>(R.id.pendingScheduleLayout).setOnClickListener(ReportClickListener(3, this))
+        // Element numbers pick the branch in DashboardClickListener.onClick; 0 is retry.
+        view.findViewById<View>(R.id.errorLayout).setOnClickListener(DashboardClickListener(0, this))
+        view.findViewById<CardView>(R.id.submittedReportLayout).setOnClickListener(DashboardClickListener(1, this))
+        view.findViewById<CardView>(R.id.declinedReportLayout).setOnClickListener(DashboardClickListener(2, this))
+        view.findViewById<CardView>(R.id.pendingScheduleLayout).setOnClickListener(DashboardClickListener(3, this))
     }
 
     override fun onDestroyView() {
@@ -116,7 +116,7 @@ class DashboardFragment : Fragment() {
      * Holds the fragment, so a listener must not outlive it; an unknown element number does
      * nothing.
      */
-    class ReportClickListener(private val elementNumber: Int, private val fragment: DashboardFragment) :
+    class DashboardClickListener(private val elementNumber: Int, private val fragment: DashboardFragment) :
         View.OnClickListener {
         override fun onClick(v: View?) {
             when (elementNumber) {
