@@ -14,9 +14,9 @@ public final class LogoutResultObserver<T> implements Observer<T> {
   public final LoginActivity loginActivity;
 
   @Override
-  public void onChanged(T o) {
+  public void onChanged(T value) {
     // The cast requires the observed data to emit Resource values.
-    Resource logoutResult = (Resource) o;
+    Resource logoutResult = (Resource) value;
     LoginActivity.onLogoutResult(loginActivity, logoutResult);
   }
 

@@ -12,10 +12,10 @@ public final class ForceUpdateObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
-        Boolean it = (Boolean) o;
+    public void onChanged(T value) {
+        Boolean updateRequired = (Boolean) value;
         // A null value throws on unboxing; false does nothing here.
-        if (it) {
+        if (updateRequired) {
             MainActivity.showUpdateDialogFor(activity);
         }
     }

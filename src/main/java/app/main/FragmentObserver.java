@@ -14,9 +14,9 @@ public final class FragmentObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(T value) {
         // Each emitted value must be a Fragment, or the cast throws ClassCastException.
-        Fragment it = (Fragment) o;
-        MainActivity.showFragment(activity, it);
+        Fragment fragment = (Fragment) value;
+        MainActivity.showFragment(activity, fragment);
     }
 }

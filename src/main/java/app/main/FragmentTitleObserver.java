@@ -20,13 +20,13 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
-        Integer it = (Integer) o;
+    public void onChanged(T value) {
+        Integer fragmentId = (Integer) value;
         // The same index picks the toolbar title here and the menu branch below.
         TextView toolbarTextView = (AppCompatTextView) activity.findViewById(ViewIds.toolbarTextView);
-        toolbarTextView.setText(activity.fragmentTitles.get(it));
+        toolbarTextView.setText(activity.fragmentTitles.get(fragmentId));
         // Indices 5, 8 and any above 12 only change the title; no menu colors are touched.
-        switch (it) {
+        switch (fragmentId) {
             case 0:
                 // Collapsing and recoloring the menus run first, so the selected item's highlight
                 // is applied last.

@@ -14,9 +14,9 @@ public final class LogoutStateObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(T value) {
         // Every emitted Resource is forwarded, whatever its state, to handleLogoutStateFor.
-        Resource it = (Resource) o;
-        MainActivity.handleLogoutStateFor(activity, it);
+        Resource resource = (Resource) value;
+        MainActivity.handleLogoutStateFor(activity, resource);
     }
 }

@@ -18,8 +18,8 @@ public final class FilterTypeHandler extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public Unit invoke(Object o) {
-        FilterType filterType = (FilterType) o;
+    public Unit invoke(Object value) {
+        FilterType filterType = (FilterType) value;
         for (FilterType item : calendarFragment.getFilterItems()) {
             // Items are matched by id, so every item with another id is cleared.
             item.selected = filterType.id == item.id;

@@ -173,15 +173,15 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
 
         getViewModel().getDownloadResult().observe(this, new Observer() {
             @Override
-            public void onChanged(Object it) {
-                onDownloadStatus((Resource) it);
+            public void onChanged(Object value) {
+                onDownloadStatus((Resource) value);
             }
         });
 
         getViewModel().getLocalFileExistsResult().observe(this, new Observer() {
             @Override
-            public void onChanged(Object it) {
-                if (Boolean.TRUE.equals(((Resource) it).data)) {
+            public void onChanged(Object value) {
+                if (Boolean.TRUE.equals(((Resource) value).data)) {
                     AppUtils.showToast(VendorFilesActivity.this, getString(R.string.downloaded_path_remembered));
                 }
             }
@@ -191,8 +191,8 @@ public final class VendorFilesActivity extends AppCompatActivity implements Inde
         // accept sets pendingItem before checking.
         getViewModel().getLocalFileResult().observe(this, new Observer() {
             @Override
-            public void onChanged(Object it) {
-                handleFileResult((Resource) it, pendingItem);
+            public void onChanged(Object value) {
+                handleFileResult((Resource) value, pendingItem);
             }
         });
     }
