@@ -80,9 +80,9 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
 
         // getSupportActionBar() below returns null unless this toolbar is installed first.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(AppUtils.getDrawableCompat(this, R.drawable.ic_back));
-        TextView toolbarTextView = (TextView) findViewById(R.id.toolbarTextView);
+        TextView toolbarTextView = findViewById(R.id.toolbarTextView);
         toolbarTextView.setText(getString(R.string.details_report));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -100,7 +100,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
             // declined report
             View declineNoteLayout = findViewById(R.id.detailsDeclineNoteLayout);
             declineNoteLayout.setVisibility(View.VISIBLE);
-            TextView declinedNoteTextView = (TextView) findViewById(R.id.detailsDeclinedNoteTextView);
+            TextView declinedNoteTextView = findViewById(R.id.detailsDeclinedNoteTextView);
             String declineNote = report != null ? report.declineNote : null;
             if (declineNote == null) {
                 declineNote = getString(R.string.blank_data);
@@ -108,11 +108,11 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
             declinedNoteTextView.setText(declineNote);
         }
 
-        TextView demoIdTextView = (TextView) findViewById(R.id.detailsDemoIdTextView);
+        TextView demoIdTextView = findViewById(R.id.detailsDemoIdTextView);
         // The demo id and report number fields both show report.id.
         demoIdTextView.setText(String.valueOf(report != null ? Integer.valueOf(report.id) : null));
 
-        TextView storeNameTextView = (TextView) findViewById(R.id.detailsStoreNameTextView);
+        TextView storeNameTextView = findViewById(R.id.detailsStoreNameTextView);
         Store store = report != null ? report.store : null;
         String storeName = store != null ? store.name : null;
         if (storeName == null) {
@@ -120,13 +120,13 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         storeNameTextView.setText(storeName);
 
-        TextView demoReportNumberTextView = (TextView) findViewById(R.id.detailsDemoReportNumberTextView);
+        TextView demoReportNumberTextView = findViewById(R.id.detailsDemoReportNumberTextView);
         demoReportNumberTextView.setText(String.valueOf(report != null ? Integer.valueOf(report.id) : null));
 
-        TextView scheduleNumberTextView = (TextView) findViewById(R.id.detailsScheduleNumberTextView);
+        TextView scheduleNumberTextView = findViewById(R.id.detailsScheduleNumberTextView);
         scheduleNumberTextView.setText(String.valueOf(report != null ? Integer.valueOf(report.getScheduleId()) : null));
 
-        TextView dateTextView = (TextView) findViewById(R.id.detailsDateTextView);
+        TextView dateTextView = findViewById(R.id.detailsDateTextView);
         String date = report != null ? report.date : null;
         // Converts "yyyy-MM-dd HH:mm:ss" input to "dd MMM, yyyy" for display. A missing date falls
         // back to the blank placeholder.
@@ -136,28 +136,28 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         dateTextView.setText(formattedDate);
 
-        TextView weatherTextView = (TextView) findViewById(R.id.detailsWeatherTextView);
+        TextView weatherTextView = findViewById(R.id.detailsWeatherTextView);
         String weather = report != null ? report.weather : null;
         if (weather == null) {
             weather = getString(R.string.blank_data);
         }
         weatherTextView.setText(weather);
 
-        TextView storeTrafficTextView = (TextView) findViewById(R.id.detailsStoreTrafficTextView);
+        TextView storeTrafficTextView = findViewById(R.id.detailsStoreTrafficTextView);
         String storeTraffic = report != null ? report.storeTraffic : null;
         if (storeTraffic == null) {
             storeTraffic = getString(R.string.blank_data);
         }
         storeTrafficTextView.setText(storeTraffic);
 
-        TextView managerOnDutyTextView = (TextView) findViewById(R.id.detailsManagerOnDutyTextView);
+        TextView managerOnDutyTextView = findViewById(R.id.detailsManagerOnDutyTextView);
         String manager = report != null ? report.manager : null;
         if (manager == null) {
             manager = getString(R.string.blank_data);
         }
         managerOnDutyTextView.setText(manager);
 
-        TextView rdUserTextView = (TextView) findViewById(R.id.detailsRDUserTextView);
+        TextView rdUserTextView = findViewById(R.id.detailsRDUserTextView);
         Updater updater = report != null ? report.getUpdater() : null;
         String updaterText = updater != null ? updater.email : null;
         // Prefers the updater's email, then the updater's name, then the blank placeholder.
@@ -168,7 +168,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         rdUserTextView.setText(updaterText == null ? getString(R.string.blank_data) : updaterText);
 
-        TextView timeSlotTextView = (TextView) findViewById(R.id.detailsTimeSlotTextView);
+        TextView timeSlotTextView = findViewById(R.id.detailsTimeSlotTextView);
         Schedule schedule = report != null ? report.schedule : null;
         String timeSlot = schedule != null ? schedule.timeSlot : null;
         if (timeSlot == null) {
@@ -176,7 +176,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         timeSlotTextView.setText(timeSlot);
 
-        TextView vendorNameNumberTextView = (TextView) findViewById(R.id.detailsVendorNameNumberTextView);
+        TextView vendorNameNumberTextView = findViewById(R.id.detailsVendorNameNumberTextView);
         Vendor vendor = report != null ? report.vendor : null;
         String vendorName = vendor != null ? vendor.name : null;
         Vendor numberVendor = report != null ? report.vendor : null;
@@ -185,42 +185,42 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         String vendorText = new StringBuilder().append(vendorName).append("\n").append(vendorNumber).toString();
         vendorNameNumberTextView.setText(vendorText);
 
-        TextView describePreparationDisplayTextView = (TextView) findViewById(R.id.detailsDescribePreparationDisplayTextView);
+        TextView describePreparationDisplayTextView = findViewById(R.id.detailsDescribePreparationDisplayTextView);
         String describePreparationAndDisplay = report != null ? report.describePreparationAndDisplay : null;
         if (describePreparationAndDisplay == null) {
             describePreparationAndDisplay = getString(R.string.blank_data);
         }
         describePreparationDisplayTextView.setText(describePreparationAndDisplay);
 
-        TextView priceTagsTextView = (TextView) findViewById(R.id.detailsPriceTagsTextView);
+        TextView priceTagsTextView = findViewById(R.id.detailsPriceTagsTextView);
         String shelfTags = report != null ? report.shelfTags : null;
         if (shelfTags == null) {
             shelfTags = getString(R.string.blank_data);
         }
         priceTagsTextView.setText(shelfTags);
 
-        TextView priceBreakoutTextView = (TextView) findViewById(R.id.detailsPriceBreakoutTextView);
+        TextView priceBreakoutTextView = findViewById(R.id.detailsPriceBreakoutTextView);
         String pricingBreakout = report != null ? report.pricingBreakout : null;
         if (pricingBreakout == null) {
             pricingBreakout = getString(R.string.blank_data);
         }
         priceBreakoutTextView.setText(pricingBreakout);
 
-        TextView priceDetailsTextView = (TextView) findViewById(R.id.detailsPriceDetailsTextView);
+        TextView priceDetailsTextView = findViewById(R.id.detailsPriceDetailsTextView);
         String pricingBreakoutComment = report != null ? report.pricingBreakoutComment : null;
         if (pricingBreakoutComment == null) {
             pricingBreakoutComment = getString(R.string.blank_data);
         }
         priceDetailsTextView.setText(pricingBreakoutComment);
 
-        TextView allergyAlertSignTextView = (TextView) findViewById(R.id.detailsAllergyAlertSignTextView);
+        TextView allergyAlertSignTextView = findViewById(R.id.detailsAllergyAlertSignTextView);
         String allergyAlertSign = report != null ? report.allergyAlertSign : null;
         if (allergyAlertSign == null) {
             allergyAlertSign = getString(R.string.blank_data);
         }
         allergyAlertSignTextView.setText(allergyAlertSign);
 
-        TextView repTextView = (TextView) findViewById(R.id.detailsRepTextView);
+        TextView repTextView = findViewById(R.id.detailsRepTextView);
         Schedule repSchedule = report != null ? report.schedule : null;
         Rep rep = repSchedule != null ? repSchedule.rep : null;
         String repName = rep != null ? rep.getName() : null;
@@ -229,21 +229,21 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         }
         repTextView.setText(repName);
 
-        TextView avNumberTextView = (TextView) findViewById(R.id.detailsAVNumberTextView);
+        TextView avNumberTextView = findViewById(R.id.detailsAVNumberTextView);
         String avNumber = report != null ? report.avNumber : null;
         if (avNumber == null) {
             avNumber = getString(R.string.blank_data);
         }
         avNumberTextView.setText(avNumber);
 
-        TextView avAmountTextView = (TextView) findViewById(R.id.detailsAVAmountTextView);
+        TextView avAmountTextView = findViewById(R.id.detailsAVAmountTextView);
         String avAmount = report != null ? report.avAmount : null;
         if (avAmount == null) {
             avAmount = getString(R.string.blank_data);
         }
         avAmountTextView.setText(avAmount);
 
-        ImageView avPriorDemoImageView = (ImageView) findViewById(R.id.detailsAvPriorDemoImageView);
+        ImageView avPriorDemoImageView = findViewById(R.id.detailsAvPriorDemoImageView);
         // The prior-demo icon shows only when a report exists and avPrior is true.
         avPriorDemoImageView.setVisibility(report != null && report.avPrior ? View.VISIBLE : View.GONE);
 
@@ -253,7 +253,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         ArrayList<String> fileNames = AppUtils.getStringArrayList(resources, R.array.demo_files);
         fileAdapter = new DemoFileAdapter(this, fileNames, this, false, false);
 
-        RecyclerView fileViewContentList = (RecyclerView) findViewById(R.id.fileViewContentList);
+        RecyclerView fileViewContentList = findViewById(R.id.fileViewContentList);
         fileViewContentList.setHasFixedSize(true);
         fileViewContentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         fileViewContentList.setAdapter(fileAdapter);
@@ -453,7 +453,7 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         // A new adapter is attached on every state change, so each emission starts from an empty
         // list.
         CommentAdapter adapter = new CommentAdapter(this, null, false);
-        RecyclerView commentList = (RecyclerView) findViewById(R.id.commentList);
+        RecyclerView commentList = findViewById(R.id.commentList);
         commentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         commentList.setAdapter(adapter);
 
