@@ -26,13 +26,13 @@ class DashboardFragment : Fragment() {
      * Renders one Resource state; LOADING and ERROR hide the notification layout, SUCCESS shows it
      * only when at least one of the three counts is nonzero.
      */
-    private fun renderState(it: Resource<Notifications>) {
-        when (it.status) {
+    private fun renderState(resource: Resource<Notifications>) {
+        when (resource.status) {
             Resource.Status.SUCCESS -> {
                 with(view!!) {
                     findViewById<ContentLoadingProgressBar>(R.id.notifyLoadingProgressBar).hide()
                     findViewById<View>(R.id.notificationLayout).visibility = View.VISIBLE
-                    val data = it.data?.data
+                    val data = resource.data?.data
                     // A null payload and a payload whose three counts are all zero both take the
                     // empty branch, which hides the layout and shows the empty-state text and
                     // image.
@@ -101,11 +101,11 @@ class DashboardFragment : Fragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireView() inside renderState has a view to act on.
         viewModel.notifications.observe(viewLifecycleOwner, Observer { renderState(it) })
-        // Element numbers pick the branch in ReportClickListener.onClick; 0 is retry.
-        view.findViewById<View>(R.id.errorLayout).setOnClickListener(ReportClickListener(0, this))
-        view.findViewById<CardView>(R.id.submittedReportLayout).setOnClickListener(ReportClickListener(1, this))
-        view.findViewById<CardView>(R.id.declinedReportLayout).setOnClickListener(ReportClickListener(2, this))
-        view.findViewById<CardView>(R.id.pendingScheduleLayout).setOnClickListener(ReportClickListener(3, this))
+        // Element numbers pick the branch in DashboardClickListener.onClick; 0 is retry.
+        view.findViewById<View>(R.id.errorLayout).setOnClickListener(DashboardClickListener(0, this))
+        view.findViewById<CardView>(R.id.submittedReportLayout).setOnClickListener(DashboardClickListener(1, this))
+        view.findViewById<CardView>(R.id.declinedReportLayout).setOnClickListener(DashboardClickListener(2, this))
+        view.findViewById<CardView>(R.id.pendingScheduleLayout).setOnClickListener(DashboardClickListener(3, this))
     }
 
     override fun onDestroyView() {
@@ -116,7 +116,7 @@ class DashboardFragment : Fragment() {
      * Holds the fragment, so a listener must not outlive it; an unknown element number does
      * nothing.
      */
-    class ReportClickListener(private val elementNumber: Int, private val fragment: DashboardFragment) :
+    class DashboardClickListener(private val elementNumber: Int, private val fragment: DashboardFragment) :
         View.OnClickListener {
         override fun onClick(v: View?) {
             when (elementNumber) {

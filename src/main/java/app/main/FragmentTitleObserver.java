@@ -20,13 +20,13 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(T o) {
-        Integer it = (Integer) o;
+    public void onChanged(T value) {
+        Integer fragmentId = (Integer) value;
         // The same index picks the toolbar title here and the menu branch below.
         TextView toolbarTextView = (AppCompatTextView) activity.findViewById(ViewIds.toolbarTextView);
-        toolbarTextView.setText(activity.fragmentTitles.get(it));
+        toolbarTextView.setText(activity.fragmentTitles.get(fragmentId));
         // Indices 5, 8 and any above 12 only change the title; no menu colors are touched.
-        switch (it) {
+        switch (fragmentId) {
             case 0:
                 // Collapsing and recoloring the menus run first, so the selected item's highlight
                 // is applied last.
@@ -56,7 +56,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                 // index.
                 activity.applyReportMenuColors();
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.approvedDemosReportTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.approvedDemosReportIcon)
@@ -72,7 +72,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                     activity.applyReportMenuColors();
                 }
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.declinedDemosReportTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.declinedDemosReportIcon)
@@ -88,7 +88,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                     activity.applyReportMenuColors();
                 }
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.submittedDemosReportMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.submittedDemosReportMenuIcon)
@@ -97,7 +97,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
             case 6:
                 activity.applyReportMenuColors();
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.incompleteDemosReportMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.incompleteDemosReportMenuIcon)
@@ -106,7 +106,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
             case 7:
                 activity.applyReportMenuColors();
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.demoConflictsReportMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.demoConflictsReportMenuIcon)
@@ -116,7 +116,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
             case 9:
                 // Schedule entries recolor their group, then reset the entry matching this index.
                 activity.applyScheduleMenuColors();
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.pastDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.pastDemoSchedulesMenuIcon)
@@ -124,7 +124,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                 break;
             case 10:
                 activity.applyScheduleMenuColors();
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.upcomingDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.upcomingDemoSchedulesMenuIcon)
@@ -139,7 +139,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                     activity.applyScheduleMenuColors();
                 }
 
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.pendingDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.pendingDemoSchedulesMenuIcon)
@@ -147,7 +147,7 @@ public final class FragmentTitleObserver<T> implements Observer<T> {
                 break;
             case 12:
                 activity.applyScheduleMenuColors();
-                MainActivity.resetMenuColors(
+                MainActivity.setActiveTextAndIconColors(
                     activity,
                     (AppCompatTextView) activity.findViewById(ViewIds.canceledDemoSchedulesMenuTextView),
                     (AppCompatImageView) activity.findViewById(ViewIds.canceledDemoSchedulesMenuIcon)

@@ -3,11 +3,11 @@ package app.calendar.events;
 import android.view.View;
 
 public final class IndexedClickListener implements View.OnClickListener {
-    public final int position;
-    public final Object fragment;
+    public final int which;
+    public final EventListDialogFragment fragment;
 
-    public IndexedClickListener(int position, Object fragment) {
-        this.position = position;
+    public IndexedClickListener(int which, EventListDialogFragment fragment) {
+        this.which = which;
         this.fragment = fragment;
     }
 
@@ -15,12 +15,12 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The fragment must be an EventListDialogFragment; any other position throws
         // NullPointerException on click.
-        switch (position) {
+        switch (which) {
             case 0:
-                ((EventListDialogFragment) fragment).showLegendDialog();
+                fragment.showLegendDialog();
                 return;
             case 1:
-                ((EventListDialogFragment) fragment).dismiss();
+                fragment.dismiss();
                 return;
             default:
                 throw null;

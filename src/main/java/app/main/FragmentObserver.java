@@ -6,17 +6,17 @@ import com.solnotor.rddemos.views.main.MainActivity;
 
 import androidx.lifecycle.Observer;
 
-public final class MainActivityObserver<T> implements Observer<T> {
+public final class FragmentObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
-    public MainActivityObserver(MainActivity activity) {
+    public FragmentObserver(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(T value) {
         // Each emitted value must be a Fragment, or the cast throws ClassCastException.
-        Fragment it = (Fragment) o;
-        MainActivity.showFragment(activity, it);
+        Fragment fragment = (Fragment) value;
+        MainActivity.showFragment(activity, fragment);
     }
 }

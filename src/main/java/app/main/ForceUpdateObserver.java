@@ -4,18 +4,18 @@ import com.solnotor.rddemos.views.main.MainActivity;
 
 import androidx.lifecycle.Observer;
 
-public final class LoadingStateObserver<T> implements Observer<T> {
+public final class ForceUpdateObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
-    public LoadingStateObserver(MainActivity activity) {
+    public ForceUpdateObserver(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onChanged(T o) {
-        Boolean it = (Boolean) o;
+    public void onChanged(T value) {
+        Boolean updateRequired = (Boolean) value;
         // A null value throws on unboxing; false does nothing here.
-        if (it) {
+        if (updateRequired) {
             MainActivity.showUpdateDialogFor(activity);
         }
     }
