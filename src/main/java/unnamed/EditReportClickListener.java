@@ -3,7 +3,7 @@ package unnamed;
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
 import app.report.ReportViewModel;
-import a.a.a.a.b.a.comments.CommentAdapter;
+import app.report.ui.comments.CommentAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.location.listener.ChildChangeListener;
 import app.model.feedback.Feedback;
-import a.a.a.a.b.a.comments.CommentViewHolder;
+import app.report.ui.comments.CommentViewHolder;
 
 import android.view.View;
 

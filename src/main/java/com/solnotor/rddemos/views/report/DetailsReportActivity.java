@@ -41,8 +41,8 @@ import app.report.ProductListClickListener;
 import app.report.ReportViewModel;
 import app.demo.search.HorizontalLoadingDialog;
 import app.demo.search.ZoomImageDialog;
-import a.a.a.a.b.a.comments.CommentAdapter;
-import a.a.a.a.b.a.demofiles.DemoFileAdapter;
+import app.report.ui.comments.CommentAdapter;
+import app.report.ui.files.DemoFileAdapter;
 import app.utils.AppUtils;
 
 import java.io.File;

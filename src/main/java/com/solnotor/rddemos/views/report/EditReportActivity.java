@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
 
-import a.a.a.a.b.a.comments.CommentAdapter;
-import a.a.a.a.b.a.demofiles.DemoFileAdapter;
-import a.a.a.a.b.a.demofiles.DemoFileViewHolder;
+import app.report.ui.comments.CommentAdapter;
+import app.report.ui.files.DemoFileAdapter;
+import app.report.ui.files.DemoFileViewHolder;
 import app.demo.search.LoadingDialog;
 import app.demo.search.ZoomImageDialog;
 import app.files.Resource;

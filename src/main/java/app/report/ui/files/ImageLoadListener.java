@@ -1,4 +1,4 @@
-package a.a.a.a.b.a.demofiles;
+package app.report.ui.files;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;

@@ -1,4 +1,4 @@
-package a.a.a.a.b.a.comments;
+package app.report.ui.comments;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package a.a.a.a.b.a.demofiles;
+package app.report.ui.files;
 
 import android.view.View;
 
