@@ -29,21 +29,21 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> titleList;
     public final ItemChangeListener listener;
 
-    public DemoFileAdapter(Context context2, ArrayList<String> arrayList, ItemChangeListener itemChangeListener, boolean z, boolean z2) {
-        if (context2 == null) {
-            Intrinsics.checkNotNullParameter(context2, "context");
+    public DemoFileAdapter(Context context, ArrayList<String> titleList, ItemChangeListener listener, boolean editable, boolean showUpload) {
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
-        if (arrayList == null) {
-            Intrinsics.checkNotNullParameter(arrayList, "titleList");
+        if (titleList == null) {
+            Intrinsics.checkNotNullParameter(titleList, "titleList");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
-        this.context = context2;
-        this.titleList = arrayList;
-        this.listener = itemChangeListener;
-        this.editable = z;
-        this.showUpload = z2;
+        Intrinsics.checkNotNullParameter(listener, "demoFileLoadListener");
+        this.context = context;
+        this.titleList = titleList;
+        this.listener = listener;
+        this.editable = editable;
+        this.showUpload = showUpload;
         // Starts in the loading state, so binding does nothing to rows until loadState
         // changes.
         this.loadState = Resource.FACTORY.loading();
@@ -57,17 +57,17 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_item_demo_file_content, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "fileContentView");
-        return new DemoFileViewHolder(inflate, this.editable, this.showUpload, this.listener);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View fileContentView = LayoutInflater.from(this.context).inflate(R.layout.layout_item_demo_file_content, parent, false);
+        Intrinsics.checkNotNullExpressionValue(fileContentView, "fileContentView");
+        return new DemoFileViewHolder(fileContentView, this.editable, this.showUpload, this.listener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ArrayList<DemoFile> arrayList;
-        DemoFileViewHolder demoFileViewHolder = (DemoFileViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ArrayList<DemoFile> files;
+        DemoFileViewHolder demoFileViewHolder = (DemoFileViewHolder) holder;
         if (demoFileViewHolder == null) {
             Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
             throw null;
@@ -81,42 +81,42 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
                 // Positions 0 to 7 map to the eight file groups in order. Any position of 8 or
                 // more returns without binding, so more than eight titles leave extra rows
                 // unbound.
-                switch (i) {
+                switch (position) {
                     case 0:
-                        arrayList = demoFiles != null ? demoFiles.shelfPictures : null;
+                        files = demoFiles != null ? demoFiles.shelfPictures : null;
                         break;
                     case 1:
-                        arrayList = demoFiles != null ? demoFiles.tablePictures : null;
+                        files = demoFiles != null ? demoFiles.tablePictures : null;
                         break;
                     case 2:
-                        arrayList = demoFiles != null ? demoFiles.adjustmentVoucherFiles : null;
+                        files = demoFiles != null ? demoFiles.adjustmentVoucherFiles : null;
                         break;
                     case 3:
-                        arrayList = demoFiles != null ? demoFiles.salesSheetFiles : null;
+                        files = demoFiles != null ? demoFiles.salesSheetFiles : null;
                         break;
                     case 4:
-                        arrayList = demoFiles != null ? demoFiles.presentationDisplayPictures : null;
+                        files = demoFiles != null ? demoFiles.presentationDisplayPictures : null;
                         break;
                     case 5:
-                        arrayList = demoFiles != null ? demoFiles.pinkStoreProductAvFiles : null;
+                        files = demoFiles != null ? demoFiles.pinkStoreProductAvFiles : null;
                         break;
                     case 6:
-                        arrayList = demoFiles != null ? demoFiles.alphaFiles : null;
+                        files = demoFiles != null ? demoFiles.alphaFiles : null;
                         break;
                     case 7:
-                        arrayList = demoFiles != null ? demoFiles.vendorRequestedFiles : null;
+                        files = demoFiles != null ? demoFiles.vendorRequestedFiles : null;
                         break;
                     default:
                         return;
                 }
                 // A missing group or missing data is bound as an empty list, so the section still
                 // shows its title.
-                if (arrayList == null) {
-                    arrayList = new ArrayList<>();
+                if (files == null) {
+                    files = new ArrayList<>();
                 }
-                String title = this.titleList.get(i);
+                String title = this.titleList.get(position);
                 Intrinsics.checkNotNullExpressionValue(title, "titleList[position]");
-                demoFileViewHolder.bindFiles(arrayList, title, i);
+                demoFileViewHolder.bindFiles(files, title, position);
                 break;
             case ERROR:
                 demoFileViewHolder.fileAdapter.setLoading(false);
@@ -130,12 +130,12 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
      * Pushes a chosen-file selection into the given row's summary; both arguments must be
      * non-null.
      */
-    public final void bindChosenFiles(DemoFileViewHolder demoFileViewHolder, ArrayList<String> arrayList) {
-        if (demoFileViewHolder == null) {
-            Intrinsics.checkNotNullParameter(demoFileViewHolder, "holder");
+    public final void bindChosenFiles(DemoFileViewHolder holder, ArrayList<String> files) {
+        if (holder == null) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(arrayList, "files");
-        demoFileViewHolder.updateChosenFiles(arrayList);
+        Intrinsics.checkNotNullParameter(files, "files");
+        holder.updateChosenFiles(files);
     }
 }

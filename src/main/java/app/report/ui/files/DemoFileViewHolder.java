@@ -32,63 +32,63 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
     public final DemoReportFileAdapter fileAdapter;
     public final ItemChangeListener listener;
 
-    public DemoFileViewHolder(View view, boolean z, boolean z2, ItemChangeListener itemChangeListener) {
-        super(view);
-        if (view == null) {
-            if (view == null) {
-                Intrinsics.checkNotNullParameter(view, "itemView");
+    public DemoFileViewHolder(View itemView, boolean editable, boolean showUpload, ItemChangeListener listener) {
+        super(itemView);
+        if (itemView == null) {
+            if (itemView == null) {
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
             throw null;
-        } else if (itemChangeListener != null) {
-            this.listener = itemChangeListener;
+        } else if (listener != null) {
+            this.listener = listener;
             // The nested adapter starts in the loading state until bindFiles supplies data.
-            this.fileAdapter = new DemoReportFileAdapter(getContext(), z, this.listener);
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view.findViewById(ViewIds.uploadFileLayout);
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "itemView.uploadFileLayout");
+            this.fileAdapter = new DemoReportFileAdapter(getContext(), editable, this.listener);
+            LinearLayoutCompat uploadFileLayout = (LinearLayoutCompat) itemView.findViewById(ViewIds.uploadFileLayout);
+            Intrinsics.checkNotNullExpressionValue(uploadFileLayout, "itemView.uploadFileLayout");
             // 0 is VISIBLE and 8 is GONE, so the upload layout takes no space when uploads are
             // hidden.
-            linearLayoutCompat.setVisibility(z2 ? 0 : 8);
+            uploadFileLayout.setVisibility(showUpload ? 0 : 8);
             this.fileAdapter.setLoading(true);
             // Nested scrolling is switched off so the inner list does not scroll separately from
             // the outer one.
-            ViewCompat.setNestedScrollingEnabled((RecyclerView) view.findViewById(ViewIds.fileList), false);
-            ((RecyclerView) view.findViewById(ViewIds.fileList)).setHasFixedSize(true);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.fileList);
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.fileList");
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.fileList);
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.fileList");
-            recyclerView2.setAdapter(this.fileAdapter);
+            ViewCompat.setNestedScrollingEnabled((RecyclerView) itemView.findViewById(ViewIds.fileList), false);
+            ((RecyclerView) itemView.findViewById(ViewIds.fileList)).setHasFixedSize(true);
+            RecyclerView fileList = (RecyclerView) itemView.findViewById(ViewIds.fileList);
+            Intrinsics.checkNotNullExpressionValue(fileList, "itemView.fileList");
+            fileList.setLayoutManager(new LinearLayoutManager(getContext()));
+            fileList = (RecyclerView) itemView.findViewById(ViewIds.fileList);
+            Intrinsics.checkNotNullExpressionValue(fileList, "itemView.fileList");
+            fileList.setAdapter(this.fileAdapter);
         } else {
-            Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
+            Intrinsics.checkNotNullParameter(listener, "demoFileLoadListener");
             throw null;
         }
     }
 
     /**
-     * The position i is captured by both click listeners, so it identifies this section when the
+     * The position is captured by both click listeners, so it identifies this section when the
      * listener is called back.
      */
-    public final void bindFiles(ArrayList<DemoFile> arrayList, String str, final int i) {
-        if (arrayList == null) {
-            if (arrayList == null) {
-                Intrinsics.checkNotNullParameter(arrayList, "demoFiles");
+    public final void bindFiles(ArrayList<DemoFile> demoFiles, String title, final int position) {
+        if (demoFiles == null) {
+            if (demoFiles == null) {
+                Intrinsics.checkNotNullParameter(demoFiles, "demoFiles");
                 throw null;
             }
             throw null;
-        } else if (str != null) {
+        } else if (title != null) {
             // Loading is cleared before the files are set, so the spinner never stays over a
             // populated list.
             this.fileAdapter.setLoading(false);
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.fileViewLabelTextView);
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.fileViewLabelTextView");
-            appCompatTextView.setText(str);
+            AppCompatTextView fileViewLabelTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.fileViewLabelTextView);
+            Intrinsics.checkNotNullExpressionValue(fileViewLabelTextView, "itemView.fileViewLabelTextView");
+            fileViewLabelTextView.setText(title);
             DemoReportFileAdapter demoReportFileAdapter = this.fileAdapter;
             // The list is assigned by reference, not copied, and notifyDataSetChanged redraws the
             // whole inner list.
-            demoReportFileAdapter.demoFiles = arrayList;
+            demoReportFileAdapter.demoFiles = demoFiles;
             demoReportFileAdapter.notifyDataSetChanged();
             // Every rebind resets the chosen-files summary to empty, so any previous selection
             // shown on a recycled row is cleared.
@@ -98,7 +98,7 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
                 @Override
                 public void onClick(View view) {
                     // The choice button reports through onItemRemoved with the section position.
-                    DemoFileViewHolder.this.listener.onItemRemoved(i);
+                    DemoFileViewHolder.this.listener.onItemRemoved(position);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
@@ -109,16 +109,16 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
                     // updateChosenFiles already does for an empty list.
                     DemoFileViewHolder.this.updateChosenFiles(new ArrayList());
                     Intrinsics.checkNotNullExpressionValue(DemoFileViewHolder.this.itemView, "itemView");
-                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) DemoFileViewHolder.this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "itemView.fileChoiceCloseButton");
-                    appCompatImageButton.setVisibility(8);
+                    AppCompatImageButton fileChoiceCloseButton = (AppCompatImageButton) DemoFileViewHolder.this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
+                    Intrinsics.checkNotNullExpressionValue(fileChoiceCloseButton, "itemView.fileChoiceCloseButton");
+                    fileChoiceCloseButton.setVisibility(8);
                     // The listener is told which section changed after its selection has been
                     // cleared locally.
-                    DemoFileViewHolder.this.listener.onItemChanged(i);
+                    DemoFileViewHolder.this.listener.onItemChanged(position);
                 }
             });
         } else {
-            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
     }
@@ -127,57 +127,57 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
      * Updates the summary for the chosen paths. An empty list shows the "no file chosen" text in
      * grey, normal weight, and hides the close button.
      */
-    public final void updateChosenFiles(ArrayList<String> arrayList) {
-        if (arrayList != null) {
-            boolean isEmpty = arrayList.isEmpty();
-            String str = "itemView.chosenFilesNameTextView";
+    public final void updateChosenFiles(ArrayList<String> files) {
+        if (files != null) {
+            boolean isEmpty = files.isEmpty();
+            String chosenFilesNameMessage = "itemView.chosenFilesNameTextView";
             if (isEmpty) {
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
-                Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "itemView.fileChoiceCloseButton");
-                appCompatImageButton.setVisibility(8);
+                AppCompatImageButton fileChoiceCloseButton = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
+                Intrinsics.checkNotNullExpressionValue(fileChoiceCloseButton, "itemView.fileChoiceCloseButton");
+                fileChoiceCloseButton.setVisibility(8);
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, str);
-                appCompatTextView.setText(getContext().getString(R.string.no_file_chosen));
+                AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
+                chosenFilesNameTextView.setText(getContext().getString(R.string.no_file_chosen));
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(ContextCompat.getColor(getContext(), R.color.mdGrey600));
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, str);
-                appCompatTextView2.setTypeface(Typeface.DEFAULT);
+                chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
+                chosenFilesNameTextView.setTypeface(Typeface.DEFAULT);
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
-            Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "itemView.fileChoiceCloseButton");
-            appCompatImageButton2.setVisibility(0);
+            AppCompatImageButton fileChoiceCloseButton = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
+            Intrinsics.checkNotNullExpressionValue(fileChoiceCloseButton, "itemView.fileChoiceCloseButton");
+            fileChoiceCloseButton.setVisibility(0);
             // A single path shows only its file name; for example "/x/y/report.pdf" becomes
             // "report.pdf".
-            if (arrayList.size() == 1) {
-                String name = new File(arrayList.get(0)).getName();
+            if (files.size() == 1) {
+                String fileName = new File(files.get(0)).getName();
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, str);
-                appCompatTextView3.setText(name);
+                AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
+                chosenFilesNameTextView.setText(fileName);
             } else {
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, str);
+                AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
                 // Two or more paths show a count, such as 3 for three files, formatted by the
                 // files_selected string.
-                appCompatTextView4.setText(getContext().getString(R.string.files_selected, new Object[]{Integer.valueOf(arrayList.size())}));
+                chosenFilesNameTextView.setText(getContext().getString(R.string.files_selected, new Object[]{Integer.valueOf(files.size())}));
             }
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(ContextCompat.getColor(getContext(), R.color.mdBlueGrey800));
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatTextView appCompatTextView5 = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView5, str);
+            AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+            Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
             // Any non-empty selection is shown in blue-grey bold with the close button visible.
-            appCompatTextView5.setTypeface(Typeface.DEFAULT_BOLD);
+            chosenFilesNameTextView.setTypeface(Typeface.DEFAULT_BOLD);
             return;
         }
-        Intrinsics.checkNotNullParameter(arrayList, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         throw null;
     }
 }

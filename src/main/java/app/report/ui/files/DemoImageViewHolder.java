@@ -16,21 +16,21 @@ public final class DemoImageViewHolder extends BaseViewHolder<DemoFile> {
     public boolean imageFailed;
     public final ItemChangeListener listener;
 
-    public DemoImageViewHolder(View view, boolean z, ItemChangeListener itemChangeListener) {
-        super(view);
+    public DemoImageViewHolder(View itemView, boolean editable, ItemChangeListener listener) {
+        super(itemView);
         // Null arguments fail at once, with the parameter names "itemView" and
         // "demoFileLoadListener".
-        if (view == null) {
-            if (view == null) {
-                Intrinsics.checkNotNullParameter(view, "itemView");
+        if (itemView == null) {
+            if (itemView == null) {
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
             throw null;
-        } else if (itemChangeListener != null) {
-            this.editable = z;
-            this.listener = itemChangeListener;
+        } else if (listener != null) {
+            this.editable = editable;
+            this.listener = listener;
         } else {
-            Intrinsics.checkNotNullParameter(itemChangeListener, "demoFileLoadListener");
+            Intrinsics.checkNotNullParameter(listener, "demoFileLoadListener");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class DemoImageViewHolder extends BaseViewHolder<DemoFile> {
     /**
      * Static setter used by the load callback to reset the failure flag.
      */
-    public static final void setImageFailed(DemoImageViewHolder demoImageViewHolder, boolean z) {
-        demoImageViewHolder.imageFailed = z;
+    public static final void setImageFailed(DemoImageViewHolder holder, boolean imageFailed) {
+        holder.imageFailed = imageFailed;
     }
 }

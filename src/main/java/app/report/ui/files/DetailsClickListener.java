@@ -8,9 +8,9 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final DemoFile file;
     public final DemoImageViewHolder holder;
 
-    public DetailsClickListener(DemoImageViewHolder demoImageViewHolder, DemoFile demoFile) {
-        this.holder = demoImageViewHolder;
-        this.file = demoFile;
+    public DetailsClickListener(DemoImageViewHolder holder, DemoFile file) {
+        this.holder = holder;
+        this.file = file;
     }
 
     @Override // android.view.View.OnClickListener

@@ -25,34 +25,34 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageLoadListener implements RequestListener<Drawable> {
     public final DemoImageViewHolder holder;
 
-    public ImageLoadListener(DemoImageViewHolder demoImageViewHolder) {
-        this.holder = demoImageViewHolder;
+    public ImageLoadListener(DemoImageViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The failure flag is read by the details click handler, so it must be set before any
         // click.
         this.holder.imageFailed = true;
         Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
         ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).hide();
         Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
-        AppCompatButton appCompatButton = (AppCompatButton) this.holder.itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "itemView.detailsViewOrDownloadButton");
+        AppCompatButton detailsViewOrDownloadButton = (AppCompatButton) this.holder.itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
+        Intrinsics.checkNotNullExpressionValue(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
         // On failure the action button changes to a download prompt.
-        appCompatButton.setText(this.holder.getContext().getString(R.string.download_this_image));
+        detailsViewOrDownloadButton.setText(this.holder.getContext().getString(R.string.download_this_image));
         LocationDefaults.isEnabled();
         return true;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success clears a failure left over from an earlier load of a recycled holder.
         DemoImageViewHolder.setImageFailed(this.holder, false);
         Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
         ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).hide();
         Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
-        ((AppCompatImageView) this.holder.itemView.findViewById(ViewIds.detailsFileImageView)).setImageDrawable(drawable);
+        ((AppCompatImageView) this.holder.itemView.findViewById(ViewIds.detailsFileImageView)).setImageDrawable(resource);
         return true;
     }
 }

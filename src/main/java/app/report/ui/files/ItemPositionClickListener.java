@@ -9,10 +9,10 @@ public final class ItemPositionClickListener implements View.OnClickListener {
     public final DemoFile file;
     public final int position;
 
-    public ItemPositionClickListener(DemoImageViewHolder demoImageViewHolder, DemoFile demoFile, int i) {
-        this.holder = demoImageViewHolder;
-        this.file = demoFile;
-        this.position = i;
+    public ItemPositionClickListener(DemoImageViewHolder holder, DemoFile file, int position) {
+        this.holder = holder;
+        this.file = file;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
