@@ -39,12 +39,12 @@ import app.report.EditLoadObserver;
 import app.report.EditPhotoObserver;
 import app.report.EditRetryObserver;
 import app.report.ReportCheckedListener;
-import app.report.ReportDateWatcher;
-import app.report.ReportLocationWatcher;
-import app.report.ReportNotesWatcher;
-import app.report.ReportSignatureWatcher;
-import app.report.ReportSubtitleWatcher;
-import app.report.ReportTitleWatcher;
+import app.report.ReportAvNumberWatcher;
+import app.report.ReportAvAmountWatcher;
+import app.report.ReportPricingBreakoutCommentWatcher;
+import app.report.ReportFollowUpCommentsWatcher;
+import app.report.ReportPreparationAndDisplayWatcher;
+import app.report.ReportManagerWatcher;
 import app.report.ReportViewModel;
 import app.upload.model.DemoFile;
 import app.upload.model.DemoFiles;
@@ -113,15 +113,15 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
         loadingDialog = new LoadingDialog(this);
 
         // fields: the values first, then the watchers, so filling them in changes nothing
-        setUpField(R.id.managerOnDutyEditText, editReport.manager).addTextChangedListener(new ReportTitleWatcher(this));
+        setUpField(R.id.managerOnDutyEditText, editReport.manager).addTextChangedListener(new ReportManagerWatcher(this));
         setUpField(R.id.detailsDescribePreparationDisplayEditText, editReport.describePreparationAndDisplay)
-                .addTextChangedListener(new ReportSubtitleWatcher(this));
+                .addTextChangedListener(new ReportPreparationAndDisplayWatcher(this));
         setUpField(R.id.priceBreakoutDetailsEditText, editReport.pricingBreakoutComment)
-                .addTextChangedListener(new ReportNotesWatcher(this));
+                .addTextChangedListener(new ReportPricingBreakoutCommentWatcher(this));
         setUpField(R.id.rdDemosRepCommentEditText, editReport.followUpComments)
-                .addTextChangedListener(new ReportSignatureWatcher(this));
-        setUpField(R.id.avNumberEditText, editReport.avNumber).addTextChangedListener(new ReportDateWatcher(this));
-        setUpField(R.id.avAmountEditText, editReport.avAmount).addTextChangedListener(new ReportLocationWatcher(this));
+                .addTextChangedListener(new ReportFollowUpCommentsWatcher(this));
+        setUpField(R.id.avNumberEditText, editReport.avNumber).addTextChangedListener(new ReportAvNumberWatcher(this));
+        setUpField(R.id.avAmountEditText, editReport.avAmount).addTextChangedListener(new ReportAvAmountWatcher(this));
         CheckBox avPriorDemoCheckBox = findViewById(R.id.avPriorDemoCheckBox);
         avPriorDemoCheckBox.setChecked(editReport.avPrior);
         avPriorDemoCheckBox.setOnCheckedChangeListener(new ReportCheckedListener(this));

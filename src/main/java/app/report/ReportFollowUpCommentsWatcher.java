@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Keeps the edited report's avNumber in step with its text field.
+ * Keeps the edited report's followUpComments in step with its text field.
  */
-public final class ReportDateWatcher implements TextWatcher
+public final class ReportFollowUpCommentsWatcher implements TextWatcher
 {
 	public final EditReportActivity editActivity;
 
@@ -25,15 +25,15 @@ public final class ReportDateWatcher implements TextWatcher
 	@Override
 	public void afterTextChanged( Editable s )
 	{
-		// An empty field does not store an empty string; it puts back the original avNumber, or
-		// null.
+		// An empty field does not store an empty string; it puts back the original value, or null
+		// without an original.
 		if ( s == null || s.length() == 0 )
 		{
 			// data not set, restore the original value
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.avNumber = editActivity.originalReport != null
-						? editActivity.originalReport.avNumber : null;
+				editActivity.editReport.followUpComments = editActivity.originalReport != null
+						? editActivity.originalReport.followUpComments : null;
 			}
 		}
 		else
@@ -41,7 +41,7 @@ public final class ReportDateWatcher implements TextWatcher
 			// data change
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.avNumber = s.toString();
+				editActivity.editReport.followUpComments = s.toString();
 			}
 		}
 
@@ -53,7 +53,7 @@ public final class ReportDateWatcher implements TextWatcher
 						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
-	public ReportDateWatcher( EditReportActivity editActivity )
+	public ReportFollowUpCommentsWatcher( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

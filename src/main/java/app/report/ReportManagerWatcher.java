@@ -6,10 +6,11 @@ import android.text.TextWatcher;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Keeps the edited report's describePreparationAndDisplay in step with its text field.
+ * Keeps the edited report's manager in step with its text field.
  */
-public final class ReportSubtitleWatcher implements TextWatcher
+public final class ReportManagerWatcher implements TextWatcher
 {
+
 	public final EditReportActivity editActivity;
 
 	@Override
@@ -22,18 +23,21 @@ public final class ReportSubtitleWatcher implements TextWatcher
 	{
 	}
 
+	/**
+	 * TextWatches will call a method when the editText change
+	 */
 	@Override
 	public void afterTextChanged( Editable s )
 	{
-		// An empty field does not store an empty string; it puts back the original value, or null
-		// without an original.
+		// An empty field does not store an empty string; it puts back the original manager value,
+		// or null without an original.
 		if ( s == null || s.length() == 0 )
 		{
 			// data not set, restore the original value
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.describePreparationAndDisplay = editActivity.originalReport != null
-						? editActivity.originalReport.describePreparationAndDisplay : null;
+				editActivity.editReport.manager = editActivity.originalReport != null
+						? editActivity.originalReport.manager : null;
 			}
 		}
 		else
@@ -41,7 +45,7 @@ public final class ReportSubtitleWatcher implements TextWatcher
 			// data change
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.describePreparationAndDisplay = s.toString();
+				editActivity.editReport.manager = s.toString();
 			}
 		}
 
@@ -53,7 +57,7 @@ public final class ReportSubtitleWatcher implements TextWatcher
 						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
-	public ReportSubtitleWatcher( EditReportActivity editActivity )
+	public ReportManagerWatcher( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

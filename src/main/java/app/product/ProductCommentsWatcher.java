@@ -10,40 +10,37 @@ import com.solnotor.rddemos.views.products.ProductActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the entered missing quantity into the edited sale and reports whether the edited sale
- * differs from the original one.
+ * Keeps the edited sale's comments in step with the text field and reports whether the sale now
+ * differs from the original.
  */
-public final class ProductPriceWatcher implements TextWatcher {
+public final class ProductCommentsWatcher implements TextWatcher {
 
-  /**
-   * The field written is quantityMissing, stored as the raw entered text with no number parsing.
-   */
   public final ProductActivity productActivity;
 
   @Override
   public void afterTextChanged(Editable s) {
     ProductSale editedSale;
-    // An empty field reverts to the original missing quantity, or to null when there is no
-    // original sale.
+    // An empty field falls back to the original comments, so a user cannot save blank comments
+    // over existing ones.
     if (s == null || s.length() == 0) {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
         ProductSale originalSale = productActivity.originalSale;
-        editedSale.quantityMissing = originalSale != null ? originalSale.quantityMissing : null;
+        editedSale.comments = originalSale != null ? originalSale.comments : null;
       }
     } else {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
-        editedSale.quantityMissing = s.toString();
+        editedSale.comments = s.toString();
       }
     }
-    // Publishes whether the sale changed, comparing string forms; typing back the original value
-    // publishes false again.
+    // Compares the string forms of both sales; true means changed, and it is recomputed on every
+    // edit, not just the first.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
-  public ProductPriceWatcher(ProductActivity productActivity) {
+  public ProductCommentsWatcher(ProductActivity productActivity) {
     this.productActivity = productActivity;
   }
 

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Keeps the edited report's pricingBreakoutComment in step with its text field.
+ * Keeps the edited report's avAmount in step with its text field.
  */
-public final class ReportNotesWatcher implements TextWatcher
+public final class ReportAvAmountWatcher implements TextWatcher
 {
 	public final EditReportActivity editActivity;
 
@@ -25,15 +25,15 @@ public final class ReportNotesWatcher implements TextWatcher
 	@Override
 	public void afterTextChanged( Editable s )
 	{
-		// An empty field does not store an empty string; it puts back the original value, or null
-		// without an original.
+		// An empty field does not store an empty string; it puts back the original avAmount, or
+		// null.
 		if ( s == null || s.length() == 0 )
 		{
 			// data not set, restore the original value
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.pricingBreakoutComment = editActivity.originalReport != null
-						? editActivity.originalReport.pricingBreakoutComment : null;
+				editActivity.editReport.avAmount = editActivity.originalReport != null
+						? editActivity.originalReport.avAmount : null;
 			}
 		}
 		else
@@ -41,7 +41,7 @@ public final class ReportNotesWatcher implements TextWatcher
 			// data change
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.pricingBreakoutComment = s.toString();
+				editActivity.editReport.avAmount = s.toString();
 			}
 		}
 
@@ -53,7 +53,7 @@ public final class ReportNotesWatcher implements TextWatcher
 						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
-	public ReportNotesWatcher( EditReportActivity editActivity )
+	public ReportAvAmountWatcher( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

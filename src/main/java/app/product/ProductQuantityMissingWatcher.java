@@ -10,36 +10,40 @@ import com.solnotor.rddemos.views.products.ProductActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the edited sale's sold value in step with the text field and reports whether the sale now
- * differs from the original.
+ * Copies the entered missing quantity into the edited sale and reports whether the edited sale
+ * differs from the original one.
  */
-public final class ProductKeywordWatcher implements TextWatcher {
+public final class ProductQuantityMissingWatcher implements TextWatcher {
 
+  /**
+   * The field written is quantityMissing, stored as the raw entered text with no number parsing.
+   */
   public final ProductActivity productActivity;
 
   @Override
   public void afterTextChanged(Editable s) {
     ProductSale editedSale;
-    // An empty field falls back to the original sold value, or to null when there is no original.
+    // An empty field reverts to the original missing quantity, or to null when there is no
+    // original sale.
     if (s == null || s.length() == 0) {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
         ProductSale originalSale = productActivity.originalSale;
-        editedSale.sold = originalSale != null ? originalSale.sold : null;
+        editedSale.quantityMissing = originalSale != null ? originalSale.quantityMissing : null;
       }
     } else {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
-        editedSale.sold = s.toString();
+        editedSale.quantityMissing = s.toString();
       }
     }
-    // Compares the string forms of both sales; true means there is an unsaved change, which
-    // enables updating.
+    // Publishes whether the sale changed, comparing string forms; typing back the original value
+    // publishes false again.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
-  public ProductKeywordWatcher(ProductActivity productActivity) {
+  public ProductQuantityMissingWatcher(ProductActivity productActivity) {
     this.productActivity = productActivity;
   }
 

@@ -6,11 +6,10 @@ import android.text.TextWatcher;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Keeps the edited report's manager in step with its text field.
+ * Keeps the edited report's describePreparationAndDisplay in step with its text field.
  */
-public final class ReportTitleWatcher implements TextWatcher
+public final class ReportPreparationAndDisplayWatcher implements TextWatcher
 {
-
 	public final EditReportActivity editActivity;
 
 	@Override
@@ -23,21 +22,18 @@ public final class ReportTitleWatcher implements TextWatcher
 	{
 	}
 
-	/**
-	 * TextWatches will call a method when the editText change
-	 */
 	@Override
 	public void afterTextChanged( Editable s )
 	{
-		// An empty field does not store an empty string; it puts back the original manager value,
-		// or null without an original.
+		// An empty field does not store an empty string; it puts back the original value, or null
+		// without an original.
 		if ( s == null || s.length() == 0 )
 		{
 			// data not set, restore the original value
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.manager = editActivity.originalReport != null
-						? editActivity.originalReport.manager : null;
+				editActivity.editReport.describePreparationAndDisplay = editActivity.originalReport != null
+						? editActivity.originalReport.describePreparationAndDisplay : null;
 			}
 		}
 		else
@@ -45,7 +41,7 @@ public final class ReportTitleWatcher implements TextWatcher
 			// data change
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.manager = s.toString();
+				editActivity.editReport.describePreparationAndDisplay = s.toString();
 			}
 		}
 
@@ -57,7 +53,7 @@ public final class ReportTitleWatcher implements TextWatcher
 						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
-	public ReportTitleWatcher( EditReportActivity editActivity )
+	public ReportPreparationAndDisplayWatcher( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

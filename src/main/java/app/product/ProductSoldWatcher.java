@@ -10,37 +10,36 @@ import com.solnotor.rddemos.views.products.ProductActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the edited sale's shelf price tag in step with the text field and reports whether the sale
- * now differs from the original.
+ * Keeps the edited sale's sold value in step with the text field and reports whether the sale now
+ * differs from the original.
  */
-public final class ProductNameWatcher implements TextWatcher {
+public final class ProductSoldWatcher implements TextWatcher {
 
   public final ProductActivity productActivity;
 
   @Override
   public void afterTextChanged(Editable s) {
     ProductSale editedSale;
-    // Clearing the field restores the original value instead of storing an empty string; without
-    // an original it becomes null.
+    // An empty field falls back to the original sold value, or to null when there is no original.
     if (s == null || s.length() == 0) {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
         ProductSale originalSale = productActivity.originalSale;
-        editedSale.shelfPriceTag = originalSale != null ? originalSale.shelfPriceTag : null;
+        editedSale.sold = originalSale != null ? originalSale.sold : null;
       }
     } else {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
-        editedSale.shelfPriceTag = s.toString();
+        editedSale.sold = s.toString();
       }
     }
-    // Sales are compared through their String.valueOf text, so the result is only as exact as that
-    // string form; true means changed.
+    // Compares the string forms of both sales; true means there is an unsaved change, which
+    // enables updating.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
-  public ProductNameWatcher(ProductActivity productActivity) {
+  public ProductSoldWatcher(ProductActivity productActivity) {
     this.productActivity = productActivity;
   }
 

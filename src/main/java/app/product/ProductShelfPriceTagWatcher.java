@@ -10,37 +10,37 @@ import com.solnotor.rddemos.views.products.ProductActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the edited sale's comments in step with the text field and reports whether the sale now
- * differs from the original.
+ * Keeps the edited sale's shelf price tag in step with the text field and reports whether the sale
+ * now differs from the original.
  */
-public final class ProductDescriptionWatcher implements TextWatcher {
+public final class ProductShelfPriceTagWatcher implements TextWatcher {
 
   public final ProductActivity productActivity;
 
   @Override
   public void afterTextChanged(Editable s) {
     ProductSale editedSale;
-    // An empty field falls back to the original comments, so a user cannot save blank comments
-    // over existing ones.
+    // Clearing the field restores the original value instead of storing an empty string; without
+    // an original it becomes null.
     if (s == null || s.length() == 0) {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
         ProductSale originalSale = productActivity.originalSale;
-        editedSale.comments = originalSale != null ? originalSale.comments : null;
+        editedSale.shelfPriceTag = originalSale != null ? originalSale.shelfPriceTag : null;
       }
     } else {
       editedSale = productActivity.editedSale;
       if (editedSale != null) {
-        editedSale.comments = s.toString();
+        editedSale.shelfPriceTag = s.toString();
       }
     }
-    // Compares the string forms of both sales; true means changed, and it is recomputed on every
-    // edit, not just the first.
+    // Sales are compared through their String.valueOf text, so the result is only as exact as that
+    // string form; true means changed.
     ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 
-  public ProductDescriptionWatcher(ProductActivity productActivity) {
+  public ProductShelfPriceTagWatcher(ProductActivity productActivity) {
     this.productActivity = productActivity;
   }
 

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Keeps the edited report's avAmount in step with its text field.
+ * Keeps the edited report's pricingBreakoutComment in step with its text field.
  */
-public final class ReportLocationWatcher implements TextWatcher
+public final class ReportPricingBreakoutCommentWatcher implements TextWatcher
 {
 	public final EditReportActivity editActivity;
 
@@ -25,15 +25,15 @@ public final class ReportLocationWatcher implements TextWatcher
 	@Override
 	public void afterTextChanged( Editable s )
 	{
-		// An empty field does not store an empty string; it puts back the original avAmount, or
-		// null.
+		// An empty field does not store an empty string; it puts back the original value, or null
+		// without an original.
 		if ( s == null || s.length() == 0 )
 		{
 			// data not set, restore the original value
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.avAmount = editActivity.originalReport != null
-						? editActivity.originalReport.avAmount : null;
+				editActivity.editReport.pricingBreakoutComment = editActivity.originalReport != null
+						? editActivity.originalReport.pricingBreakoutComment : null;
 			}
 		}
 		else
@@ -41,7 +41,7 @@ public final class ReportLocationWatcher implements TextWatcher
 			// data change
 			if ( editActivity.editReport != null )
 			{
-				editActivity.editReport.avAmount = s.toString();
+				editActivity.editReport.pricingBreakoutComment = s.toString();
 			}
 		}
 
@@ -53,7 +53,7 @@ public final class ReportLocationWatcher implements TextWatcher
 						!editActivity.getViewModel().getPickedCheckOutFiles().isEmpty() );
 	}
 
-	public ReportLocationWatcher( EditReportActivity editActivity )
+	public ReportPricingBreakoutCommentWatcher( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}
