@@ -34,9 +34,9 @@ import app.schedule.model2.Schedule;
 import app.files.PermissionHelper;
 import app.files.Resource;
 import app.location.listener.ItemChangeListener;
-import app.report.DetailsLoadObserver;
-import app.report.DetailsSaveObserver;
-import app.report.DetailsUpdateObserver;
+import app.report.DetailsFilesObserver;
+import app.report.DetailsDownloadObserver;
+import app.report.DetailsCommentsObserver;
 import app.report.ProductListClickListener;
 import app.report.ReportViewModel;
 import app.demo.search.HorizontalLoadingDialog;
@@ -259,9 +259,9 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
         fileViewContentList.setAdapter(fileAdapter);
 
         // observers
-        getViewModel().getFeedbackListState().observe(this, new DetailsUpdateObserver(this));
-        getViewModel().getUpdateReportState().observe(this, new DetailsSaveObserver(this));
-        getViewModel().getFeedbackFetchState().observe(this, new DetailsLoadObserver(this));
+        getViewModel().getFeedbackListState().observe(this, new DetailsCommentsObserver(this));
+        getViewModel().getUpdateReportState().observe(this, new DetailsDownloadObserver(this));
+        getViewModel().getFeedbackFetchState().observe(this, new DetailsFilesObserver(this));
 
         // fetch initial data
         if (report != null) {

@@ -32,12 +32,12 @@ import app.location.listener.ChildChangeListener;
 import app.location.listener.ItemChangeListener;
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
-import app.report.EditBooleanObserver;
-import app.report.EditDeleteObserver;
-import app.report.EditErrorObserver;
-import app.report.EditLoadObserver;
-import app.report.EditPhotoObserver;
-import app.report.EditRetryObserver;
+import app.report.EditChangesObserver;
+import app.report.EditFileDeleteObserver;
+import app.report.EditCommentDeleteObserver;
+import app.report.EditFilesObserver;
+import app.report.EditUploadObserver;
+import app.report.EditCommentsObserver;
 import app.report.ReportCheckedListener;
 import app.report.ReportAvNumberWatcher;
 import app.report.ReportAvAmountWatcher;
@@ -144,15 +144,15 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
         findViewById(R.id.showEditProductSalesButton).setOnClickListener(new EditReportClickListener(2, this));
 
         // observers
-        getViewModel().getHasChanges().observe(this, new EditBooleanObserver(this));
-        getViewModel().getFeedbackFetchState().observe(this, new EditLoadObserver(this));
-        getViewModel().getFeedbackListState().observe(this, new EditRetryObserver(this));
+        getViewModel().getHasChanges().observe(this, new EditChangesObserver(this));
+        getViewModel().getFeedbackFetchState().observe(this, new EditFilesObserver(this));
+        getViewModel().getFeedbackListState().observe(this, new EditCommentsObserver(this));
         getViewModel().getFeedbackSaveState().observe(this, new EditReportConsumer(0, this));
         getViewModel().getReportUpdateState().observe(this, new EditReportConsumer(1, this));
         getViewModel().getFeedbackAddState().observe(this, new EditReportConsumer(2, this));
-        getViewModel().getDemoFileDownloadState().observe(this, new EditPhotoObserver(this));
-        getViewModel().getDeleteFileState().observe(this, new EditDeleteObserver(this));
-        getViewModel().getDeleteFeedbackState().observe(this, new EditErrorObserver(this));
+        getViewModel().getDemoFileDownloadState().observe(this, new EditUploadObserver(this));
+        getViewModel().getDeleteFileState().observe(this, new EditFileDeleteObserver(this));
+        getViewModel().getDeleteFeedbackState().observe(this, new EditCommentDeleteObserver(this));
 
         // the details screen passes what it has loaded; what it has not is fetched here
         DemoFiles files = getIntent().getParcelableExtra("parcel_files");

@@ -9,7 +9,7 @@ import com.solnotor.rddemos.views.report.DetailsReportActivity;
 /**
  * Forwards each loaded Resource to the details screen's demo file handling.
  */
-public final class DetailsLoadObserver<T> implements Observer
+public final class DetailsFilesObserver<T> implements Observer
 {
 	public final DetailsReportActivity detailsActivity;
 
@@ -22,7 +22,7 @@ public final class DetailsLoadObserver<T> implements Observer
 		DetailsReportActivity.observeDemoFiles(detailsActivity, it);
 	}
 
-	public DetailsLoadObserver( DetailsReportActivity detailsActivity )
+	public DetailsFilesObserver( DetailsReportActivity detailsActivity )
 	{
 		this.detailsActivity = detailsActivity;
 	}

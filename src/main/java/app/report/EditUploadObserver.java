@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Forwards each emitted Resource to the edit screen's retry handling.
+ * Forwards each emitted Resource to the edit screen's photo handling.
  */
-public final class EditRetryObserver<T> implements Observer
+public final class EditUploadObserver<T> implements Observer
 {
 	public final EditReportActivity editActivity;
 
@@ -18,10 +18,10 @@ public final class EditRetryObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handleRetry(editActivity, it);
+		EditReportActivity.handlePhoto(editActivity, it);
 	}
 
-	public EditRetryObserver( EditReportActivity editActivity )
+	public EditUploadObserver( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

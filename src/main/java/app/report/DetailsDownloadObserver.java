@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.DetailsReportActivity;
 
 /**
- * Forwards each emitted Resource to the details screen's comment handling.
+ * Forwards each emitted Resource to the details screen's download handling.
  */
-public final class DetailsUpdateObserver<T> implements Observer
+public final class DetailsDownloadObserver<T> implements Observer
 {
 	public final DetailsReportActivity detailsActivity;
 
@@ -19,10 +19,10 @@ public final class DetailsUpdateObserver<T> implements Observer
 		// The cast throws ClassCastException if this observer is attached to data that does not
 		// emit a Resource.
 		Resource it = ( Resource ) t;
-		DetailsReportActivity.observeComments(detailsActivity, it);
+		DetailsReportActivity.observeDownload(detailsActivity, it);
 	}
 
-	public DetailsUpdateObserver( DetailsReportActivity detailsActivity )
+	public DetailsDownloadObserver( DetailsReportActivity detailsActivity )
 	{
 		this.detailsActivity = detailsActivity;
 	}

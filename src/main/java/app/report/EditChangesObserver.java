@@ -7,7 +7,7 @@ import com.solnotor.rddemos.views.report.EditReportActivity;
 /**
  * Forwards each emitted Boolean to the edit screen's boolean handling.
  */
-public final class EditBooleanObserver<T> implements Observer
+public final class EditChangesObserver<T> implements Observer
 {
 	public final EditReportActivity editActivity;
 
@@ -19,7 +19,7 @@ public final class EditBooleanObserver<T> implements Observer
 		EditReportActivity.handleBoolean(editActivity, it.booleanValue());
 	}
 
-	public EditBooleanObserver( EditReportActivity editActivity )
+	public EditChangesObserver( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

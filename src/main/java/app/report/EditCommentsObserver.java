@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Forwards each emitted Resource to the edit screen's load handling.
+ * Forwards each emitted Resource to the edit screen's retry handling.
  */
-public final class EditLoadObserver<T> implements Observer
+public final class EditCommentsObserver<T> implements Observer
 {
 	public final EditReportActivity editActivity;
 
@@ -18,10 +18,10 @@ public final class EditLoadObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handleLoad(editActivity, it);
+		EditReportActivity.handleRetry(editActivity, it);
 	}
 
-	public EditLoadObserver( EditReportActivity editActivity )
+	public EditCommentsObserver( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

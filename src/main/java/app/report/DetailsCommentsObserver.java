@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.DetailsReportActivity;
 
 /**
- * Forwards each emitted Resource to the details screen's download handling.
+ * Forwards each emitted Resource to the details screen's comment handling.
  */
-public final class DetailsSaveObserver<T> implements Observer
+public final class DetailsCommentsObserver<T> implements Observer
 {
 	public final DetailsReportActivity detailsActivity;
 
@@ -19,10 +19,10 @@ public final class DetailsSaveObserver<T> implements Observer
 		// The cast throws ClassCastException if this observer is attached to data that does not
 		// emit a Resource.
 		Resource it = ( Resource ) t;
-		DetailsReportActivity.observeDownload(detailsActivity, it);
+		DetailsReportActivity.observeComments(detailsActivity, it);
 	}
 
-	public DetailsSaveObserver( DetailsReportActivity detailsActivity )
+	public DetailsCommentsObserver( DetailsReportActivity detailsActivity )
 	{
 		this.detailsActivity = detailsActivity;
 	}

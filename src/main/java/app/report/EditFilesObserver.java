@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Forwards each emitted Resource to the edit screen's delete handling.
+ * Forwards each emitted Resource to the edit screen's load handling.
  */
-public final class EditDeleteObserver<T> implements Observer
+public final class EditFilesObserver<T> implements Observer
 {
 	public final EditReportActivity editActivity;
 
@@ -18,10 +18,10 @@ public final class EditDeleteObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handleDelete(editActivity, it);
+		EditReportActivity.handleLoad(editActivity, it);
 	}
 
-	public EditDeleteObserver( EditReportActivity editActivity )
+	public EditFilesObserver( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

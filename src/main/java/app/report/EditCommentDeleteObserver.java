@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Forwards each emitted Resource to the edit screen's photo handling.
+ * Forwards each emitted Resource to the edit screen's error handling.
  */
-public final class EditPhotoObserver<T> implements Observer
+public final class EditCommentDeleteObserver<T> implements Observer
 {
 	public final EditReportActivity editActivity;
 
@@ -18,10 +18,10 @@ public final class EditPhotoObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handlePhoto(editActivity, it);
+		EditReportActivity.handleError(editActivity, it);
 	}
 
-	public EditPhotoObserver( EditReportActivity editActivity )
+	public EditCommentDeleteObserver( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.solnotor.rddemos.views.report.EditReportActivity;
 
 /**
- * Forwards each emitted Resource to the edit screen's error handling.
+ * Forwards each emitted Resource to the edit screen's delete handling.
  */
-public final class EditErrorObserver<T> implements Observer
+public final class EditFileDeleteObserver<T> implements Observer
 {
 	public final EditReportActivity editActivity;
 
@@ -18,10 +18,10 @@ public final class EditErrorObserver<T> implements Observer
 	{
 		// Non-Resource values make the cast throw ClassCastException.
 		Resource it = ( Resource ) t;
-		EditReportActivity.handleError(editActivity, it);
+		EditReportActivity.handleDelete(editActivity, it);
 	}
 
-	public EditErrorObserver( EditReportActivity editActivity )
+	public EditFileDeleteObserver( EditReportActivity editActivity )
 	{
 		this.editActivity = editActivity;
 	}
