@@ -43,7 +43,7 @@ public final class EditReportClickListener implements View.OnClickListener {
             } else {
                 // The feedback count is published before the feedback screen opens, taken from the
                 // adapter's current item count.
-                MutableLiveData<Integer> feedbackCount = ((EditReportActivity) this.target).getViewModel().getReportCount();
+                MutableLiveData<Integer> feedbackCount = ((EditReportActivity) this.target).getViewModel().getFeedbackCount();
                 CommentAdapter adapter = ((EditReportActivity) this.target).feedbackAdapter;
                 // The adapter is assigned after construction; clicking before that throws instead
                 // of passing null on.

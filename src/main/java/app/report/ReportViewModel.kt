@@ -44,7 +44,7 @@ class ReportViewModel(
     val reportUpdateState = MutableLiveData<Resource<Report>>()
     val hasChanges = MutableLiveData<Boolean>()
 
-    val feedbackSaveState = MutableLiveData<Resource<Message>>()
+    val reportSubmitState = MutableLiveData<Resource<Message>>()
 
     /**
      * -1 means no feedback is selected.
@@ -53,14 +53,14 @@ class ReportViewModel(
 
     val checkInState = MutableLiveData<Resource<Boolean>>()
 
-    val feedbackFetchState = MutableLiveData<Resource<DemoFiles>>()
-    val demoFileDownloadState = MutableLiveData<Resource<DemoFileUpload>>()
+    val demoFilesState = MutableLiveData<Resource<DemoFiles>>()
+    val demoFileUploadState = MutableLiveData<Resource<DemoFileUpload>>()
     val deleteFileState = MutableLiveData<Resource<Message>>()
     val feedbackListState = MutableLiveData<Resource<ArrayList<Feedback>>>()
     val feedbackAddState = MutableLiveData<Resource<Feedback>>()
     val deleteFeedbackState = MutableLiveData<Resource<Message>>()
 
-    val reportCount = MutableLiveData<Int>()
+    val feedbackCount = MutableLiveData<Int>()
 
     /**
      * -1 means nothing is pending.
@@ -75,7 +75,7 @@ class ReportViewModel(
      */
     val pickedCheckOutFiles: HashMap<String, ArrayList<String>> = HashMap()
 
-    val updateReportState = MutableLiveData<Resource<String>>()
+    val downloadFileState = MutableLiveData<Resource<String>>()
 
     fun addNewFeedback(feedback: Feedback) {
         // Every call runs on the main dispatcher so LiveData.value can be set directly; each state
@@ -124,22 +124,22 @@ class ReportViewModel(
     }
 
     /**
-     * The result goes to updateReportState, not demoFileDownloadState, so observers of the
-     * download must watch updateReportState.
+     * The result goes to downloadFileState, not demoFileUploadState, so observers of the
+     * download must watch downloadFileState.
      */
     fun downloadFile(demoFile: DemoFile) {
         scope.launch(AppDispatchers.main) {
-            updateReportState.value = Resource.loading()
+            downloadFileState.value = Resource.loading()
             val result = downloadFile.execute(demoFile.uri)
-            updateReportState.value = result
+            downloadFileState.value = result
         }
     }
 
     fun fetchAllFilesInformation(id: String) {
         scope.launch(AppDispatchers.main) {
-            feedbackFetchState.value = Resource.loading()
+            demoFilesState.value = Resource.loading()
             val result = fetchAllDemoFiles.execute(id)
-            feedbackFetchState.value = result
+            demoFilesState.value = result
         }
     }
 
@@ -156,11 +156,11 @@ class ReportViewModel(
 
     fun submitFinalReport(report: Report?) {
         scope.launch(AppDispatchers.main) {
-            feedbackSaveState.value = Resource.loading()
+            reportSubmitState.value = Resource.loading()
             // A null report gives the string "null" here, since toString on a null receiver
             // returns "null"; the use case then receives that string as the id.
             val result = reportSubmission.execute(report?.id.toString())
-            feedbackSaveState.value = result
+            reportSubmitState.value = result
         }
     }
 
@@ -180,14 +180,14 @@ class ReportViewModel(
 
             //Has files -> Let's upload them to server
             if (pickedCheckOutFiles.isNotEmpty()) {
-                demoFileDownloadState.value = Resource.loading()
+                demoFileUploadState.value = Resource.loading()
                 val result = uploadFiles.execute(
                     UploadFilesParams(
                         hasReportChanges?.id.toString(),
                         pickedCheckOutFiles
                     )
                 )
-                demoFileDownloadState.value = result
+                demoFileUploadState.value = result
             }
         }
     }

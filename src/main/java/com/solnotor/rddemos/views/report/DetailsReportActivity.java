@@ -260,8 +260,8 @@ public final class DetailsReportActivity extends AppCompatActivity implements It
 
         // observers
         getViewModel().getFeedbackListState().observe(this, new DetailsCommentsObserver(this));
-        getViewModel().getUpdateReportState().observe(this, new DetailsDownloadObserver(this));
-        getViewModel().getFeedbackFetchState().observe(this, new DetailsFilesObserver(this));
+        getViewModel().getDownloadFileState().observe(this, new DetailsDownloadObserver(this));
+        getViewModel().getDemoFilesState().observe(this, new DetailsFilesObserver(this));
 
         // fetch initial data
         if (report != null) {

@@ -145,12 +145,12 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
 
         // observers
         getViewModel().getHasChanges().observe(this, new EditChangesObserver(this));
-        getViewModel().getFeedbackFetchState().observe(this, new EditFilesObserver(this));
+        getViewModel().getDemoFilesState().observe(this, new EditFilesObserver(this));
         getViewModel().getFeedbackListState().observe(this, new EditCommentsObserver(this));
-        getViewModel().getFeedbackSaveState().observe(this, new EditReportConsumer(0, this));
+        getViewModel().getReportSubmitState().observe(this, new EditReportConsumer(0, this));
         getViewModel().getReportUpdateState().observe(this, new EditReportConsumer(1, this));
         getViewModel().getFeedbackAddState().observe(this, new EditReportConsumer(2, this));
-        getViewModel().getDemoFileDownloadState().observe(this, new EditUploadObserver(this));
+        getViewModel().getDemoFileUploadState().observe(this, new EditUploadObserver(this));
         getViewModel().getDeleteFileState().observe(this, new EditFileDeleteObserver(this));
         getViewModel().getDeleteFeedbackState().observe(this, new EditCommentDeleteObserver(this));
 

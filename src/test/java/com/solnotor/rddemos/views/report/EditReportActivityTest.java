@@ -36,7 +36,7 @@ public class EditReportActivityTest extends ReportScreenTest {
         signIn("super_admin");
         Intent intent = detailsIntent(id, type).setClass(RuntimeEnvironment.getApplication(), EditReportActivity.class);
         EditReportActivity a = Robolectric.buildActivity(EditReportActivity.class, intent).setup().get();
-        await(() -> loaded(a.getViewModel().getFeedbackFetchState()) && loaded(a.getViewModel().getFeedbackListState()));
+        await(() -> loaded(a.getViewModel().getDemoFilesState()) && loaded(a.getViewModel().getFeedbackListState()));
         return a;
     }
 
