@@ -146,10 +146,10 @@ class ReportViewModel(
     /**
      * The numeric id is sent as its decimal string.
      */
-    fun deleteSelectedFeedback(feedback: Int) {
+    fun deleteSelectedFeedback(feedbackId: Int) {
         scope.launch(AppDispatchers.main) {
             deleteFeedbackState.value = Resource.loading()
-            val result = deleteFeedback.execute(feedback.toString())
+            val result = deleteFeedback.execute(feedbackId.toString())
             deleteFeedbackState.value = result
         }
     }
@@ -165,16 +165,16 @@ class ReportViewModel(
     }
 
     fun updateReportChanges(
-        hasReportChanges: Report?,
-        existsAlreadyOnLocal: Boolean
+        report: Report?,
+        hasReportChanges: Boolean
     ) {
         // The two steps run in order inside one coroutine: the file upload waits until the report
         // update has returned, and it runs even when the update was skipped or failed.
         scope.launch(AppDispatchers.main) {
             //Can still proceed ahead with the files
-            if (existsAlreadyOnLocal) {
+            if (hasReportChanges) {
                 reportUpdateState.value = Resource.loading()
-                val result = updateReport.execute(hasReportChanges)
+                val result = updateReport.execute(report)
                 reportUpdateState.value = result
             }
 
@@ -183,7 +183,7 @@ class ReportViewModel(
                 demoFileUploadState.value = Resource.loading()
                 val result = uploadFiles.execute(
                     UploadFilesParams(
-                        hasReportChanges?.id.toString(),
+                        report?.id.toString(),
                         pickedCheckOutFiles
                     )
                 )
@@ -192,10 +192,10 @@ class ReportViewModel(
         }
     }
 
-    fun deleteSelectedFile(selectedFile: Int) {
+    fun deleteSelectedFile(fileId: Int) {
         scope.launch(AppDispatchers.main) {
             deleteFileState.value = Resource.loading()
-            val result = deleteFile.execute(selectedFile.toString())
+            val result = deleteFile.execute(fileId.toString())
             deleteFileState.value = result
         }
     }

@@ -162,7 +162,7 @@ class DemoSchedulesFragment : Fragment(), IndexedConsumer<Schedule>, ValueObserv
                 resource.data?.data?.let { adapter.demoScheduleList.addAll(it) }
                 adapter.pageNumber = page
                 // A page at or past the last one ends the list.
-                adapter.endPosition = maxOf(page, pagination?.totalPages ?: page)
+                adapter.lastPage = maxOf(page, pagination?.totalPages ?: page)
                 adapter.showRetry = false
                 viewModel.currentPage.value = page
                 viewModel.totalPages.value = pagination?.totalPages ?: page

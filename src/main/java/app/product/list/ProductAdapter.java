@@ -102,29 +102,29 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             throw null;
         }
         final int viewType = holder.getItemViewType();
-        final String name;
+        final String status;
         if (viewType == productViewType) {
-            ProductViewHolder demoViewHolder = (ProductViewHolder) holder;
+            ProductViewHolder productViewHolder = (ProductViewHolder) holder;
             ProductSale productSale = products.get(position);
             // An empty or missing photo skips the image request and shows the placeholder, not the
             // image a recycled row showed before.
             if (productSale.photo != null && productSale.photo.length() != 0) {
-                Glide.with(demoViewHolder.getContext())
+                Glide.with(productViewHolder.getContext())
                         .load(productSale.photo).placeholder(R.drawable.image_placeholder)
                     .error(R.drawable.image_placeholder)
                     .transition(DrawableTransitionOptions.withCrossFade()).centerCrop()
-                    .into((AppCompatImageView) demoViewHolder.itemView
+                    .into((AppCompatImageView) productViewHolder.itemView
                         .findViewById(ViewIds.productImageView));
             } else {
-                ImageView productImageView = demoViewHolder.itemView.findViewById(ViewIds.productImageView);
-                Glide.with(demoViewHolder.getContext()).clear(productImageView);
+                ImageView productImageView = productViewHolder.itemView.findViewById(ViewIds.productImageView);
+                Glide.with(productViewHolder.getContext()).clear(productImageView);
                 productImageView.setImageResource(R.drawable.image_placeholder);
             }
-            TextView productNameTextView = (AppCompatTextView) demoViewHolder.itemView
+            TextView productNameTextView = (AppCompatTextView) productViewHolder.itemView
                 .findViewById(ViewIds.productNameTextView);
             Intrinsics.checkNotNullExpressionValue(productNameTextView, "itemView.productNameTextView");
             productNameTextView.setText(productSale.getProductName());
-            ImageView demoedCheckImageView = (AppCompatImageView) demoViewHolder.itemView
+            ImageView demoedCheckImageView = (AppCompatImageView) productViewHolder.itemView
                 .findViewById(ViewIds.demoedCheckImageView);
             Intrinsics.checkNotNullExpressionValue(demoedCheckImageView, "itemView.demoedCheckImageView");
             // The demoed check shows only when inDemo is exactly 1; null or any other value hides
@@ -134,8 +134,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 : View.INVISIBLE);
             // A fresh listener is set on every bind so the click reports this row's product and
             // position.
-            demoViewHolder.itemView.setOnClickListener(
-                new ProductClickListener(demoViewHolder, productSale, position));
+            productViewHolder.itemView.setOnClickListener(
+                new ProductClickListener(productViewHolder, productSale, position));
             return;
         }
         if (viewType == endViewType) {
@@ -143,14 +143,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The end row reads "no product available" for an empty list and "reached the end"
             // otherwise.
             if (products == null || products.isEmpty()) {
-                name = context.getString(R.string.no_product_available);
+                status = context.getString(R.string.no_product_available);
                 message = "context.getString(R.string.no_product_available)";
             } else {
-                name = context.getString(R.string.reached_the_end);
+                status = context.getString(R.string.reached_the_end);
                 message = "context.getString(R.string.reached_the_end)";
             }
-            Intrinsics.checkNotNullExpressionValue(name, message);
-            ((StatusViewHolder) holder).showStatus(name);
+            Intrinsics.checkNotNullExpressionValue(status, message);
+            ((StatusViewHolder) holder).showStatus(status);
             return;
         }
         if (viewType == retryViewType) {
@@ -183,23 +183,23 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         final BaseViewHolder baseViewHolder;
         // All four layouts are inflated on every call, though only the one for viewType is used.
-        View demoReportView = LayoutInflater.from(context).inflate(
+        View productView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_product, parent, false);
-        View reportLoadingView = LayoutInflater.from(context).inflate(
+        View loadingView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_loading, parent, false);
         View endView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_end, parent, false);
         View retryView = LayoutInflater.from(context).inflate(
             R.layout.layout_item_retry, parent, false);
         if (viewType == productViewType) {
-            Intrinsics.checkNotNullExpressionValue(demoReportView, "demoReportView");
-            baseViewHolder = new ProductViewHolder(demoReportView);
+            Intrinsics.checkNotNullExpressionValue(productView, "demoReportView");
+            baseViewHolder = new ProductViewHolder(productView);
             // Only product rows get the selection listener; the listener itself goes through the
             // holder's binder.
             baseViewHolder.binder = this.listener;
         } else if (viewType == loadingViewType) {
-            Intrinsics.checkNotNullExpressionValue(reportLoadingView, "reportLoadingView");
-            baseViewHolder = new ProgressViewHolder(reportLoadingView);
+            Intrinsics.checkNotNullExpressionValue(loadingView, "reportLoadingView");
+            baseViewHolder = new ProgressViewHolder(loadingView);
         } else if (viewType == retryViewType) {
             Intrinsics.checkNotNullExpressionValue(retryView, "retryView");
             baseViewHolder = new RetryViewHolder(retryView);

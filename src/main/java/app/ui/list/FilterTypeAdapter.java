@@ -41,18 +41,18 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
         final View view = holder.itemView;
         final TextView filterTypeTextView = (TextView)view.findViewById(ViewIds.filterTypeTextView);
         filterTypeTextView.setText(filterType.filterName);
-        int n;
-        int n2;
+        int textColorId;
+        int backgroundColorId;
         // Selected filters get white text on green, others dark text on light grey. Both branches
         // set colours, so recycled views never keep a stale state.
         if (filterType.isSelected()) {
-            n = R.color.mdWhite;
-            n2 = R.color.mdGreen700;
+            textColorId = R.color.mdWhite;
+            backgroundColorId = R.color.mdGreen700;
         } else {
-            n = R.color.mdBlueGrey900;
-            n2 = R.color.mdGrey200;
+            textColorId = R.color.mdBlueGrey900;
+            backgroundColorId = R.color.mdGrey200;
         }
-        filterViewHolder.setColors(n, n2);
+        filterViewHolder.setColors(textColorId, backgroundColorId);
         // Rebinding replaces the click listener so it refers to this filter and not the view's
         // earlier one.
         filterViewHolder.itemView.setOnClickListener(new FilterClickListener(filterViewHolder, filterType, listener));

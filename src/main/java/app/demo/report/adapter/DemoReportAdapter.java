@@ -45,7 +45,7 @@ public final class DemoReportAdapter extends RecyclerView.Adapter<RecyclerView.V
     public ValueSink<Integer> retryRequestListener;
     public final ValueObserver<DemoListParam> pagingListener;
 
-    public int pageNumber, endPosition;
+    public int pageNumber, lastPage;
 
     public boolean showRetry;
     /**
@@ -89,9 +89,9 @@ public final class DemoReportAdapter extends RecyclerView.Adapter<RecyclerView.V
             return reportViewType;
         }
         // Retry takes precedence over the end and loading footers; the end footer appears once
-        // pageNumber equals endPosition.
+        // pageNumber equals lastPage.
         if (showRetry) return retryViewType;
-        else return (pageNumber == endPosition) ? endViewType : loadingViewType;
+        else return (pageNumber == lastPage) ? endViewType : loadingViewType;
     }
 
     @NonNull

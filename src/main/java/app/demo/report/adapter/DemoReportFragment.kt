@@ -86,7 +86,7 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
 
-        viewModel.reportDetailLiveData.observe(viewLifecycleOwner, Observer { showReports(it) })
+        viewModel.reportListLiveData.observe(viewLifecycleOwner, Observer { showReports(it) })
         viewModel.reportStatusLiveData.observe(viewLifecycleOwner, Observer { showStatusChange(it) })
         viewModel.reportLiveData.observe(viewLifecycleOwner, Observer { showReport(it) })
         viewModel.vendorFilesLiveData.observe(viewLifecycleOwner, Observer { showVendorFiles(it) })
@@ -224,7 +224,7 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
                 resource.data?.data?.let { adapter.demoReportList.addAll(it) }
                 adapter.pageNumber = page
                 // A page at or past the last one ends the list.
-                adapter.endPosition = maxOf(page, pagination?.totalPages ?: page)
+                adapter.lastPage = maxOf(page, pagination?.totalPages ?: page)
                 adapter.showRetry = false
                 viewModel.pageLiveData.value = page
                 viewModel.countLiveData.value = pagination?.totalPages ?: page

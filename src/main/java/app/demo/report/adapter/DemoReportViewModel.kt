@@ -74,7 +74,7 @@ class DemoReportViewModel(
     /**
      * Every new value of paramsLiveData triggers a list fetch.
      */
-    val reportDetailLiveData: MediatorLiveData<Resource<Reports>> =
+    val reportListLiveData: MediatorLiveData<Resource<Reports>> =
         MediatorLiveData<Resource<Reports>>().apply {
             addSource(paramsLiveData) {
                 fetchDemoReportList(it)
@@ -85,8 +85,8 @@ class DemoReportViewModel(
         scope.launch {
             // Direct value assignment needs the main thread, so this launch relies on the scope's
             // default dispatcher being main.
-            reportDetailLiveData.value = Resource.loading()
-            reportDetailLiveData.value = fetchDemoReports(params)
+            reportListLiveData.value = Resource.loading()
+            reportListLiveData.value = fetchDemoReports(params)
         }
     }
 

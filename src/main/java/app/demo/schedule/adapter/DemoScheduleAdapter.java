@@ -46,7 +46,7 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
     public ValueSink<Integer> retryRequestListener;
     public final ValueObserver<DemoListParam> pagingListener;
 
-    public int pageNumber, endPosition;
+    public int pageNumber, lastPage;
 
     public boolean showRetry;
     public ArrayList<Schedule> demoScheduleList;
@@ -92,9 +92,9 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
         else
         {
             // Retry takes precedence over the end and loading footers. The end footer appears only
-            // once pageNumber equals endPosition; otherwise the footer is the loading row.
+            // once pageNumber equals lastPage; otherwise the footer is the loading row.
             if (showRetry) return retryViewType;
-            else return (pageNumber == endPosition) ? endViewType : loadingViewType;
+            else return (pageNumber == lastPage) ? endViewType : loadingViewType;
         }
     }
 
@@ -156,7 +156,7 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
 
             // demo configuration
             Button reactivateButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.reactivateButton);
-            Button actionButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.approvedButton);
+            Button approveButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.approvedButton);
             Button declineButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.declinedButton);
             Button cancelButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton);
 
@@ -165,20 +165,20 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             {
                 case 11:
                     reactivateButton.setVisibility(View.GONE);
-                    actionButton.setVisibility(View.VISIBLE);
+                    approveButton.setVisibility(View.VISIBLE);
                     declineButton.setVisibility(View.VISIBLE);
                     cancelButton.setVisibility(View.GONE);
                     break;
                 case 12:
                     reactivateButton.setVisibility(View.VISIBLE);
-                    actionButton.setVisibility(View.GONE);
+                    approveButton.setVisibility(View.GONE);
                     declineButton.setVisibility(View.GONE);
                     cancelButton.setVisibility(View.GONE);
                     break;
                 case 9:
                 case 10:
                     reactivateButton.setVisibility(View.GONE);
-                    actionButton.setVisibility(View.GONE);
+                    approveButton.setVisibility(View.GONE);
                     declineButton.setVisibility(View.GONE);
                     cancelButton.setVisibility(View.VISIBLE);
                     break;

@@ -26,10 +26,10 @@ public final class LoadingViewHolder extends BaseViewHolder<Object> {
         }
     }
 
-    public final void setLoading(boolean z) {
+    public final void setLoading(boolean loading) {
         // True shows the progress bar, false hides it; both branches look the view up again on
         // every call.
-        if (z) {
+        if (loading) {
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             ((ContentLoadingProgressBar) this.itemView.findViewById(ViewIds.listLoading)).show();
         } else {

@@ -24,17 +24,17 @@ public final class NoDataViewHolder extends BaseViewHolder<Object> {
         }
     }
 
-    public final void setEmptyText(String str) {
+    public final void setEmptyText(String text) {
         // Null text is rejected with the "text" parameter name; an empty string is allowed and
         // simply clears the label.
-        if (str != null) {
+        if (text != null) {
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.noDataTextView);
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.noDataTextView");
-            appCompatTextView.setText(str);
+            AppCompatTextView noDataTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.noDataTextView);
+            Intrinsics.checkNotNullExpressionValue(noDataTextView, "itemView.noDataTextView");
+            noDataTextView.setText(text);
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         throw null;
     }
 }
