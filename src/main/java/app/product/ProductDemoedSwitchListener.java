@@ -44,7 +44,7 @@ public final class ProductDemoedSwitchListener implements CompoundButton.OnCheck
     demoedSwitch.setText(productActivity.getString(textRes));
     // Runs after inDemo is set so the comparison sees the new value; a switch returned to its
     // original state reads as unchanged.
-    ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
+    ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 

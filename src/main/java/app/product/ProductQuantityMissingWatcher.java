@@ -39,7 +39,7 @@ public final class ProductQuantityMissingWatcher implements TextWatcher {
     }
     // Publishes whether the sale changed, comparing string forms; typing back the original value
     // publishes false again.
-    ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
+    ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 

@@ -35,7 +35,7 @@ public final class ProductSoldWatcher implements TextWatcher {
     }
     // Compares the string forms of both sales; true means there is an unsaved change, which
     // enables updating.
-    ProductActivity.getViewModelOf(productActivity).getLoadingLiveData()
+    ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
       .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
   }
 

@@ -18,7 +18,7 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // A null or false flag is ignored, so clicks before any edit or after reverting do nothing.
-    if (Intrinsics.areEqual((Boolean) ProductActivity.getViewModelOf(productActivity).getLoadingLiveData().getValue(), Boolean.valueOf(true))) {
+    if (Intrinsics.areEqual((Boolean) ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData().getValue(), Boolean.valueOf(true))) {
       ProductViewModel viewModel = productActivity.getViewModel();
       viewModel.updateProductDetails(productActivity.editedSale, productActivity.productDetails);
     }

@@ -30,7 +30,7 @@ class ProductViewModel(
     var page = 0
         private set
     val pageLiveData = MutableLiveData<Int>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val hasChangesLiveData = MutableLiveData<Boolean>()
     val productDetailsResult = MutableLiveData<Resource<Message>>()
 
     val paramsLiveData = MutableLiveData<FetchProductsParams>()

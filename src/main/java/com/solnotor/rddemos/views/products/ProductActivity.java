@@ -84,7 +84,7 @@ public final class ProductActivity extends AppCompatActivity {
         demoed.setOnCheckedChangeListener(new ProductDemoedSwitchListener(this));
 
         ((AppCompatButton) findViewById(ViewIds.productDetailsUpdateButton)).setOnClickListener(new ProductUpdateClickListener(this));
-        viewModel.getLoadingLiveData().observe(this, new ProductUpdateButtonObserver<>(this));
+        viewModel.getHasChangesLiveData().observe(this, new ProductUpdateButtonObserver<>(this));
         viewModel.getProductDetailsResult().observe(this, new ProductDetailsObserver<>(this));
     }
 
