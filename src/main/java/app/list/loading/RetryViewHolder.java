@@ -4,8 +4,6 @@ import app.location.listener.ValueSink;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.base.BaseViewHolder;
 import app.ui.ids.ViewIds;
 
@@ -33,7 +31,7 @@ public final class RetryViewHolder extends BaseViewHolder<Object> {
    * what keeps the reported position current.
    */
   public final void bindRetry(int position) {
-    ((ConstraintLayout) itemView.findViewById(ViewIds.retryLayout)).setOnClickListener(view -> {
+    itemView.findViewById(ViewIds.retryLayout).setOnClickListener(view -> {
       retryListener.deliver(position);
     });
   }

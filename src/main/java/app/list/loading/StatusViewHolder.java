@@ -3,8 +3,6 @@ package app.list.loading;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.base.BaseViewHolder;
 import app.ui.ids.ViewIds;
 
@@ -22,7 +20,7 @@ public final class StatusViewHolder extends BaseViewHolder<Object> {
    * or the cast and setText fail.
    */
   public final void showStatus(String status) {
-    TextView statusTextView = (AppCompatTextView) itemView.findViewById(ViewIds.listLoadingStatusTextView);
+    TextView statusTextView = itemView.findViewById(ViewIds.listLoadingStatusTextView);
     statusTextView.setText(status);
   }
 }

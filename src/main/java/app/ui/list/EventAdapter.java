@@ -39,38 +39,26 @@ public final class EventAdapter extends RecyclerView.Adapter {
         // Position must be within the events list; an index outside it throws.
         final Event event = events.get(position);
         final EventViewHolder eventViewHolder = (EventViewHolder) holder;
-        final View view = holder.itemView;
-        final AppCompatTextView eventNameTextView = view.findViewById(ViewIds.eventNameTextView);
+        final View itemView = holder.itemView;
+        final AppCompatTextView eventNameTextView = itemView.findViewById(ViewIds.eventNameTextView);
         eventNameTextView.setText(event.title);
 
         // The event's class selects the background colour of its title
         final String classes = event.classes;
-        final View itemView = eventViewHolder.itemView;
         // Classes are compared to localized string resources, so the match follows the device
         // language. Objects.equals keeps a null class from throwing; it matches none of the four.
         if (Objects.equals(classes, itemView.getContext().getString(R.string.red))) {
-            final View view2 = eventViewHolder.itemView;
-            final AppCompatTextView appCompatTextView = view2.findViewById(ViewIds.eventNameTextView);
-            appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdRed900));
+            eventNameTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdRed900));
         } else {
-            final View view3 = eventViewHolder.itemView;
-            if (Objects.equals(classes, view3.getContext().getString(R.string.green))) {
-                final View view4 = eventViewHolder.itemView;
-                final AppCompatTextView appCompatTextView = view4.findViewById(ViewIds.eventNameTextView);
-                appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdGreen900));
+            if (Objects.equals(classes, itemView.getContext().getString(R.string.green))) {
+                eventNameTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdGreen900));
             } else {
-                final View view5 = eventViewHolder.itemView;
-                if (Objects.equals(classes, view5.getContext().getString(R.string.blue))) {
-                    final View view6 = eventViewHolder.itemView;
-                    final AppCompatTextView appCompatTextView = view6.findViewById(ViewIds.eventNameTextView);
-                    appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdBlue900));
+                if (Objects.equals(classes, itemView.getContext().getString(R.string.blue))) {
+                    eventNameTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdBlue900));
                 } else {
-                    final View view7 = eventViewHolder.itemView;
                     // An unmatched class gets the layout's own grey, not a recycled row's colour.
-                    if (Objects.equals(classes, view7.getContext().getString(R.string.yellow))) {
-                        final View view8 = eventViewHolder.itemView;
-                        final AppCompatTextView appCompatTextView = view8.findViewById(ViewIds.eventNameTextView);
-                        appCompatTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdYellow900));
+                    if (Objects.equals(classes, itemView.getContext().getString(R.string.yellow))) {
+                        eventNameTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdYellow900));
                     } else {
                         eventNameTextView.setBackgroundColor(ContextCompat.getColor(eventViewHolder.getContext(), R.color.mdBlueGrey800));
                     }

@@ -36,10 +36,8 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final FilterType filterType = filterTypes.get(position);
-        final Function1<FilterType, Unit> listener = this.listener;
         final FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        final View view = holder.itemView;
-        final TextView filterTypeTextView = (TextView)view.findViewById(ViewIds.filterTypeTextView);
+        final TextView filterTypeTextView = holder.itemView.findViewById(ViewIds.filterTypeTextView);
         filterTypeTextView.setText(filterType.filterName);
         int textColorId;
         int backgroundColorId;

@@ -28,9 +28,7 @@ public final class FilterViewHolder extends BaseViewHolder<FilterType> {
      * holder's context before they are applied.
      */
     public final void setColors(final int textColorId, final int backgroundColorId) {
-        final View itemView = this.itemView;
         ((TextView)itemView.findViewById(ViewIds.filterTypeTextView)).setTextColor(ContextCompat.getColor(this.getContext(), textColorId));
-        final View itemView2 = this.itemView;
-        ((CardView)itemView2.findViewById(ViewIds.filterTypeCardView)).setCardBackgroundColor(ContextCompat.getColor(this.getContext(), backgroundColorId));
+        ((CardView)itemView.findViewById(ViewIds.filterTypeCardView)).setCardBackgroundColor(ContextCompat.getColor(this.getContext(), backgroundColorId));
     }
 }
