@@ -37,7 +37,7 @@ public final class ProductCommentsWatcher implements TextWatcher {
     // Compares the string forms of both sales; true means changed, and it is recomputed on every
     // edit, not just the first.
     ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
-      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(!Intrinsics.areEqual(String.valueOf(productActivity.editedSale), String.valueOf(productActivity.originalSale)));
   }
 
   public ProductCommentsWatcher(ProductActivity productActivity) {

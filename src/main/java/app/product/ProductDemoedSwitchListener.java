@@ -2,8 +2,6 @@ package app.product;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import app.model.productsale.ProductSale;
 import app.ui.ids.ViewIds;
 
@@ -31,21 +29,21 @@ public final class ProductDemoedSwitchListener implements CompoundButton.OnCheck
       if (editedSale != null) {
         editedSale.inDemo = 1;
       }
-      demoedSwitch = (SwitchCompat) productActivity.findViewById(ViewIds.isProductDemoedSwitch);
+      demoedSwitch = productActivity.findViewById(ViewIds.isProductDemoedSwitch);
       textRes = R.string.yes_all_caps;
     } else {
       ProductSale editedSale = productActivity.editedSale;
       if (editedSale != null) {
         editedSale.inDemo = 0;
       }
-      demoedSwitch = (SwitchCompat) productActivity.findViewById(ViewIds.isProductDemoedSwitch);
+      demoedSwitch = productActivity.findViewById(ViewIds.isProductDemoedSwitch);
       textRes = R.string.no_all_caps;
     }
     demoedSwitch.setText(productActivity.getString(textRes));
     // Runs after inDemo is set so the comparison sees the new value; a switch returned to its
     // original state reads as unchanged.
     ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
-      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(!Intrinsics.areEqual(String.valueOf(productActivity.editedSale), String.valueOf(productActivity.originalSale)));
   }
 
   public ProductDemoedSwitchListener(ProductActivity productActivity) {

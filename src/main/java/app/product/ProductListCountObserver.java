@@ -15,7 +15,7 @@ public final class ProductListCountObserver<T> implements Observer<T> {
   public void onChanged(Object o) {
     // A null count would fail on intValue, so the data must never emit null.
     Integer count = (Integer) o;
-    ProductListActivity.applyGridLayout(productListActivity, count.intValue());
+    ProductListActivity.applyGridLayout(productListActivity, count);
   }
 
   public ProductListCountObserver(ProductListActivity productListActivity) {

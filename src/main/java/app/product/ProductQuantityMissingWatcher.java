@@ -40,7 +40,7 @@ public final class ProductQuantityMissingWatcher implements TextWatcher {
     // Publishes whether the sale changed, comparing string forms; typing back the original value
     // publishes false again.
     ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
-      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(!Intrinsics.areEqual(String.valueOf(productActivity.editedSale), String.valueOf(productActivity.originalSale)));
   }
 
   public ProductQuantityMissingWatcher(ProductActivity productActivity) {

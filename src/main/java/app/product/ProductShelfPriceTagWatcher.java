@@ -37,7 +37,7 @@ public final class ProductShelfPriceTagWatcher implements TextWatcher {
     // Sales are compared through their String.valueOf text, so the result is only as exact as that
     // string form; true means changed.
     ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
-      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(!Intrinsics.areEqual(String.valueOf(productActivity.editedSale), String.valueOf(productActivity.originalSale)));
   }
 
   public ProductShelfPriceTagWatcher(ProductActivity productActivity) {

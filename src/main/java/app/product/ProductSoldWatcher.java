@@ -36,7 +36,7 @@ public final class ProductSoldWatcher implements TextWatcher {
     // Compares the string forms of both sales; true means there is an unsaved change, which
     // enables updating.
     ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData()
-      .setValue(Boolean.valueOf(!Intrinsics.areEqual((Object) String.valueOf(productActivity.editedSale), (Object) String.valueOf(productActivity.originalSale))));
+      .setValue(!Intrinsics.areEqual(String.valueOf(productActivity.editedSale), String.valueOf(productActivity.originalSale)));
   }
 
   public ProductSoldWatcher(ProductActivity productActivity) {

@@ -2,8 +2,6 @@ package app.product;
 
 import android.widget.Button;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import app.ui.ids.ViewIds;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
@@ -24,7 +22,7 @@ public final class ProductUpdateButtonObserver<T> implements Observer<T> {
   public void onChanged(Object o) {
     // setEnabled takes a primitive boolean, so a null emission would fail on unboxing.
     Boolean enable = (Boolean) o;
-    Button updateButton = (AppCompatButton) productActivity.findViewById(ViewIds.productDetailsUpdateButton);
+    Button updateButton = productActivity.findViewById(ViewIds.productDetailsUpdateButton);
     updateButton.setEnabled(enable);
   }
 

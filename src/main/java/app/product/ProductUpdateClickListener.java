@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.solnotor.rddemos.views.products.ProductActivity;
 
-import app.views.product.ProductViewModel;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,9 +16,8 @@ public final class ProductUpdateClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // A null or false flag is ignored, so clicks before any edit or after reverting do nothing.
-    if (Intrinsics.areEqual((Boolean) ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData().getValue(), Boolean.valueOf(true))) {
-      ProductViewModel viewModel = productActivity.getViewModel();
-      viewModel.updateProductDetails(productActivity.editedSale, productActivity.productDetails);
+    if (Intrinsics.areEqual(ProductActivity.getViewModelOf(productActivity).getHasChangesLiveData().getValue(), true)) {
+      productActivity.getViewModel().updateProductDetails(productActivity.editedSale, productActivity.productDetails);
     }
   }
 

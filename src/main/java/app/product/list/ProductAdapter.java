@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
@@ -120,11 +119,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Glide.with(productViewHolder.getContext()).clear(productImageView);
                 productImageView.setImageResource(R.drawable.image_placeholder);
             }
-            TextView productNameTextView = (AppCompatTextView) productViewHolder.itemView
+            TextView productNameTextView = productViewHolder.itemView
                 .findViewById(ViewIds.productNameTextView);
             Intrinsics.checkNotNullExpressionValue(productNameTextView, "itemView.productNameTextView");
             productNameTextView.setText(productSale.getProductName());
-            ImageView demoedCheckImageView = (AppCompatImageView) productViewHolder.itemView
+            ImageView demoedCheckImageView = productViewHolder.itemView
                 .findViewById(ViewIds.demoedCheckImageView);
             Intrinsics.checkNotNullExpressionValue(demoedCheckImageView, "itemView.demoedCheckImageView");
             // The demoed check shows only when inDemo is exactly 1; null or any other value hides
