@@ -113,7 +113,6 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             editableLayout.setVisibility(isEditable ? View.VISIBLE : View.GONE);
 
 
-            itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView commentTextView = itemView.findViewById(ViewIds.commentTextView);
             Intrinsics.checkNotNullExpressionValue(commentTextView, "itemView.commentTextView");
@@ -123,7 +122,6 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             commentTextView.setText(null == feedback.comment
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.comment);
 
-            itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView businessNameTextView = itemView.findViewById(ViewIds.businessNameTextView);
             Intrinsics.checkNotNullExpressionValue(businessNameTextView, "itemView.businessNameTextView");
@@ -131,7 +129,6 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             businessNameTextView.setText(null == feedback.businessName
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.businessName);
 
-            itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView contactTextView = itemView.findViewById(ViewIds.contactTextView);
             Intrinsics.checkNotNullExpressionValue(contactTextView, "itemView.contactTextView");
@@ -139,7 +136,6 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             contactTextView.setText(null == feedback.contact
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.contact);
 
-            itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView emailTextView = itemView.findViewById(ViewIds.emailTextView);
             Intrinsics.checkNotNullExpressionValue(emailTextView, "itemView.emailTextView");
@@ -147,14 +143,12 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             emailTextView.setText(null == feedback.email
                     ? commentViewHolder.getContext().getString(R.string.blank_data) : feedback.email);
 
-            itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The first argument tells the shared click listener which action to perform: 0 for
             // the edit button and 1 for the delete button.
             itemView.findViewById(ViewIds.fileEditImageButton)
                     .setOnClickListener(new ReportItemClickListener(0,
                             position, commentViewHolder, feedback));
-            itemView = commentViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.findViewById(ViewIds.fileDeleteImageButton)
                     .setOnClickListener(new ReportItemClickListener(1,

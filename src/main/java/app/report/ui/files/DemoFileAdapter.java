@@ -77,7 +77,7 @@ public final class DemoFileAdapter extends RecyclerView.Adapter {
         switch (this.loadState.status) {
             case SUCCESS:
                 // Each position shows its own group of files
-                DemoFiles demoFiles = (DemoFiles) this.loadState.data;
+                DemoFiles demoFiles = this.loadState.data;
                 // Positions 0 to 7 map to the eight file groups in order. Any position of 8 or
                 // more returns without binding, so more than eight titles leave extra rows
                 // unbound.

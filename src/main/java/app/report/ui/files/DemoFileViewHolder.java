@@ -3,7 +3,6 @@ package app.report.ui.files;
 import android.graphics.Typeface;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -44,20 +43,20 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
             this.listener = listener;
             // The nested adapter starts in the loading state until bindFiles supplies data.
             this.fileAdapter = new DemoReportFileAdapter(getContext(), editable, this.listener);
-            LinearLayoutCompat uploadFileLayout = (LinearLayoutCompat) itemView.findViewById(ViewIds.uploadFileLayout);
+            LinearLayoutCompat uploadFileLayout = itemView.findViewById(ViewIds.uploadFileLayout);
             Intrinsics.checkNotNullExpressionValue(uploadFileLayout, "itemView.uploadFileLayout");
             // 0 is VISIBLE and 8 is GONE, so the upload layout takes no space when uploads are
             // hidden.
-            uploadFileLayout.setVisibility(showUpload ? 0 : 8);
+            uploadFileLayout.setVisibility(showUpload ? View.VISIBLE : View.GONE);
             this.fileAdapter.setLoading(true);
             // Nested scrolling is switched off so the inner list does not scroll separately from
             // the outer one.
-            ViewCompat.setNestedScrollingEnabled((RecyclerView) itemView.findViewById(ViewIds.fileList), false);
+            ViewCompat.setNestedScrollingEnabled(itemView.findViewById(ViewIds.fileList), false);
             ((RecyclerView) itemView.findViewById(ViewIds.fileList)).setHasFixedSize(true);
-            RecyclerView fileList = (RecyclerView) itemView.findViewById(ViewIds.fileList);
+            RecyclerView fileList = itemView.findViewById(ViewIds.fileList);
             Intrinsics.checkNotNullExpressionValue(fileList, "itemView.fileList");
             fileList.setLayoutManager(new LinearLayoutManager(getContext()));
-            fileList = (RecyclerView) itemView.findViewById(ViewIds.fileList);
+            fileList = itemView.findViewById(ViewIds.fileList);
             Intrinsics.checkNotNullExpressionValue(fileList, "itemView.fileList");
             fileList.setAdapter(this.fileAdapter);
         } else {
@@ -82,19 +81,18 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
             // populated list.
             this.fileAdapter.setLoading(false);
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatTextView fileViewLabelTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.fileViewLabelTextView);
+            AppCompatTextView fileViewLabelTextView = this.itemView.findViewById(ViewIds.fileViewLabelTextView);
             Intrinsics.checkNotNullExpressionValue(fileViewLabelTextView, "itemView.fileViewLabelTextView");
             fileViewLabelTextView.setText(title);
-            DemoReportFileAdapter demoReportFileAdapter = this.fileAdapter;
             // The list is assigned by reference, not copied, and notifyDataSetChanged redraws the
             // whole inner list.
-            demoReportFileAdapter.demoFiles = demoFiles;
-            demoReportFileAdapter.notifyDataSetChanged();
+            this.fileAdapter.demoFiles = demoFiles;
+            this.fileAdapter.notifyDataSetChanged();
             // Every rebind resets the chosen-files summary to empty, so any previous selection
             // shown on a recycled row is cleared.
             updateChosenFiles(new ArrayList<>());
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            ((AppCompatButton) this.itemView.findViewById(ViewIds.fileViewChoiceButton)).setOnClickListener(new View.OnClickListener() {
+            this.itemView.findViewById(ViewIds.fileViewChoiceButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The choice button reports through onItemRemoved with the section position.
@@ -102,16 +100,16 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
                 }
             });
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            ((AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton)).setOnClickListener(new View.OnClickListener() {
+            this.itemView.findViewById(ViewIds.fileChoiceCloseButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Clearing resets the summary text and then hides the close button, which
                     // updateChosenFiles already does for an empty list.
                     DemoFileViewHolder.this.updateChosenFiles(new ArrayList());
                     Intrinsics.checkNotNullExpressionValue(DemoFileViewHolder.this.itemView, "itemView");
-                    AppCompatImageButton fileChoiceCloseButton = (AppCompatImageButton) DemoFileViewHolder.this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
+                    AppCompatImageButton fileChoiceCloseButton = DemoFileViewHolder.this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
                     Intrinsics.checkNotNullExpressionValue(fileChoiceCloseButton, "itemView.fileChoiceCloseButton");
-                    fileChoiceCloseButton.setVisibility(8);
+                    fileChoiceCloseButton.setVisibility(View.GONE);
                     // The listener is told which section changed after its selection has been
                     // cleared locally.
                     DemoFileViewHolder.this.listener.onItemChanged(position);
@@ -133,45 +131,45 @@ public final class DemoFileViewHolder extends BaseViewHolder<Object> {
             String chosenFilesNameMessage = "itemView.chosenFilesNameTextView";
             if (isEmpty) {
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatImageButton fileChoiceCloseButton = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
+                AppCompatImageButton fileChoiceCloseButton = this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
                 Intrinsics.checkNotNullExpressionValue(fileChoiceCloseButton, "itemView.fileChoiceCloseButton");
-                fileChoiceCloseButton.setVisibility(8);
+                fileChoiceCloseButton.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                AppCompatTextView chosenFilesNameTextView = this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
                 Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
                 chosenFilesNameTextView.setText(getContext().getString(R.string.no_file_chosen));
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
                 ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(ContextCompat.getColor(getContext(), R.color.mdGrey600));
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                chosenFilesNameTextView = this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
                 Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
                 chosenFilesNameTextView.setTypeface(Typeface.DEFAULT);
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatImageButton fileChoiceCloseButton = (AppCompatImageButton) this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
+            AppCompatImageButton fileChoiceCloseButton = this.itemView.findViewById(ViewIds.fileChoiceCloseButton);
             Intrinsics.checkNotNullExpressionValue(fileChoiceCloseButton, "itemView.fileChoiceCloseButton");
-            fileChoiceCloseButton.setVisibility(0);
+            fileChoiceCloseButton.setVisibility(View.VISIBLE);
             // A single path shows only its file name; for example "/x/y/report.pdf" becomes
             // "report.pdf".
             if (files.size() == 1) {
                 String fileName = new File(files.get(0)).getName();
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                AppCompatTextView chosenFilesNameTextView = this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
                 Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
                 chosenFilesNameTextView.setText(fileName);
             } else {
                 Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-                AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+                AppCompatTextView chosenFilesNameTextView = this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
                 Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
                 // Two or more paths show a count, such as 3 for three files, formatted by the
                 // files_selected string.
-                chosenFilesNameTextView.setText(getContext().getString(R.string.files_selected, new Object[]{Integer.valueOf(files.size())}));
+                chosenFilesNameTextView.setText(getContext().getString(R.string.files_selected, files.size()));
             }
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
             ((AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView)).setTextColor(ContextCompat.getColor(getContext(), R.color.mdBlueGrey800));
             Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
-            AppCompatTextView chosenFilesNameTextView = (AppCompatTextView) this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
+            AppCompatTextView chosenFilesNameTextView = this.itemView.findViewById(ViewIds.chosenFilesNameTextView);
             Intrinsics.checkNotNullExpressionValue(chosenFilesNameTextView, chosenFilesNameMessage);
             // Any non-empty selection is shown in blue-grey bold with the close button visible.
             chosenFilesNameTextView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -123,14 +123,12 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
             // allowed.
             editableLayout.setVisibility(imageHolder.editable ? View.VISIBLE : View.INVISIBLE);
 
-            itemView = imageHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final TextView detailsUpdatedDateTextView = itemView.findViewById(ViewIds.detailsUpdatedDateTextView);
             Intrinsics.checkNotNullExpressionValue(detailsUpdatedDateTextView, "itemView.detailsUpdatedDateTextView");
 
             detailsUpdatedDateTextView.setText(demoFile.name);
 
-            itemView = imageHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((ContentLoadingProgressBar) itemView.findViewById(ViewIds.imageLoadingProgressBar)).show();
 
@@ -150,7 +148,6 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
                 // recycled row is not notified by an earlier bind.
                 builder.listener(new ImageLoadListener(imageHolder));
 
-                itemView = imageHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
 
@@ -158,7 +155,6 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
                 // listener sees this load's result.
                 builder.into(detailsFileImageView);
 
-                itemView = imageHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final AppCompatButton detailsViewOrDownloadButton =
                         itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
@@ -173,21 +169,18 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
                     // for them.
                     imageHolder.imageFailed = true;
 
-                    itemView = imageHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final ContentLoadingProgressBar imageLoadingProgressBar =
                             itemView.findViewById(ViewIds.imageLoadingProgressBar);
 
                     imageLoadingProgressBar.hide();
 
-                    itemView = imageHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
 
                     // PDFs get a fixed icon and a download label instead of a preview.
                     detailsFileImageView.setImageDrawable(ContextCompat.getDrawable(imageHolder.getContext(), R.drawable.ic_pdf));
 
-                    itemView = imageHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatButton detailsViewOrDownloadButton =
                             itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
@@ -199,20 +192,17 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
                     // Any other extension gets the generic file icon and the download label.
                     imageHolder.imageFailed = true;
 
-                    itemView = imageHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final ContentLoadingProgressBar imageLoadingProgressBar =
                             itemView.findViewById(ViewIds.imageLoadingProgressBar);
 
                     imageLoadingProgressBar.hide();
 
-                    itemView = imageHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatImageView detailsFileImageView = itemView.findViewById(ViewIds.detailsFileImageView);
 
                     detailsFileImageView.setImageDrawable(ContextCompat.getDrawable(imageHolder.getContext(), R.drawable.ic_file));
 
-                    itemView = imageHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     final AppCompatButton detailsViewOrDownloadButton =
                             itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
@@ -224,12 +214,10 @@ public final class DemoReportFileAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Click listeners are reset on every bind so a recycled row acts on its current file,
             // not the one it last showed.
-            itemView = imageHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.findViewById(ViewIds.detailsViewOrDownloadButton)
                     .setOnClickListener(new DetailsClickListener(imageHolder, demoFile));
 
-            itemView = imageHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The bound position is captured here; if items move without a rebind, the delete
             // click reports the old position.

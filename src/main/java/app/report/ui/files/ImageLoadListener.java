@@ -37,7 +37,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
         ((ContentLoadingProgressBar) this.holder.itemView.findViewById(ViewIds.imageLoadingProgressBar)).hide();
         Intrinsics.checkNotNullExpressionValue(this.holder.itemView, "itemView");
-        AppCompatButton detailsViewOrDownloadButton = (AppCompatButton) this.holder.itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
+        AppCompatButton detailsViewOrDownloadButton = this.holder.itemView.findViewById(ViewIds.detailsViewOrDownloadButton);
         Intrinsics.checkNotNullExpressionValue(detailsViewOrDownloadButton, "itemView.detailsViewOrDownloadButton");
         // On failure the action button changes to a download prompt.
         detailsViewOrDownloadButton.setText(this.holder.getContext().getString(R.string.download_this_image));
