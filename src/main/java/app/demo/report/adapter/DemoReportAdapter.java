@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,11 +142,11 @@ public final class DemoReportAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // view listener setup
             reportViewHolder.itemView.setOnClickListener(new ItemActionClickListener(0, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.editButton)).setOnClickListener(new ItemActionClickListener(2, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.approvedButton)).setOnClickListener(new ItemActionClickListener(3, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.declinedButton)).setOnClickListener(new ItemActionClickListener(4, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.posButton)).setOnClickListener(new ItemActionClickListener(5, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.vpiButton)).setOnClickListener(new ItemActionClickListener(6, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.editButton).setOnClickListener(new ItemActionClickListener(2, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.approvedButton).setOnClickListener(new ItemActionClickListener(3, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.declinedButton).setOnClickListener(new ItemActionClickListener(4, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.posButton).setOnClickListener(new ItemActionClickListener(5, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.vpiButton).setOnClickListener(new ItemActionClickListener(6, position, reportViewHolder, report));
         } else if (holder.getItemViewType() == endViewType)
         {
             ((StatusViewHolder) holder).showStatus(demoReportList.isEmpty() ?

@@ -21,9 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
@@ -155,10 +153,10 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             Schedule demoSchedule = demoScheduleList.get(position);
 
             // demo configuration
-            Button reactivateButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.reactivateButton);
-            Button approveButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.approvedButton);
-            Button declineButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.declinedButton);
-            Button cancelButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton);
+            Button reactivateButton = demoViewHolder.itemView.findViewById(ViewIds.reactivateButton);
+            Button approveButton = demoViewHolder.itemView.findViewById(ViewIds.approvedButton);
+            Button declineButton = demoViewHolder.itemView.findViewById(ViewIds.declinedButton);
+            Button cancelButton = demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton);
 
             // button visibility depends on the demo status of this list; other statuses leave the buttons untouched
             switch (demoViewHolder.demoStatus)
@@ -252,16 +250,16 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
                 // does not have any vendor data
 
                 // hide all vendor detail view
-                ((LinearLayoutCompat) demoViewHolder.itemView.findViewById(ViewIds.vendor1NameNumberLayout)).setVisibility(View.GONE);
-                ((LinearLayoutCompat) demoViewHolder.itemView.findViewById(ViewIds.vendor2NameNumberLayout)).setVisibility(View.GONE);
+                demoViewHolder.itemView.findViewById(ViewIds.vendor1NameNumberLayout).setVisibility(View.GONE);
+                demoViewHolder.itemView.findViewById(ViewIds.vendor2NameNumberLayout).setVisibility(View.GONE);
             }
 
             // view listener setup
             demoViewHolder.itemView.setOnClickListener(new StatusClickListener(0, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.reactivateButton)).setOnClickListener(new StatusClickListener(1, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.approvedButton)).setOnClickListener(new StatusClickListener(2, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.declinedButton)).setOnClickListener(new StatusClickListener(3, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton)).setOnClickListener(new StatusClickListener(4, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.reactivateButton).setOnClickListener(new StatusClickListener(1, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.approvedButton).setOnClickListener(new StatusClickListener(2, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.declinedButton).setOnClickListener(new StatusClickListener(3, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton).setOnClickListener(new StatusClickListener(4, position, demoViewHolder, demoSchedule));
 
         } else if (holder.getItemViewType() == endViewType)
         {

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.solnotor.rddemos.R;
 
@@ -58,9 +57,9 @@ public final class DemoScheduleViewHolder extends BaseViewHolder<Schedule>
      */
     public void showVendor1(String vendor1NameNumber)
     {
-        ((LinearLayoutCompat) itemView.findViewById(ViewIds.vendor2NameNumberLayout)).setVisibility(View.GONE);
+        itemView.findViewById(ViewIds.vendor2NameNumberLayout).setVisibility(View.GONE);
 
-        ((LinearLayoutCompat) itemView.findViewById(ViewIds.vendor1NameNumberLayout)).setVisibility(View.VISIBLE);
+        itemView.findViewById(ViewIds.vendor1NameNumberLayout).setVisibility(View.VISIBLE);
         ((AppCompatTextView) itemView.findViewById(ViewIds.vendor1NameNumberLabelTextView)).setText(getContext().getString(R.string.vendor_name_number_label));
         ((AppCompatTextView) itemView.findViewById(ViewIds.vendor1NameNumberTextView)).setText(vendor1NameNumber);
     }
@@ -73,11 +72,11 @@ public final class DemoScheduleViewHolder extends BaseViewHolder<Schedule>
      */
     public void showVendors(String vendor1NameNumber, String vendor2NameNumber)
     {
-        ((LinearLayoutCompat) itemView.findViewById(ViewIds.vendor1NameNumberLayout)).setVisibility(View.VISIBLE);
+        itemView.findViewById(ViewIds.vendor1NameNumberLayout).setVisibility(View.VISIBLE);
         ((AppCompatTextView) itemView.findViewById(ViewIds.vendor1NameNumberLabelTextView)).setText(getContext().getString(R.string.vendor_1_name_number_label));
         ((AppCompatTextView) itemView.findViewById(ViewIds.vendor1NameNumberTextView)).setText(vendor1NameNumber);
 
-        ((LinearLayoutCompat) itemView.findViewById(ViewIds.vendor2NameNumberLayout)).setVisibility(View.VISIBLE);
+        itemView.findViewById(ViewIds.vendor2NameNumberLayout).setVisibility(View.VISIBLE);
         ((AppCompatTextView) itemView.findViewById(ViewIds.vendor2NameNumberLabelTextView)).setText(getContext().getString(R.string.vendor_2_name_number_label));
         ((AppCompatTextView) itemView.findViewById(ViewIds.vendor2NameNumberTextView)).setText(vendor2NameNumber);
     }

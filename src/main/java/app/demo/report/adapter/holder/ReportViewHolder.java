@@ -8,7 +8,6 @@ import app.model.feedback.Report;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Demo report ViewHolder to put a report's detail and its action buttons into UI
@@ -51,10 +50,10 @@ public final class ReportViewHolder extends BaseViewHolder<Report>
      */
     public void showActions(boolean approvable, boolean editable, boolean hasVendor)
     {
-        ((AppCompatButton) itemView.findViewById(ViewIds.approvedButton)).setVisibility(approvable ? View.VISIBLE : View.GONE);
-        ((AppCompatButton) itemView.findViewById(ViewIds.declinedButton)).setVisibility(approvable ? View.VISIBLE : View.GONE);
-        ((AppCompatButton) itemView.findViewById(ViewIds.editButton)).setVisibility(editable ? View.VISIBLE : View.GONE);
-        ((AppCompatButton) itemView.findViewById(ViewIds.posButton)).setVisibility(hasVendor ? View.VISIBLE : View.GONE);
-        ((AppCompatButton) itemView.findViewById(ViewIds.vpiButton)).setVisibility(hasVendor ? View.VISIBLE : View.GONE);
+        itemView.findViewById(ViewIds.approvedButton).setVisibility(approvable ? View.VISIBLE : View.GONE);
+        itemView.findViewById(ViewIds.declinedButton).setVisibility(approvable ? View.VISIBLE : View.GONE);
+        itemView.findViewById(ViewIds.editButton).setVisibility(editable ? View.VISIBLE : View.GONE);
+        itemView.findViewById(ViewIds.posButton).setVisibility(hasVendor ? View.VISIBLE : View.GONE);
+        itemView.findViewById(ViewIds.vpiButton).setVisibility(hasVendor ? View.VISIBLE : View.GONE);
     }
 }
