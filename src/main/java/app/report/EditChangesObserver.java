@@ -16,7 +16,7 @@ public final class EditChangesObserver<T> implements Observer
 	{
 		Boolean it = ( Boolean ) t;
 		// Unboxing throws NullPointerException if the observed data emits null.
-		EditReportActivity.handleBoolean(editActivity, it.booleanValue());
+		EditReportActivity.handleBoolean(editActivity, it);
 	}
 
 	public EditChangesObserver( EditReportActivity editActivity )

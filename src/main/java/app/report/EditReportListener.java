@@ -15,17 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditReportListener<T> implements Observer {
     public final EditReportActivity activity;
 
-    public EditReportListener(EditReportActivity editReportActivity) {
-        this.activity = editReportActivity;
+    public EditReportListener(EditReportActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        EditReportActivity editReportActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(resource, "it");
         // Delegates to a static handler on the activity, so this listener keeps no state of its
         // own.
-        EditReportActivity.handleReportResource(editReportActivity, resource);
+        EditReportActivity.handleReportResource(this.activity, resource);
     }
 }
