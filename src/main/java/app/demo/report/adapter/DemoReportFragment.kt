@@ -98,7 +98,7 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_demo_report_search) {
-            DemoSearchDialog.show(this, this, viewModel.countLiveData.value, viewModel.pageLiveData.value,
+            DemoSearchDialog.show(this, this, viewModel.totalPagesLiveData.value, viewModel.pageLiveData.value,
                 R.array.report_order_by_list, "demo_report_search")
             return true
         }
@@ -227,7 +227,7 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
                 adapter.lastPage = maxOf(page, pagination?.totalPages ?: page)
                 adapter.showRetry = false
                 viewModel.pageLiveData.value = page
-                viewModel.countLiveData.value = pagination?.totalPages ?: page
+                viewModel.totalPagesLiveData.value = pagination?.totalPages ?: page
                 adapter.notifyDataSetChanged()
             }
             Resource.Status.ERROR -> adapter.setShowRetry(true)

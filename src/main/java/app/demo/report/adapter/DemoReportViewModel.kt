@@ -27,7 +27,7 @@ class DemoReportViewModel(
     private val fetchAllVendorFiles: FetchVendorFilesUseCase,
 ) : ScopedViewModel() {
     val pageLiveData = MutableLiveData<Int>()
-    val countLiveData = MutableLiveData<Int>()
+    val totalPagesLiveData = MutableLiveData<Int>()
     var currentIndex: Int = 0
     var currentId: Int = 0
 
@@ -35,15 +35,15 @@ class DemoReportViewModel(
      * The decline note is sent only when it is non-null; otherwise the body carries just the
      * status.
      */
-    fun changeReportStatus(report: Report, status: String, decline: String?) {
+    fun changeReportStatus(report: Report, status: String, declineNote: String?) {
         scope.launch(AppDispatchers.mainDispatcher) {
             // postValue is used from the launched coroutine, so LOADING and the result are
             // delivered in order on the main thread.
             reportStatusLiveData.postValue(Resource.loading())
             val body = JsonObject().apply {
                 addProperty("status", status)
-                if (decline != null)
-                    addProperty("decline_note", decline)
+                if (declineNote != null)
+                    addProperty("decline_note", declineNote)
 
             }
             reportStatusLiveData.postValue(
