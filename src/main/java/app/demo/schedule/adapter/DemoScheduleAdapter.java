@@ -213,10 +213,10 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             else if (demoSchedule.vendor1Id == null && demoSchedule.vendor2Id != null)
             {
                 // show vendor-2 info
-                String vendor1NameNumber = String.format("%s, %s",
+                String vendor2NameNumber = String.format("%s, %s",
                         demoSchedule.vendorTwo != null ? demoSchedule.vendorTwo.name : null,
                         demoSchedule.vendorTwo != null ? demoSchedule.vendorTwo.vendorNumber : null);
-                demoViewHolder.showVendor1(vendor1NameNumber);
+                demoViewHolder.showVendor1(vendor2NameNumber);
             }
             else if (demoSchedule.nonVendor1Id != null && demoSchedule.nonVendor2Id != null)
             {
@@ -240,10 +240,10 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             else if (demoSchedule.nonVendor1Id == null && demoSchedule.nonVendor2Id != null)
             {
                 // show non-vendor data for vendor-1
-                String vendor1NameNumber = String.format("%s, %s",
+                String vendor2NameNumber = String.format("%s, %s",
                         demoSchedule.nonVendorTwo != null ? demoSchedule.nonVendorTwo.vendorName : null,
                         demoSchedule.nonVendorTwo != null ? demoSchedule.nonVendorTwo.vendorNumber : null);
-                demoViewHolder.showVendor1(vendor1NameNumber);
+                demoViewHolder.showVendor1(vendor2NameNumber);
             }
             else
             {
