@@ -3,7 +3,7 @@ package app.report;
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
 import app.report.ReportViewModel;
-import a.a.a.a.b.a.comments.CommentAdapter;
+import app.report.ui.comments.CommentAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class EditReportClickListener implements View.OnClickListener {
             } else {
                 // The feedback count is published before the feedback screen opens, taken from the
                 // adapter's current item count.
-                MutableLiveData<Integer> feedbackCount = this.activity.getViewModel().getReportCount();
+                MutableLiveData<Integer> feedbackCount = this.activity.getViewModel().getFeedbackCount();
                 CommentAdapter adapter = this.activity.feedbackAdapter;
                 // The adapter is assigned after construction; clicking before that throws instead
                 // of passing null on.

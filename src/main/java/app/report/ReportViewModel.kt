@@ -44,7 +44,7 @@ class ReportViewModel(
     val reportUpdateState = MutableLiveData<Resource<Report>>()
     val hasChanges = MutableLiveData<Boolean>()
 
-    val feedbackSaveState = MutableLiveData<Resource<Message>>()
+    val reportSubmitState = MutableLiveData<Resource<Message>>()
 
     /**
      * -1 means no feedback is selected.
@@ -53,14 +53,14 @@ class ReportViewModel(
 
     val checkInState = MutableLiveData<Resource<Boolean>>()
 
-    val feedbackFetchState = MutableLiveData<Resource<DemoFiles>>()
-    val demoFileDownloadState = MutableLiveData<Resource<DemoFileUpload>>()
+    val demoFilesState = MutableLiveData<Resource<DemoFiles>>()
+    val demoFileUploadState = MutableLiveData<Resource<DemoFileUpload>>()
     val deleteFileState = MutableLiveData<Resource<Message>>()
     val feedbackListState = MutableLiveData<Resource<ArrayList<Feedback>>>()
     val feedbackAddState = MutableLiveData<Resource<Feedback>>()
     val deleteFeedbackState = MutableLiveData<Resource<Message>>()
 
-    val reportCount = MutableLiveData<Int>()
+    val feedbackCount = MutableLiveData<Int>()
 
     /**
      * -1 means nothing is pending.
@@ -75,7 +75,7 @@ class ReportViewModel(
      */
     val pickedCheckOutFiles: HashMap<String, ArrayList<String>> = HashMap()
 
-    val updateReportState = MutableLiveData<Resource<String>>()
+    val downloadFileState = MutableLiveData<Resource<String>>()
 
     fun addNewFeedback(feedback: Feedback) {
         // Every call runs on the main dispatcher so LiveData.value can be set directly; each state
@@ -124,78 +124,78 @@ class ReportViewModel(
     }
 
     /**
-     * The result goes to updateReportState, not demoFileDownloadState, so observers of the
-     * download must watch updateReportState.
+     * The result goes to downloadFileState, not demoFileUploadState, so observers of the
+     * download must watch downloadFileState.
      */
     fun downloadFile(demoFile: DemoFile) {
         scope.launch(AppDispatchers.main) {
-            updateReportState.value = Resource.loading()
+            downloadFileState.value = Resource.loading()
             val result = downloadFile.execute(demoFile.uri)
-            updateReportState.value = result
+            downloadFileState.value = result
         }
     }
 
     fun fetchAllFilesInformation(id: String) {
         scope.launch(AppDispatchers.main) {
-            feedbackFetchState.value = Resource.loading()
+            demoFilesState.value = Resource.loading()
             val result = fetchAllDemoFiles.execute(id)
-            feedbackFetchState.value = result
+            demoFilesState.value = result
         }
     }
 
     /**
      * The numeric id is sent as its decimal string.
      */
-    fun deleteSelectedFeedback(feedback: Int) {
+    fun deleteSelectedFeedback(feedbackId: Int) {
         scope.launch(AppDispatchers.main) {
             deleteFeedbackState.value = Resource.loading()
-            val result = deleteFeedback.execute(feedback.toString())
+            val result = deleteFeedback.execute(feedbackId.toString())
             deleteFeedbackState.value = result
         }
     }
 
     fun submitFinalReport(report: Report?) {
         scope.launch(AppDispatchers.main) {
-            feedbackSaveState.value = Resource.loading()
+            reportSubmitState.value = Resource.loading()
             // A null report gives the string "null" here, since toString on a null receiver
             // returns "null"; the use case then receives that string as the id.
             val result = reportSubmission.execute(report?.id.toString())
-            feedbackSaveState.value = result
+            reportSubmitState.value = result
         }
     }
 
     fun updateReportChanges(
-        hasReportChanges: Report?,
-        existsAlreadyOnLocal: Boolean
+        report: Report?,
+        hasReportChanges: Boolean
     ) {
         // The two steps run in order inside one coroutine: the file upload waits until the report
         // update has returned, and it runs even when the update was skipped or failed.
         scope.launch(AppDispatchers.main) {
             //Can still proceed ahead with the files
-            if (existsAlreadyOnLocal) {
+            if (hasReportChanges) {
                 reportUpdateState.value = Resource.loading()
-                val result = updateReport.execute(hasReportChanges)
+                val result = updateReport.execute(report)
                 reportUpdateState.value = result
             }
 
             //Has files -> Let's upload them to server
             if (pickedCheckOutFiles.isNotEmpty()) {
-                demoFileDownloadState.value = Resource.loading()
+                demoFileUploadState.value = Resource.loading()
                 val result = uploadFiles.execute(
                     UploadFilesParams(
-                        hasReportChanges?.id.toString(),
+                        report?.id.toString(),
                         pickedCheckOutFiles
                     )
                 )
-                demoFileDownloadState.value = result
+                demoFileUploadState.value = result
             }
         }
     }
 
-    fun deleteSelectedFile(selectedFile: Int) {
+    fun deleteSelectedFile(fileId: Int) {
         scope.launch(AppDispatchers.main) {
             deleteFileState.value = Resource.loading()
-            val result = deleteFile.execute(selectedFile.toString())
+            val result = deleteFile.execute(fileId.toString())
             deleteFileState.value = result
         }
     }

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,7 @@ public final class DemoReportAdapter extends RecyclerView.Adapter<RecyclerView.V
     public ValueSink<Integer> retryRequestListener;
     public final ValueObserver<DemoListParam> pagingListener;
 
-    public int pageNumber, endPosition;
+    public int pageNumber, lastPage;
 
     public boolean showRetry;
     /**
@@ -88,9 +87,9 @@ public final class DemoReportAdapter extends RecyclerView.Adapter<RecyclerView.V
             return reportViewType;
         }
         // Retry takes precedence over the end and loading footers; the end footer appears once
-        // pageNumber equals endPosition.
+        // pageNumber equals lastPage.
         if (showRetry) return retryViewType;
-        else return (pageNumber == endPosition) ? endViewType : loadingViewType;
+        else return (pageNumber == lastPage) ? endViewType : loadingViewType;
     }
 
     @NonNull
@@ -142,11 +141,11 @@ public final class DemoReportAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // view listener setup
             reportViewHolder.itemView.setOnClickListener(new ItemActionClickListener(0, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.editButton)).setOnClickListener(new ItemActionClickListener(2, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.approvedButton)).setOnClickListener(new ItemActionClickListener(3, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.declinedButton)).setOnClickListener(new ItemActionClickListener(4, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.posButton)).setOnClickListener(new ItemActionClickListener(5, position, reportViewHolder, report));
-            ((AppCompatButton) reportViewHolder.itemView.findViewById(ViewIds.vpiButton)).setOnClickListener(new ItemActionClickListener(6, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.editButton).setOnClickListener(new ItemActionClickListener(2, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.approvedButton).setOnClickListener(new ItemActionClickListener(3, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.declinedButton).setOnClickListener(new ItemActionClickListener(4, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.posButton).setOnClickListener(new ItemActionClickListener(5, position, reportViewHolder, report));
+            reportViewHolder.itemView.findViewById(ViewIds.vpiButton).setOnClickListener(new ItemActionClickListener(6, position, reportViewHolder, report));
         } else if (holder.getItemViewType() == endViewType)
         {
             ((StatusViewHolder) holder).showStatus(demoReportList.isEmpty() ?

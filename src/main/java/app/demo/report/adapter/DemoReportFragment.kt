@@ -86,7 +86,7 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
 
-        viewModel.reportDetailLiveData.observe(viewLifecycleOwner, Observer { showReports(it) })
+        viewModel.reportListLiveData.observe(viewLifecycleOwner, Observer { showReports(it) })
         viewModel.reportStatusLiveData.observe(viewLifecycleOwner, Observer { showStatusChange(it) })
         viewModel.reportLiveData.observe(viewLifecycleOwner, Observer { showReport(it) })
         viewModel.vendorFilesLiveData.observe(viewLifecycleOwner, Observer { showVendorFiles(it) })
@@ -98,7 +98,7 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_demo_report_search) {
-            DemoSearchDialog.show(this, this, viewModel.countLiveData.value, viewModel.pageLiveData.value,
+            DemoSearchDialog.show(this, this, viewModel.totalPagesLiveData.value, viewModel.pageLiveData.value,
                 R.array.report_order_by_list, "demo_report_search")
             return true
         }
@@ -224,10 +224,10 @@ class DemoReportFragment : Fragment(), IndexedConsumer<Report>, ValueObserver<De
                 resource.data?.data?.let { adapter.demoReportList.addAll(it) }
                 adapter.pageNumber = page
                 // A page at or past the last one ends the list.
-                adapter.endPosition = maxOf(page, pagination?.totalPages ?: page)
+                adapter.lastPage = maxOf(page, pagination?.totalPages ?: page)
                 adapter.showRetry = false
                 viewModel.pageLiveData.value = page
-                viewModel.countLiveData.value = pagination?.totalPages ?: page
+                viewModel.totalPagesLiveData.value = pagination?.totalPages ?: page
                 adapter.notifyDataSetChanged()
             }
             Resource.Status.ERROR -> adapter.setShowRetry(true)

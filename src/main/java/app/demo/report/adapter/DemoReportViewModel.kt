@@ -27,7 +27,7 @@ class DemoReportViewModel(
     private val fetchAllVendorFiles: FetchVendorFilesUseCase,
 ) : ScopedViewModel() {
     val pageLiveData = MutableLiveData<Int>()
-    val countLiveData = MutableLiveData<Int>()
+    val totalPagesLiveData = MutableLiveData<Int>()
     var currentIndex: Int = 0
     var currentId: Int = 0
 
@@ -35,15 +35,15 @@ class DemoReportViewModel(
      * The decline note is sent only when it is non-null; otherwise the body carries just the
      * status.
      */
-    fun changeReportStatus(report: Report, status: String, decline: String?) {
+    fun changeReportStatus(report: Report, status: String, declineNote: String?) {
         scope.launch(AppDispatchers.mainDispatcher) {
             // postValue is used from the launched coroutine, so LOADING and the result are
             // delivered in order on the main thread.
             reportStatusLiveData.postValue(Resource.loading())
             val body = JsonObject().apply {
                 addProperty("status", status)
-                if (decline != null)
-                    addProperty("decline_note", decline)
+                if (declineNote != null)
+                    addProperty("decline_note", declineNote)
 
             }
             reportStatusLiveData.postValue(
@@ -74,7 +74,7 @@ class DemoReportViewModel(
     /**
      * Every new value of paramsLiveData triggers a list fetch.
      */
-    val reportDetailLiveData: MediatorLiveData<Resource<Reports>> =
+    val reportListLiveData: MediatorLiveData<Resource<Reports>> =
         MediatorLiveData<Resource<Reports>>().apply {
             addSource(paramsLiveData) {
                 fetchDemoReportList(it)
@@ -85,8 +85,8 @@ class DemoReportViewModel(
         scope.launch {
             // Direct value assignment needs the main thread, so this launch relies on the scope's
             // default dispatcher being main.
-            reportDetailLiveData.value = Resource.loading()
-            reportDetailLiveData.value = fetchDemoReports(params)
+            reportListLiveData.value = Resource.loading()
+            reportListLiveData.value = fetchDemoReports(params)
         }
     }
 

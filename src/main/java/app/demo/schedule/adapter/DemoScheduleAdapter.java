@@ -20,9 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
@@ -45,7 +43,7 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
     public ValueSink<Integer> retryRequestListener;
     public final ValueObserver<DemoListParam> pagingListener;
 
-    public int pageNumber, endPosition;
+    public int pageNumber, lastPage;
 
     public boolean showRetry;
     public ArrayList<Schedule> demoScheduleList;
@@ -91,9 +89,9 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
         else
         {
             // Retry takes precedence over the end and loading footers. The end footer appears only
-            // once pageNumber equals endPosition; otherwise the footer is the loading row.
+            // once pageNumber equals lastPage; otherwise the footer is the loading row.
             if (showRetry) return retryViewType;
-            else return (pageNumber == endPosition) ? endViewType : loadingViewType;
+            else return (pageNumber == lastPage) ? endViewType : loadingViewType;
         }
     }
 
@@ -154,30 +152,30 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             Schedule demoSchedule = demoScheduleList.get(position);
 
             // demo configuration
-            Button reactivateButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.reactivateButton);
-            Button actionButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.approvedButton);
-            Button declineButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.declinedButton);
-            Button cancelButton = (AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton);
+            Button reactivateButton = demoViewHolder.itemView.findViewById(ViewIds.reactivateButton);
+            Button approveButton = demoViewHolder.itemView.findViewById(ViewIds.approvedButton);
+            Button declineButton = demoViewHolder.itemView.findViewById(ViewIds.declinedButton);
+            Button cancelButton = demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton);
 
             // button visibility depends on the demo status of this list; other statuses leave the buttons untouched
             switch (demoViewHolder.demoStatus)
             {
                 case 11:
                     reactivateButton.setVisibility(View.GONE);
-                    actionButton.setVisibility(View.VISIBLE);
+                    approveButton.setVisibility(View.VISIBLE);
                     declineButton.setVisibility(View.VISIBLE);
                     cancelButton.setVisibility(View.GONE);
                     break;
                 case 12:
                     reactivateButton.setVisibility(View.VISIBLE);
-                    actionButton.setVisibility(View.GONE);
+                    approveButton.setVisibility(View.GONE);
                     declineButton.setVisibility(View.GONE);
                     cancelButton.setVisibility(View.GONE);
                     break;
                 case 9:
                 case 10:
                     reactivateButton.setVisibility(View.GONE);
-                    actionButton.setVisibility(View.GONE);
+                    approveButton.setVisibility(View.GONE);
                     declineButton.setVisibility(View.GONE);
                     cancelButton.setVisibility(View.VISIBLE);
                     break;
@@ -214,10 +212,10 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             else if (demoSchedule.vendor1Id == null && demoSchedule.vendor2Id != null)
             {
                 // show vendor-2 info
-                String vendor1NameNumber = String.format("%s, %s",
+                String vendor2NameNumber = String.format("%s, %s",
                         demoSchedule.vendorTwo != null ? demoSchedule.vendorTwo.name : null,
                         demoSchedule.vendorTwo != null ? demoSchedule.vendorTwo.vendorNumber : null);
-                demoViewHolder.showVendor1(vendor1NameNumber);
+                demoViewHolder.showVendor1(vendor2NameNumber);
             }
             else if (demoSchedule.nonVendor1Id != null && demoSchedule.nonVendor2Id != null)
             {
@@ -241,26 +239,26 @@ public final class DemoScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             else if (demoSchedule.nonVendor1Id == null && demoSchedule.nonVendor2Id != null)
             {
                 // show non-vendor data for vendor-1
-                String vendor1NameNumber = String.format("%s, %s",
+                String vendor2NameNumber = String.format("%s, %s",
                         demoSchedule.nonVendorTwo != null ? demoSchedule.nonVendorTwo.vendorName : null,
                         demoSchedule.nonVendorTwo != null ? demoSchedule.nonVendorTwo.vendorNumber : null);
-                demoViewHolder.showVendor1(vendor1NameNumber);
+                demoViewHolder.showVendor1(vendor2NameNumber);
             }
             else
             {
                 // does not have any vendor data
 
                 // hide all vendor detail view
-                ((LinearLayoutCompat) demoViewHolder.itemView.findViewById(ViewIds.vendor1NameNumberLayout)).setVisibility(View.GONE);
-                ((LinearLayoutCompat) demoViewHolder.itemView.findViewById(ViewIds.vendor2NameNumberLayout)).setVisibility(View.GONE);
+                demoViewHolder.itemView.findViewById(ViewIds.vendor1NameNumberLayout).setVisibility(View.GONE);
+                demoViewHolder.itemView.findViewById(ViewIds.vendor2NameNumberLayout).setVisibility(View.GONE);
             }
 
             // view listener setup
             demoViewHolder.itemView.setOnClickListener(new StatusClickListener(0, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.reactivateButton)).setOnClickListener(new StatusClickListener(1, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.approvedButton)).setOnClickListener(new StatusClickListener(2, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.declinedButton)).setOnClickListener(new StatusClickListener(3, position, demoViewHolder, demoSchedule));
-            ((AppCompatButton) demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton)).setOnClickListener(new StatusClickListener(4, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.reactivateButton).setOnClickListener(new StatusClickListener(1, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.approvedButton).setOnClickListener(new StatusClickListener(2, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.declinedButton).setOnClickListener(new StatusClickListener(3, position, demoViewHolder, demoSchedule));
+            demoViewHolder.itemView.findViewById(ViewIds.cancelDemoButton).setOnClickListener(new StatusClickListener(4, position, demoViewHolder, demoSchedule));
 
         } else if (holder.getItemViewType() == endViewType)
         {

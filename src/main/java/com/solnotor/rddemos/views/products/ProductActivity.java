@@ -14,11 +14,11 @@ import app.files.Resource;
 import app.model.feedback.Report;
 import app.model.productsale.ProductSale;
 import app.product.ProductDemoedSwitchListener;
-import app.product.ProductDescriptionWatcher;
+import app.product.ProductCommentsWatcher;
 import app.product.ProductDetailsObserver;
-import app.product.ProductKeywordWatcher;
-import app.product.ProductNameWatcher;
-import app.product.ProductPriceWatcher;
+import app.product.ProductSoldWatcher;
+import app.product.ProductShelfPriceTagWatcher;
+import app.product.ProductQuantityMissingWatcher;
 import app.product.ProductUpdateButtonObserver;
 import app.product.ProductUpdateClickListener;
 import app.ui.ids.ViewIds;
@@ -66,16 +66,16 @@ public final class ProductActivity extends AppCompatActivity {
         // The fields show the sale's values before the watchers are added, so filling them is no edit.
         EditText sold = findViewById(ViewIds.soldEditText);
         sold.setText(originalSale.getSold());
-        sold.addTextChangedListener(new ProductKeywordWatcher(this));
+        sold.addTextChangedListener(new ProductSoldWatcher(this));
         EditText shelfPriceTag = findViewById(ViewIds.shelfTagPriceEditText);
         shelfPriceTag.setText(originalSale.getShelfPriceTag());
-        shelfPriceTag.addTextChangedListener(new ProductNameWatcher(this));
+        shelfPriceTag.addTextChangedListener(new ProductShelfPriceTagWatcher(this));
         EditText comments = findViewById(ViewIds.commentEditText);
         comments.setText(originalSale.getComments());
-        comments.addTextChangedListener(new ProductDescriptionWatcher(this));
+        comments.addTextChangedListener(new ProductCommentsWatcher(this));
         EditText quantityMissing = findViewById(ViewIds.quantityMissingEditText);
         quantityMissing.setText(originalSale.getQuantityMissing());
-        quantityMissing.addTextChangedListener(new ProductPriceWatcher(this));
+        quantityMissing.addTextChangedListener(new ProductQuantityMissingWatcher(this));
         SwitchCompat demoed = findViewById(ViewIds.isProductDemoedSwitch);
         boolean inDemo = originalSale.inDemo != null && originalSale.inDemo == 1;
         demoed.setChecked(inDemo);
@@ -83,7 +83,7 @@ public final class ProductActivity extends AppCompatActivity {
         demoed.setOnCheckedChangeListener(new ProductDemoedSwitchListener(this));
 
         findViewById(ViewIds.productDetailsUpdateButton).setOnClickListener(new ProductUpdateClickListener(this));
-        viewModel.getLoadingLiveData().observe(this, new ProductUpdateButtonObserver<>(this));
+        viewModel.getHasChangesLiveData().observe(this, new ProductUpdateButtonObserver<>(this));
         viewModel.getProductDetailsResult().observe(this, new ProductDetailsObserver<>(this));
     }
 

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnotor.rddemos.R;
 
-import a.a.a.a.b.a.comments.CommentAdapter;
-import a.a.a.a.b.a.demofiles.DemoFileAdapter;
-import a.a.a.a.b.a.demofiles.DemoFileViewHolder;
+import app.report.ui.comments.CommentAdapter;
+import app.report.ui.files.DemoFileAdapter;
+import app.report.ui.files.DemoFileViewHolder;
 import app.demo.search.LoadingDialog;
 import app.demo.search.ZoomImageDialog;
 import app.files.Resource;
@@ -32,19 +32,19 @@ import app.location.listener.ChildChangeListener;
 import app.location.listener.ItemChangeListener;
 import app.model.feedback.Feedback;
 import app.model.feedback.Report;
-import app.report.EditBooleanObserver;
-import app.report.EditDeleteObserver;
-import app.report.EditErrorObserver;
-import app.report.EditLoadObserver;
-import app.report.EditPhotoObserver;
-import app.report.EditRetryObserver;
+import app.report.EditChangesObserver;
+import app.report.EditFileDeleteObserver;
+import app.report.EditCommentDeleteObserver;
+import app.report.EditFilesObserver;
+import app.report.EditUploadObserver;
+import app.report.EditCommentsObserver;
 import app.report.ReportCheckedListener;
-import app.report.ReportDateWatcher;
-import app.report.ReportLocationWatcher;
-import app.report.ReportNotesWatcher;
-import app.report.ReportSignatureWatcher;
-import app.report.ReportSubtitleWatcher;
-import app.report.ReportTitleWatcher;
+import app.report.ReportAvNumberWatcher;
+import app.report.ReportAvAmountWatcher;
+import app.report.ReportPricingBreakoutCommentWatcher;
+import app.report.ReportFollowUpCommentsWatcher;
+import app.report.ReportPreparationAndDisplayWatcher;
+import app.report.ReportManagerWatcher;
 import app.report.ReportViewModel;
 import app.upload.model.DemoFile;
 import app.upload.model.DemoFiles;
@@ -113,15 +113,15 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
         loadingDialog = new LoadingDialog(this);
 
         // fields: the values first, then the watchers, so filling them in changes nothing
-        setUpField(R.id.managerOnDutyEditText, editReport.manager).addTextChangedListener(new ReportTitleWatcher(this));
+        setUpField(R.id.managerOnDutyEditText, editReport.manager).addTextChangedListener(new ReportManagerWatcher(this));
         setUpField(R.id.detailsDescribePreparationDisplayEditText, editReport.describePreparationAndDisplay)
-                .addTextChangedListener(new ReportSubtitleWatcher(this));
+                .addTextChangedListener(new ReportPreparationAndDisplayWatcher(this));
         setUpField(R.id.priceBreakoutDetailsEditText, editReport.pricingBreakoutComment)
-                .addTextChangedListener(new ReportNotesWatcher(this));
+                .addTextChangedListener(new ReportPricingBreakoutCommentWatcher(this));
         setUpField(R.id.rdDemosRepCommentEditText, editReport.followUpComments)
-                .addTextChangedListener(new ReportSignatureWatcher(this));
-        setUpField(R.id.avNumberEditText, editReport.avNumber).addTextChangedListener(new ReportDateWatcher(this));
-        setUpField(R.id.avAmountEditText, editReport.avAmount).addTextChangedListener(new ReportLocationWatcher(this));
+                .addTextChangedListener(new ReportFollowUpCommentsWatcher(this));
+        setUpField(R.id.avNumberEditText, editReport.avNumber).addTextChangedListener(new ReportAvNumberWatcher(this));
+        setUpField(R.id.avAmountEditText, editReport.avAmount).addTextChangedListener(new ReportAvAmountWatcher(this));
         CheckBox avPriorDemoCheckBox = findViewById(R.id.avPriorDemoCheckBox);
         avPriorDemoCheckBox.setChecked(editReport.avPrior);
         avPriorDemoCheckBox.setOnCheckedChangeListener(new ReportCheckedListener(this));
@@ -144,15 +144,15 @@ public final class EditReportActivity extends AppCompatActivity implements ItemC
         findViewById(R.id.showEditProductSalesButton).setOnClickListener(new EditReportClickListener(2, this));
 
         // observers
-        getViewModel().getHasChanges().observe(this, new EditBooleanObserver(this));
-        getViewModel().getFeedbackFetchState().observe(this, new EditLoadObserver(this));
-        getViewModel().getFeedbackListState().observe(this, new EditRetryObserver(this));
-        getViewModel().getFeedbackSaveState().observe(this, new EditReportResultObserver(0, this));
+        getViewModel().getHasChanges().observe(this, new EditChangesObserver(this));
+        getViewModel().getDemoFilesState().observe(this, new EditFilesObserver(this));
+        getViewModel().getFeedbackListState().observe(this, new EditCommentsObserver(this));
+        getViewModel().getReportSubmitState().observe(this, new EditReportResultObserver(0, this));
         getViewModel().getReportUpdateState().observe(this, new EditReportResultObserver(1, this));
         getViewModel().getFeedbackAddState().observe(this, new EditReportResultObserver(2, this));
-        getViewModel().getDemoFileDownloadState().observe(this, new EditPhotoObserver(this));
-        getViewModel().getDeleteFileState().observe(this, new EditDeleteObserver(this));
-        getViewModel().getDeleteFeedbackState().observe(this, new EditErrorObserver(this));
+        getViewModel().getDemoFileUploadState().observe(this, new EditUploadObserver(this));
+        getViewModel().getDeleteFileState().observe(this, new EditFileDeleteObserver(this));
+        getViewModel().getDeleteFeedbackState().observe(this, new EditCommentDeleteObserver(this));
 
         // the details screen passes what it has loaded; what it has not is fetched here
         DemoFiles files = getIntent().getParcelableExtra("parcel_files");
